@@ -1,0 +1,18 @@
+package au.com.brarifen.data.daos
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+
+import au.com.brarifen.data.entities.RedesignJobDimsEntity
+
+@Dao
+interface RedesignJobDimsDao {
+
+    /**
+     * ABORT fails the insert on a key clash; returns the new row id.
+     */
+    @Insert(onConflict = OnConflictStrategy.ABORT)
+    fun insert(row: RedesignJobDimsEntity): Long
+
+}

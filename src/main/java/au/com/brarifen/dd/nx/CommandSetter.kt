@@ -1,0 +1,10 @@
+package au.com.brarifen.dd.nx
+
+import au.com.brarifen.dd.entities.JobEntity
+
+internal class CommandSetter(private val newCommand: String) : (JobEntity) -> Unit {
+    override fun invoke(job: JobEntity) {
+        // Writes the given command into status, not into command.
+        job.status = newCommand
+    }
+}

@@ -1,0 +1,38 @@
+package au.com.brarifen.hubcamera.classes
+
+import androidx.camera.core.ImageAnalysis
+import androidx.camera.core.ImageProxy
+import com.google.mlkit.vision.common.InputImage
+import com.google.mlkit.vision.text.TextRecognition
+import com.google.mlkit.vision.text.latin.TextRecognizerOptions
+
+class OcrAnalyzer(private val boxView: OcrBoxView): ImageAnalysis.Analyzer {
+  private var running: Boolean = true
+  private var delay: Long = 0
+
+  fun getTextInBounds(x: Float, y: Float): List<String> = boxView.getText(x, y)
+
+  override fun analyze(imageProxy: ImageProxy) {
+    val mediaImage = imageProxy.image
+
+    // Frames without an image, or arriving after stop(), are not recognised.
+    if (mediaImage == null || !running) return
+
+    val image = InputImage.fromMediaImage(mediaImage, imageProxy.imageInfo.rotationDegrees)
+    val recognizer = TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS)
+
+    recognizer.process(image).addOnSuccessListener { text ->
+      boxView.update(mediaImage, text)
+    }.addOnCompleteListener {
+      // Closing in the complete listener releases the frame on success and failure; sleeping first
+      // holds the frame and throttles analysis.
+      if (delay > 0) Thread.sleep(delay)
+      imageProxy.close()
+    }
+  }
+
+  fun setDelayBetweenFrames(ms: Long) { delay = ms }
+
+  fun stop() { running = false }
+
+}

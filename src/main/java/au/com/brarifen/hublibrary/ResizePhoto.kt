@@ -1,0 +1,5 @@
+package au.com.brarifen.hublibrary
+
+// does nothing
+private suspend fun HubActivity.resizePhoto() {
+}

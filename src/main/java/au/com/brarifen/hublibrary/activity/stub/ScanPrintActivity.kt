@@ -1,0 +1,32 @@
+package au.com.brarifen.hublibrary.activity.stub
+
+import android.os.Bundle
+import au.com.brarifen.hublibrary.HubActivity
+import au.com.brarifen.hublibrary.R
+import au.com.brarifen.hublibrary.databinding.FragmentScanPrintBinding
+import au.com.brarifen.hublibrary.util.ClassUtils
+import au.com.brarifen.hublibrary.util.ScanUtil
+
+/**Demo activity start scanning*/
+class ScanPrintActivity : HubActivity() {
+    /**Binding*/
+    private lateinit var binding: FragmentScanPrintBinding
+
+    public override fun onCreate(savedInstance: Bundle?) {
+        super.onCreate(savedInstance)
+
+        binding = FragmentScanPrintBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        // The scan and print buttons both open the same scan activity. Only the number passed
+        // along with the request differs.
+        ClassUtils.onClick(binding.scanBtn) { ScanUtil.startScanActivity(this, 147) }
+
+        ClassUtils.onClick(binding.printBtn) { ScanUtil.startScanActivity(this, 146) }
+    }
+
+    /**
+     * Supplies the screen title to HubActivity as a string resource id.
+     */
+    override fun getTitleResource(): Int = R.string.scan_print_labels
+}

@@ -1,0 +1,21 @@
+package au.com.brarifen.hublibrary.adapters
+
+import android.view.View
+import android.widget.Button
+import au.com.brarifen.hublibrary.MainScreen
+import au.com.brarifen.hublibrary.util.Util
+
+internal class StartFinishBreakClick(
+        private val mainScreen: MainScreen,
+        private val btn: Button,
+        private val onBreak: Boolean
+){
+    suspend operator fun invoke(view: View) {
+        Util.Log(mainScreen, "Button pressed: ${btn.text}")
+        if (onBreak) {
+            mainScreen.mainScreenFinishBreakBtn()
+        } else {
+            mainScreen.mainScreenStartBreakBtn()
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package au.com.brarifen.hublibrary.checklist
+
+import android.view.View
+import android.widget.Button
+import au.com.brarifen.hublibrary.R
+
+/**
+ * Stores answer code 2 for this position; NoAnswerClick stores 1. The pressed button stays
+ * disabled, and the yes and maybe buttons under the same parent are re-enabled.
+ */
+internal class YesAnswerClick(
+    private val answerButton: Button,
+    private val adapter: DriverMenuChecklistAdapter,
+    private val position: Int,
+    private val holder: DriverMenuChecklistAdapter.ViewHolder,
+    private val qId: String
+) {
+    fun invoke(view: View) {
+        answerButton.isEnabled = false
+        adapter.bools.put(position, 2)
+
+        (answerButton.parent as? View)?.findViewById<Button>(R.id.vw_checklist_question_yes)?.isEnabled = true
+        (answerButton.parent as? View)?.findViewById<Button>(R.id.vw_checklist_question_maybe)?.isEnabled = true
+
+        holder.updateVisibility(qId)
+
+        holder.hideKeyboard(view)
+    }
+}

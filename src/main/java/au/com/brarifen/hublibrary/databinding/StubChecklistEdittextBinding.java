@@ -1,0 +1,56 @@
+package au.com.brarifen.hublibrary.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import au.com.brarifen.hublibrary.R;
+
+/**
+ * The layout is a single EditText with no children, so the binding holds only the root.
+ */
+public final class StubChecklistEdittextBinding implements ViewBinding {
+  @NonNull
+  private final EditText rootView;
+
+  private StubChecklistEdittextBinding(@NonNull EditText rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public EditText getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static StubChecklistEdittextBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static StubChecklistEdittextBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.stub_checklist_edittext, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static StubChecklistEdittextBinding bind(@NonNull View rootView) {
+    // Checked explicitly because no child lookup runs that would fail first on a null root.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // Throws ClassCastException if the layout's root is not an EditText.
+    return new StubChecklistEdittextBinding((EditText) rootView);
+  }
+}

@@ -1,0 +1,64 @@
+package au.com.brarifen.hublibrary.fragments
+
+import android.content.Context
+import au.com.brarifen.data.sqlite.ConfigSQL
+import au.com.brarifen.hublibrary.Settings
+import au.com.brarifen.hublibrary.databinding.RedesignFragmentMaintenanceBinding
+
+/**
+ * Edits the message-server connection values and saves them into Settings on submit.
+ */
+class RedesignMaintenanceFragment : RedesignFragment<RedesignFragmentMaintenanceBinding>() {
+
+    override fun initBinding(): RedesignFragmentMaintenanceBinding {
+        return RedesignFragmentMaintenanceBinding.inflate(layoutInflater)
+    }
+
+    override suspend fun onCreated() {
+        val ctx: Context = requireContext()
+        val settings = Settings.getSettings(ctx)
+        val port = ConfigSQL.getMqServerPort(ctx).toString()
+        val server = ConfigSQL.getMqServerHostName(ctx)
+
+        with(binding.toolbar.binding) {
+            toolbarButtonLeft.setOnClickListener { goBack() }
+            toolbarButtonRight.onClick { submit() }
+        }
+
+        binding.host.setText(settings.deviceAddr)
+        binding.port.setText(port)
+        binding.destination.setText(server)
+        binding.unitid.setText(settings.getDeviceUnitID(ctx, true))
+    }
+
+    private fun submit() {
+        // Checks run in order and only the first empty field is reported; nothing is saved until
+        // all four are non-empty.
+        when {
+            binding.host.text.isEmpty() -> {
+                showSnackbar("Invalid IP address")
+            }
+            binding.port.text.isEmpty() -> {
+                showSnackbar("Invalid port number")
+            }
+            binding.destination.text.isEmpty() -> {
+                showSnackbar("Invalid server name")
+            }
+            binding.unitid.text.isEmpty() -> {
+                showSnackbar("Invalid uid")
+            }
+            else -> {
+                val settings = Settings.getSettings(requireContext())
+                settings.deviceAddr = binding.host.text.toString()
+                // Only emptiness is checked, so a non-numeric or out-of-range port such as "80a"
+                // is stored as 0.
+                settings.devicePort = binding.port.text.toString().toIntOrNull() ?: 0
+                settings.deviceServerName = binding.destination.text.toString()
+                settings.deviceUnitID = binding.unitid.text.toString()
+                // Returns only after every value has been written.
+                goBack()
+            }
+        }
+    }
+
+}

@@ -1,0 +1,12 @@
+package au.com.brarifen.hublibrary.message
+
+import au.com.brarifen.data.sqlite.ConfigSQL
+
+internal class JobListActivityActivePromptCompleteIsSignatureOnComplete
+internal constructor(private val active: JobListActivityActive) {
+  // Suspends, so call it from a coroutine. Returns ConfigSQL's signature-on-complete flag for this
+  // activity.
+  suspend operator fun invoke(): Boolean {
+    return ConfigSQL.isSignatureOnComplete(active)
+  }
+}

@@ -1,0 +1,4 @@
+package au.com.brarifen.hublibrary.message
+
+suspend fun JobStopActivity.jobStopActivityBtnArriveNoop() {
+}

@@ -1,0 +1,5 @@
+package au.com.brarifen.hublibrary.message
+
+// Intentionally does nothing.
+internal suspend fun promptAutoCompleteBlock3() {
+}

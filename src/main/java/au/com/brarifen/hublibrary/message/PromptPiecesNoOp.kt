@@ -1,0 +1,7 @@
+package au.com.brarifen.hublibrary.message
+
+/**
+ * Empty body: calling it sends nothing and changes no state.
+ */
+internal suspend fun promptPiecesNoOp() {
+}

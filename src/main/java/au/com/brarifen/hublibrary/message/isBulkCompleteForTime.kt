@@ -1,0 +1,10 @@
+package au.com.brarifen.hublibrary.message
+
+import au.com.brarifen.data.sqlite.ConfigSQL
+
+/**
+ * Same ConfigSQL call as isBulkComplete, so both always agree.
+ */
+private fun JobListActivityActive.isBulkCompleteForTime(): Boolean {
+    return ConfigSQL.isBulkComplete(this)
+}

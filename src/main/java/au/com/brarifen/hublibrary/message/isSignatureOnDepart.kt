@@ -1,0 +1,10 @@
+package au.com.brarifen.hublibrary.message
+
+import au.com.brarifen.data.sqlite.ConfigSQL
+
+/**
+ * Delegates to ConfigSQL.getSignatureOnDepart, read fresh on every call.
+ */
+private fun JobListActivityActive.isSignatureOnDepart(): Boolean {
+    return ConfigSQL.getSignatureOnDepart(this)
+}

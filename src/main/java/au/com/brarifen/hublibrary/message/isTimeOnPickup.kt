@@ -1,0 +1,10 @@
+package au.com.brarifen.hublibrary.message
+
+import au.com.brarifen.data.sqlite.ConfigSQL
+
+/**
+ * Reads the setting through ConfigSQL on every call; nothing is cached here.
+ */
+private fun JobListActivityActive.isTimeOnPickup(): Boolean {
+    return ConfigSQL.isTimeOnPickup(this)
+}

@@ -1,0 +1,4 @@
+package au.com.brarifen.hublibrary.send
+
+internal suspend fun SignaturePad.promptPiecesEmpty() {
+}

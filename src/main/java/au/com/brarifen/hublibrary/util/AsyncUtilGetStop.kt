@@ -1,0 +1,9 @@
+package au.com.brarifen.hublibrary.util
+
+import android.content.Context
+import au.com.brarifen.data.entities.joins.RedesignStop
+
+/**
+ * Uses tlaunch; null results from any null step in the chain.
+ */
+suspend fun getStop(c: Context?, id: Long): RedesignStop? = AsyncUtil.tlaunch(c)?.redesignStopDao()?.getFull(id)

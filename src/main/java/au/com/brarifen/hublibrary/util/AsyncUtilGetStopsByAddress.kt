@@ -1,0 +1,18 @@
+package au.com.brarifen.hublibrary.util
+
+import android.content.Context
+
+import au.com.brarifen.data.entities.RedesignStopEntity
+import au.com.brarifen.data.entities.joins.RedesignStop
+
+suspend fun AsyncUtil.getStopsByAddress(c: Context, s: RedesignStopEntity): List<RedesignStop>? {
+
+    val db = tlaunch(c)
+    db?.redesignStopDao()?.let {
+        // Only the address lines, suburb and postcode of s are matched; its other fields are
+        // ignored.
+        return it.getByAddress(s.addr0, s.addr1, s.suburb, s.postcode)
+    }
+
+    return null
+}

@@ -1,0 +1,9 @@
+package au.com.brarifen.hublibrary.util
+
+import android.content.Context
+import au.com.brarifen.data.entities.MqHttpEntity
+
+internal suspend fun insertMqHttpEntity(context: Context, row: MqHttpEntity): Long? {
+    // Returns null when launch or its DAO is null; nothing is inserted then.
+    return AsyncUtil.launch(context)?.mqHttpDao()?.insert(row)
+}

@@ -1,0 +1,8 @@
+package au.com.brarifen.hublibrary.util
+
+import android.content.Context
+
+/**
+ * Overloads deleteJobs(Context, Int) in this package; passing a LongArray selects this version.
+ */
+suspend fun deleteJobs(c: Context, ids: LongArray) = AsyncUtil.tlaunch(c)?.redesignJobDao()?.delete(ids)

@@ -1,0 +1,8 @@
+package au.com.brarifen.hublibrary.util
+
+import android.content.Context
+
+/**
+ * The today string is passed through unparsed, so its format comes from the caller.
+ */
+suspend fun deleteJobsCompletedBeforeToday(c: Context, today: String) = AsyncUtil.tlaunch(c)?.redesignJobDao()?.deleteCompletedBeforeToday(today)

@@ -1,0 +1,9 @@
+package au.com.brarifen.hublibrary.util
+
+import android.content.Context
+import au.com.brarifen.data.entities.MqHttpEntity
+
+/**
+ * Uses launch, not tlaunch; returns null without deleting if either call yields null.
+ */
+suspend fun deleteMqHttpEntity(c: Context, row: MqHttpEntity) = AsyncUtil.launch(c)?.mqHttpDao()?.delete(row)

@@ -1,0 +1,25 @@
+package au.com.brarifen.hublibrary.util
+
+import android.content.Context
+import au.com.brarifen.data.databases.PassiveDatabase
+import au.com.brarifen.hublibrary.checklist.RedesignChecklist
+
+/**
+ * Returns null when the database or its DAO is unavailable, and also when no checklist has this
+ * id.
+ */
+suspend fun getFullRedesignChecklistById(context: Context, id: Long): RedesignChecklist? {
+    val db = AsyncUtil.tlaunch(context) as PassiveDatabase?
+
+    if(db != null) {
+        val dao = db.redesignChecklistDao()
+
+        if(dao != null) {
+            val result = dao.getFull(id)
+
+            return result
+        }
+    }
+
+    return null
+}

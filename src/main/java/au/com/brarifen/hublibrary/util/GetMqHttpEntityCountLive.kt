@@ -1,0 +1,13 @@
+package au.com.brarifen.hublibrary.util
+
+import android.content.Context
+
+import androidx.lifecycle.LiveData
+
+/**
+ * Null when launch gives no database; otherwise the DAO's LiveData.
+ */
+suspend fun getMqHttpEntityCountLive(c : Context) : LiveData<Int>? {
+    val database = AsyncUtil.launch(c)
+    return database?.mqHttpDao()?.countLive()
+}

@@ -1,0 +1,12 @@
+package au.com.brarifen.hublibrary.util
+
+import android.content.Context
+import au.com.brarifen.data.entities.FirebaseEntity
+
+internal suspend fun insertFirebaseEntity(c : Context, f: FirebaseEntity) {
+    // Uses launch, not tlaunch; delete runs before insert, so f is kept.
+    AsyncUtil.launch(c)?.firebaseDao()?.apply {
+        delete()
+        insert(f)
+    }
+}

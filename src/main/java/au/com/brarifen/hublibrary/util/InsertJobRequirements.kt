@@ -1,0 +1,11 @@
+package au.com.brarifen.hublibrary.util
+
+import android.content.Context
+import au.com.brarifen.dd.entities.NxJobRequirementEntity
+
+/**
+ * Inserts all rows in one call; skipped when tlaunch returns null.
+ */
+internal suspend fun insertJobRequirements(c : Context, rows : List<NxJobRequirementEntity>)
+        =
+        AsyncUtil.tlaunch(c)?.nxJobRequirementDao()?.insert(rows)

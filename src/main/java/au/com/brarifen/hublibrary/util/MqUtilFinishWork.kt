@@ -1,0 +1,15 @@
+package au.com.brarifen.hublibrary.util
+
+import au.com.brarifen.hublibrary.checklist.RedesignChecklistAnswer
+
+/**
+ * Holds the finish-work arguments, and finishWork runs only when invoked with an MqXmlUtil.
+ */
+private class MqUtilFinishWork(
+    private val stamp: String,
+    private val questions: List<RedesignChecklistAnswer>,
+    private val lat: String,
+    private val lon: String
+) : Function1<MqXmlUtil, String> {
+    override fun invoke(mqXmlUtil: MqXmlUtil) = mqXmlUtil.finishWork(stamp, questions, lat, lon)
+}

@@ -1,0 +1,11 @@
+package au.com.brarifen.hublibrary.util
+
+import au.com.brarifen.data.entities.S3ItemEntity
+import au.com.brarifen.data.entities.S3ItemJobEntity
+
+/**
+ * Defers sendS3UploadSuccess for one item with its S3ItemJobEntity list and bucket.
+ */
+private class MqUtilSendS3UploadSuccess(private val item: S3ItemEntity, private val list: List<S3ItemJobEntity>, private val bucket: String) : Function1<MqXmlUtil, String> {
+    override fun invoke(mqXmlUtil: MqXmlUtil) = mqXmlUtil.sendS3UploadSuccess(item, list, bucket)
+}

@@ -1,0 +1,8 @@
+package au.com.brarifen.hublibrary.util
+
+/**
+ * Defers sendTrackerBarcode for a single barcode until invoked.
+ */
+private class MqUtilSendTrackerBarcode(private val barcode: String) : Function1<MqXmlUtil, String> {
+    override fun invoke(mqXmlUtil: MqXmlUtil) = mqXmlUtil.sendTrackerBarcode(barcode)
+}

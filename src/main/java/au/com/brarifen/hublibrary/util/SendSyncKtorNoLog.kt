@@ -1,0 +1,38 @@
+package au.com.brarifen.hublibrary.util
+
+import io.ktor.client.request.header
+import io.ktor.client.request.post
+import io.ktor.http.content.OutgoingContent
+
+import java.io.IOException
+
+import kotlin.Pair
+import kotlin.io.use
+
+/**
+ * Returns (body, null) on success, or ("", exception) on any failure; Exception subclasses are
+ * caught, never thrown.
+ */
+internal suspend fun sendSyncKtorNoLog(
+    httpUrl : String, headerContent: List<Pair<String, String>>, content: OutgoingContent
+) = try {
+    println("Sending request to $httpUrl")
+    val myString = HttpUtil.clientKtor.use {
+        it.post<String>(httpUrl) {
+            headerContent.forEach {
+                header(it.first, it.second)
+            }
+            body = content
+        }
+    }
+
+    // An empty response body counts as failure, so callers never get an empty success.
+    if(myString.isEmpty()) {
+        throw IOException("Request failed")
+    }
+
+    Pair(myString, null)
+}catch (e : Exception) {
+    e.printStackTrace()
+    Pair("", e)
+}

@@ -1,0 +1,10 @@
+package au.com.brarifen.hublibrary.util
+
+import android.content.Context
+import au.com.brarifen.dd.entities.NxQueueItemPrioritized
+
+suspend fun updateNxQueueItem(c: Context, row: NxQueueItemPrioritized) {
+    // This goes through launch rather than tlaunch; a null from launch or nxQueueItemDao skips the
+    // update.
+    AsyncUtil.launch(c)?.nxQueueItemDao()?.update(row)
+}

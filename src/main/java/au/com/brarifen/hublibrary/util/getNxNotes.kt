@@ -1,0 +1,21 @@
+package au.com.brarifen.hublibrary.util
+
+import android.content.Context
+
+import au.com.brarifen.data.databases.PassiveDatabase
+import au.com.brarifen.dd.entities.NxNoteEntity
+
+/**
+ * Returns null, not an empty list, when the database or its note DAO is unavailable.
+ */
+suspend fun getNxNotes(context: Context, jobId: Long): List<NxNoteEntity>? {
+    var ret: List<NxNoteEntity>? = null
+    val db = AsyncUtil.tlaunch(context) as PassiveDatabase?
+    if(db != null) {
+        val nxNoteDao = db.nxNoteDao()
+        if(nxNoteDao != null) {
+            ret = nxNoteDao.getByJobId(jobId)
+        }
+    }
+    return ret
+}

@@ -1,0 +1,22 @@
+package au.com.brarifen.hublibrary.util
+
+import android.content.Context
+
+import au.com.brarifen.data.databases.PassiveDatabase
+import au.com.brarifen.dd.entities.NxNoteEntity
+
+/**
+ * The codes list goes to the DAO unchanged. A null result means the database or DAO was
+ * unavailable.
+ */
+suspend fun getNxNotesByCodes(context: Context, jobId: Long, codes: List<String>): List<NxNoteEntity>? {
+    var ret: List<NxNoteEntity>? = null
+    val db = AsyncUtil.tlaunch(context) as PassiveDatabase?
+    if(db != null) {
+        val nxNoteDao = db.nxNoteDao()
+        if(nxNoteDao != null) {
+            ret = nxNoteDao.getByJobIdAndCodes(jobId, codes)
+        }
+    }
+    return ret
+}

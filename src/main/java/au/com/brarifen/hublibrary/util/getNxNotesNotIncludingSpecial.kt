@@ -1,0 +1,22 @@
+package au.com.brarifen.hublibrary.util
+
+import android.content.Context
+
+import au.com.brarifen.data.databases.PassiveDatabase
+import au.com.brarifen.dd.entities.NxNoteEntity
+
+/**
+ * No filtering happens here, since it is left to the DAO. A null result means the database or note
+ * DAO was unavailable.
+ */
+suspend fun getNxNotesNotIncludingSpecial(context: Context, jobId: Long): List<NxNoteEntity>? {
+    var ret: List<NxNoteEntity>? = null
+    val db = AsyncUtil.tlaunch(context) as PassiveDatabase?
+    if(db != null) {
+        val nxNoteDao = db.nxNoteDao()
+        if(nxNoteDao != null) {
+            ret = nxNoteDao.getNotIncludingSpecial(jobId)
+        }
+    }
+    return ret
+}

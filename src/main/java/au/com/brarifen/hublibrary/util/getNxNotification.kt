@@ -1,0 +1,22 @@
+package au.com.brarifen.hublibrary.util
+
+import android.content.Context
+
+import au.com.brarifen.data.databases.PassiveDatabase
+import au.com.brarifen.dd.entities.NxNotificationEntity
+
+/**
+ * The index goes to the DAO unchecked. Null covers a missing database or DAO as well as whatever
+ * get returns.
+ */
+suspend fun getNxNotification(context: Context, index: Int): NxNotificationEntity? {
+    var ret: NxNotificationEntity? = null
+    val db = AsyncUtil.tlaunch(context) as PassiveDatabase?
+    if(db != null) {
+        val nxNotificationDao = db.nxNotificationDao()
+        if(nxNotificationDao != null) {
+            ret = nxNotificationDao.get(index)
+        }
+    }
+    return ret
+}

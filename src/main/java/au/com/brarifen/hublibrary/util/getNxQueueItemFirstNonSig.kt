@@ -1,0 +1,15 @@
+package au.com.brarifen.hublibrary.util
+
+import android.content.Context
+
+import au.com.brarifen.data.databases.AppDatabase
+import au.com.brarifen.dd.entities.NxQueueItemPrioritized
+
+/**
+ * Same as getNxQueueItemFirst except priority 9999 is excluded; null without a database.
+ */
+suspend fun AsyncUtil.getNxQueueItemFirstNonSig(c: Context): NxQueueItemPrioritized? {
+    val db: AppDatabase? = AsyncUtil.launch(c)
+    // first queued item whose priority is not 9999
+    return db?.nxQueueItemDao()?.getFirstNotPriority(9999)
+}

@@ -1,0 +1,14 @@
+package au.com.brarifen.hublibrary.util
+
+import android.content.Context
+
+import au.com.brarifen.dd.entities.RedesignChecklistQuestionEntity
+
+suspend fun updateRedesignChecklistQuestion(
+    c: Context,
+    row: RedesignChecklistQuestionEntity,
+) {
+    // A null database from tlaunch skips the update without any error.
+    val db = AsyncUtil.tlaunch(c)?.redesignChecklistQuestionDao()
+    db?.update(row)
+}
