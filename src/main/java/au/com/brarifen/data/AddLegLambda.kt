@@ -8,7 +8,7 @@ import au.com.brarifen.dd.nx.NXStop
 /**
  * Captures the addLeg arguments so the call runs later, on whichever NxDataUtil is supplied.
  */
-private class AddLegLambda(
+internal class AddLegLambda(
         private val stop: NXStop,
         private val job: NXJob,
         private val ref: String,

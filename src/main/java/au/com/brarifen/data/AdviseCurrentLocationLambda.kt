@@ -6,7 +6,7 @@ import au.com.brarifen.data.nat.NxDataUtil
 /**
  * Defers adviseCurrentLocation; name and code are fixed at construction, not read at invoke time.
  */
-private class AdviseCurrentLocationLambda(
+internal class AdviseCurrentLocationLambda(
         private val name: String,
         private val code: Int,
         private val c: Context

@@ -6,7 +6,7 @@ import au.com.brarifen.data.nat.NxDataUtil
 /**
  * Defers announceBreakDue; the message is captured as given, then forwarded with the context.
  */
-private class AnnounceBreakDueLambda(
+internal class AnnounceBreakDueLambda(
         private val c: Context,
         private val msg: String
 ) : (NxDataUtil) -> String {

@@ -7,7 +7,7 @@ import au.com.brarifen.dd.nx.NXJob
 /**
  * Defers apdNoPickup with a fixed job and reason; the String result is returned untouched.
  */
-private class ApdNoPickupLambda(
+internal class ApdNoPickupLambda(
         private val c: Context,
         private val job: NXJob,
         private val reason: String

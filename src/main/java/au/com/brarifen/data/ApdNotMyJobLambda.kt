@@ -7,7 +7,7 @@ import au.com.brarifen.dd.nx.NXJob
 /**
  * Defers apdNotMyJob; job and msg are bound once and forwarded in declared order.
  */
-private class ApdNotMyJobLambda(
+internal class ApdNotMyJobLambda(
         private val c: Context,
         private val job: NXJob,
         private val msg: String

@@ -8,12 +8,12 @@ import au.com.brarifen.dd.nx.NXJob
 /**
  * The barcodes list reference is kept, not copied, so edits to it before invoke reach apdPickup.
  */
-private class ApdPickupLambda(
+internal class ApdPickupLambda(
         private val c: Context,
         private val job: NXJob,
         private val barcodeString: String,
         private val barcodes: List<String>,
-        private val l: GpsLocationEntity
+        private val l: GpsLocationEntity?
 ) : (NxDataUtil) -> String {
     override fun invoke(nxDataUtil: NxDataUtil): String {
         return nxDataUtil.apdPickup(c, job, barcodeString, barcodes, l)

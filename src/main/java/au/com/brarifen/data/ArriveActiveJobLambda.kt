@@ -11,14 +11,14 @@ import au.com.brarifen.dd.nx.NXStop
  * Defers arriveActiveJob. pallets is a String and safe a Boolean; both pass straight through
  * without parsing.
  */
-private class ArriveActiveJobLambda(
+internal class ArriveActiveJobLambda(
         private val job: NXJob,
         private val stop: NXStop,
-        private val pallets: String,
+        private val pallets: String?,
         private val safe: Boolean,
         private val c: Context,
         private val capabilities: List<CapabilityEntity>,
-        private val l: GpsLocationEntity
+        private val l: GpsLocationEntity?
 ) : (NxDataUtil) -> String {
     /**
      * The capabilities list reference is kept, so later edits reach the call.

@@ -11,12 +11,12 @@ import au.com.brarifen.dd.nx.NXStop
  * Defers arrivePickup; pickupTime is forwarded as a String exactly as captured, with no parsing or
  * formatting here.
  */
-private class ArrivePickupLambda(
+internal class ArrivePickupLambda(
         private val job: NXJob,
         private val stop: NXStop,
         private val c: Context,
         private val capabilities: List<CapabilityEntity>,
-        private val l: GpsLocationEntity,
+        private val l: GpsLocationEntity?,
         private val pickupTime: String
 ) : (NxDataUtil) -> String {
     override fun invoke(nxDataUtil: NxDataUtil): String {

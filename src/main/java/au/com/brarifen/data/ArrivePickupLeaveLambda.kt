@@ -11,12 +11,12 @@ import au.com.brarifen.dd.nx.NXStop
  * Uses the five-argument arrivePickupLeave overload, with no points, name or times; the argument
  * types pick the overload.
  */
-private class ArrivePickupLeaveLambda(
+internal class ArrivePickupLeaveLambda(
         private val job: NXJob,
         private val stop: NXStop,
         private val c: Context,
         private val capabilities: List<CapabilityEntity>,
-        private val l: GpsLocationEntity
+        private val l: GpsLocationEntity?
 ) : (NxDataUtil) -> String {
     override fun invoke(nxDataUtil: NxDataUtil): String {
         return nxDataUtil.arrivePickupLeave(job, stop, c, capabilities, l)

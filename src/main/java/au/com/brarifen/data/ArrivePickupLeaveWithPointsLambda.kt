@@ -11,16 +11,16 @@ import au.com.brarifen.dd.nx.NXStop
  * Selects the arrivePickupLeave overload that takes points, name and both times;
  * ArrivePickupLeaveLambda uses the shorter one.
  */
-private class ArrivePickupLeaveWithPointsLambda(
+internal class ArrivePickupLeaveWithPointsLambda(
         private val job: NXJob,
-        private val points: ArrayList<ArrayList<Pair<Int, Int>>>,
-        private val name: String,
+        private val points: ArrayList<ArrayList<Pair<Int, Int>>>?,
+        private val name: String?,
         private val stop: NXStop,
-        private val pickupTime: String,
-        private val finishTime: String,
+        private val pickupTime: String?,
+        private val finishTime: String?,
         private val c: Context,
         private val capabilities: List<CapabilityEntity>,
-        private val l: GpsLocationEntity
+        private val l: GpsLocationEntity?
 ) : (NxDataUtil) -> String {
     /**
      * pickupTime and finishTime are both Strings, so swapping them still compiles.

@@ -7,7 +7,7 @@ import au.com.brarifen.dd.nx.NXJob
 /**
  * Defers attachConnotes; an empty connotes list is forwarded as is, not filtered here.
  */
-private class AttachConnotesToJobLambda(
+internal class AttachConnotesToJobLambda(
         private val c: Context,
         private val job: NXJob,
         private val connotes: List<String>

@@ -6,7 +6,7 @@ import au.com.brarifen.data.nat.NxDataUtil
 /**
  * jobDate and stamp are both Strings, so a swapped argument order still compiles.
  */
-private class ClaimAvailableWorkLambda(
+internal class ClaimAvailableWorkLambda(
         private val c: Context,
         private val jobNo: Int,
         private val jobDate: String,

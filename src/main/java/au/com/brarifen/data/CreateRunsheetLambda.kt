@@ -6,7 +6,7 @@ import au.com.brarifen.data.nat.NxDataUtil
 /**
  * Defers createRunsheet; the barcodes list is passed by reference, not copied.
  */
-private class CreateRunsheetLambda(
+internal class CreateRunsheetLambda(
         private val c: Context,
         private val barcodes: List<String>
 ) : (NxDataUtil) -> String {

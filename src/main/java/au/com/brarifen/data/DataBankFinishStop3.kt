@@ -16,9 +16,9 @@ class DataBankFinishStop3(
     private val context: Context,
     private val stop: NXStop,
     private val capabilities: List<CapabilityEntity>,
-    private val location: GpsLocationEntity,
+    private val location: GpsLocationEntity?,
     private val stopNo: Int,
-    private val pickup: String
+    private val pickup: String?
 ): (NxDataUtil) -> String {
     override fun invoke(
         nxDataUtil: NxDataUtil

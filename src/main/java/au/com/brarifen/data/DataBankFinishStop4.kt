@@ -14,16 +14,16 @@ import au.com.brarifen.dd.nx.NXStop
 class DataBankFinishStop4(
     private val job: NXJob,
     private val stop: NXStop,
-    private val points: ArrayList<ArrayList<Pair<Int, Int>>>,
-    private val name: String,
-    private val pickup: String,
+    private val points: ArrayList<ArrayList<Pair<Int, Int>>>?,
+    private val name: String?,
+    private val pickup: String?,
     private val context: Context,
     private val capabilities: List<CapabilityEntity>,
-    private val location: GpsLocationEntity,
+    private val location: GpsLocationEntity?,
     private val hasWaitingTimeSig: Boolean?,
     private val rating: Int,
-    private val comment: String,
-    private val damage: String,
+    private val comment: String?,
+    private val damage: String?,
     private val signedFor: String
 ): (NxDataUtil) -> String {
     override fun invoke(

@@ -10,14 +10,14 @@ import au.com.brarifen.dd.nx.NXStop
 class DataBankFinishStop6(
     private val job: NXJob,
     private val stop: NXStop,
-    private val points: ArrayList<ArrayList<Pair<Int, Int>>>,
-    private val name: String,
-    private val pickup: String,
-    private val startTime: String,
-    private val finishTime: String,
+    private val points: ArrayList<ArrayList<Pair<Int, Int>>>?,
+    private val name: String?,
+    private val pickup: String?,
+    private val startTime: String?,
+    private val finishTime: String?,
     private val context: Context,
     private val capabilities: List<CapabilityEntity>,
-    private val location: GpsLocationEntity,
+    private val location: GpsLocationEntity?,
     private val hasWaitingTimeSig: Boolean?
 ): (NxDataUtil) -> String {
     override fun invoke(

@@ -15,7 +15,7 @@ class DataBankFinishStopArriveLeave3(
     private val pickup: String,
     private val context: Context,
     private val capabilities: List<CapabilityEntity>,
-    private val location: GpsLocationEntity,
+    private val location: GpsLocationEntity?,
     private val hasWaitingTimeSig: Boolean?,
     private val rating: Int,
     private val comment: String

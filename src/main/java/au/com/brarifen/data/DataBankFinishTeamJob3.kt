@@ -12,7 +12,7 @@ class DataBankFinishTeamJob3(
     private val context: Context,
     private val stop: NXStop,
     private val capabilities: List<CapabilityEntity>,
-    private val location: GpsLocationEntity
+    private val location: GpsLocationEntity?
 ) : (NxDataUtil) -> String {
     override fun invoke(nxDataUtil: NxDataUtil): String {
         // Calls the five-argument finishTeamStop, without the stopNo and pickup that

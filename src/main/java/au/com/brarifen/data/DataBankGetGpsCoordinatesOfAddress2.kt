@@ -11,7 +11,7 @@ suspend fun getGpsCoordinatesOfAddress(
     suburb: String
 ): Triple<String, Double, Double> {
     // The request result is not used; the coordinates come from the platform geocoder below.
-    DataBank.nxDataUtil(context) { sendGmapsRequest(context, "geocode") }
+    DataBank.nxDataUtil(context) { it.sendGmapsRequest(context, "geocode") }
     try {
         val geocoder = Geocoder(context.applicationContext, Locale.getDefault())
         val addressInformation = address.plus(", ").plus(suburb)

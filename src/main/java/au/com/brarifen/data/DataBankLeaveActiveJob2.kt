@@ -14,11 +14,11 @@ import au.com.brarifen.dd.nx.NXStop
 class DataBankLeaveActiveJob2(
     private val job: NXJob,
     private val stop: NXStop,
-    private val wgt: String,
-    private val pallets: String,
+    private val wgt: String?,
+    private val pallets: String?,
     private val context: Context,
     private val capabilities: List<CapabilityEntity>,
-    private val location: GpsLocationEntity
+    private val location: GpsLocationEntity?
 ) : (NxDataUtil) -> String {
     override fun invoke(nxDataUtil: NxDataUtil): String {
         return nxDataUtil.leaveActiveJob(

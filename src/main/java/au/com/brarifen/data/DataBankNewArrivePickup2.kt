@@ -16,7 +16,7 @@ class DataBankNewArrivePickup2(
     private val job: NXJob,
     private val stop: NXStop,
     private val capabilities: List<CapabilityEntity>,
-    private val location: GpsLocationEntity
+    private val location: GpsLocationEntity?
 ): (NxDataUtil) -> String {
     override fun invoke(
         nxDataUtil: NxDataUtil

@@ -20,7 +20,7 @@ class DataBankNewFinishStop2(
     private val name: String,
     private val points: ArrayList<ArrayList<Pair<Int, Int>>>,
     private val capabilities: List<CapabilityEntity>,
-    private val location: GpsLocationEntity
+    private val location: GpsLocationEntity?
 ): (NxDataUtil) -> String {
     override fun invoke(
         nxDataUtil: NxDataUtil

@@ -6,7 +6,7 @@ import au.com.brarifen.data.nat.NxDataUtil
 /**
  * Both second counts are Ints, so swapping work and break values still compiles.
  */
-private class FinishBreakLambda(
+internal class FinishBreakLambda(
         private val c: Context,
         private val lastStartedWorkSeconds: Int,
         private val lastStartedBreakSeconds: Int

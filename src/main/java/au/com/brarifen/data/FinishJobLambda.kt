@@ -11,12 +11,12 @@ import au.com.brarifen.dd.nx.NXStop
 /**
  * Uses the finishJob overload taking BarcodeEntity items and strokes but no stop ids or times.
  */
-private class FinishJobLambda(
+internal class FinishJobLambda(
         private val job: NXJob,
         private val lastStop: NXStop,
         private val c: Context,
         private val capabilities: List<CapabilityEntity>,
-        private val l: GpsLocationEntity,
+        private val l: GpsLocationEntity?,
         private val name: String,
         private val strokes: ArrayList<ArrayList<Pair<Int, Int>>>,
         private val barcodes: List<BarcodeEntity>

@@ -11,18 +11,18 @@ import au.com.brarifen.dd.nx.NXStop
  * Uses the finishJob overload with stop ids, start and finish times and totalMinutes, but no
  * barcodes.
  */
-private class FinishJobWithStrokesLambda(
+internal class FinishJobWithStrokesLambda(
         private val job: NXJob,
         private val stopIds: LongArray,
         private val lastStop: NXStop,
-        private val startTime: String,
-        private val finishTime: String,
+        private val startTime: String?,
+        private val finishTime: String?,
         private val totalMinutes: Int,
         private val c: Context,
         private val capabilities: List<CapabilityEntity>,
-        private val l: GpsLocationEntity,
-        private val name: String,
-        private val strokes: ArrayList<ArrayList<Pair<Int, Int>>>
+        private val l: GpsLocationEntity?,
+        private val name: String?,
+        private val strokes: ArrayList<ArrayList<Pair<Int, Int>>>?
 ) : (NxDataUtil) -> String {
     /**
      * startTime and finishTime share a type; totalMinutes is passed separately, not derived from

@@ -10,11 +10,11 @@ import au.com.brarifen.dd.nx.NXStop
  * Defers sendFinishPod with the job, stop and location fixed at construction; its String result is
  * returned as is.
  */
-private class FinishPodLambda(
+internal class FinishPodLambda(
         private val job: NXJob,
         private val stop: NXStop,
         private val c: Context,
-        private val l: GpsLocationEntity
+        private val l: GpsLocationEntity?
 ) : (NxDataUtil) -> String {
     override fun invoke(nxDataUtil: NxDataUtil): String {
         return nxDataUtil.sendFinishPod(job, stop, c, l)

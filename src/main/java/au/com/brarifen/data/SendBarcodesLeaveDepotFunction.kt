@@ -6,7 +6,7 @@ import au.com.brarifen.data.entities.BarcodeEntity
 import au.com.brarifen.data.entities.GpsLocationEntity
 import au.com.brarifen.data.nat.NxDataUtil
 
-class SendBarcodesLeaveDepotFunction(private val context: Context, private val boxName: String, private val list: List<BarcodeEntity>, private val location: GpsLocationEntity) : (NxDataUtil) -> String {
+class SendBarcodesLeaveDepotFunction(private val context: Context, private val boxName: String, private val list: List<BarcodeEntity>, private val location: GpsLocationEntity?) : (NxDataUtil) -> String {
 
     override fun invoke(nxUtil: NxDataUtil): String {
         // Leaving the depot sends "accept" through sendBarcodesDepot with no comment argument,

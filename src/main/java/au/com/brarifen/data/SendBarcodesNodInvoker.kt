@@ -14,7 +14,7 @@ internal class SendBarcodesNodInvoker(
     private val comment: String,
     private val list: List<BarcodeEntity>,
     private val action: String,
-    private val l: GpsLocationEntity
+    private val l: GpsLocationEntity?
 ) : Function1<NxDataUtil, String> {
     override fun invoke(p1: NxDataUtil): String {
         return p1.sendBarcodesNod(c, comment, list, action, l)

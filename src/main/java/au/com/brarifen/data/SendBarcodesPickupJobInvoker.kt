@@ -16,7 +16,7 @@ internal class SendBarcodesPickupJobInvoker(
     private val stop: NXStop,
     private val c: Context,
     private val capabilities: List<CapabilityEntity>,
-    private val l: GpsLocationEntity
+    private val l: GpsLocationEntity?
 ) : Function1<NxDataUtil, String> {
     override fun invoke(p1: NxDataUtil): String {
         return p1.sendBarcodesPickup(job, stop, c, capabilities, l)

@@ -13,7 +13,7 @@ internal class SendBarcodesPickupUnnamedInvoker(
     private val c: Context,
     private val reason: String,
     private val barcodes: List<BarcodeEntity>,
-    private val l: GpsLocationEntity
+    private val l: GpsLocationEntity?
 ) : Function1<NxDataUtil, String> {
     override fun invoke(p1: NxDataUtil): String {
         // A new empty stroke list is built on every invoke, so calls never share one.

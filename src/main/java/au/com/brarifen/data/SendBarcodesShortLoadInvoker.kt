@@ -11,7 +11,7 @@ import kotlin.Pair
 internal class SendBarcodesShortLoadInvoker(
     private val c: Context,
     private val barcodes: List<Pair<String, Int>>,
-    private val l: GpsLocationEntity
+    private val l: GpsLocationEntity?
 ) : Function1<NxDataUtil, String> {
     override fun invoke(p1: NxDataUtil): String {
         return p1.sendBarcodesShortLoad(c, barcodes, l)

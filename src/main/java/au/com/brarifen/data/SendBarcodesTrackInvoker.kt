@@ -9,7 +9,7 @@ internal class SendBarcodesTrackInvoker(
     private val c: Context,
     private val comment: String,
     private val barcode: BarcodeEntity,
-    private val l: GpsLocationEntity
+    private val l: GpsLocationEntity?
 ) : Function1<NxDataUtil, String> {
     /**
      * Passes "scanned" where the pickup invokers pass "pickup", and wraps the single barcode in a

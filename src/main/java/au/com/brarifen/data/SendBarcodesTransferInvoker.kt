@@ -10,7 +10,7 @@ internal class SendBarcodesTransferInvoker (
     private val location: String,
     private val comment: String,
     private val list: List<BarcodeEntity>,
-    private val l: GpsLocationEntity
+    private val l: GpsLocationEntity?
 ) : Function1<NxDataUtil, String> {
     /**
      * The "transfer" literal is fixed here. Callers choose only the location, comment and barcode

@@ -11,16 +11,16 @@ import kotlin.Pair
  * are passed through without a default.
  */
 internal class SendChecklistDataInvoker(
-    private val gps: GpsLocationEntity,
+    private val gps: GpsLocationEntity?,
     private val jobNo: Int?,
-    private val jobDate: String,
+    private val jobDate: String?,
     private val stopNo: Int?,
     private val name: String,
     private val strokes: ArrayList<ArrayList<Pair<Int, Int>>>,
     private val questions: ArrayList<Question>,
     private val c: Context
-) : Function1<NxDataUtil, String> {
-    override fun invoke(p1: NxDataUtil): String {
+) : Function1<NxDataUtil, String?> {
+    override fun invoke(p1: NxDataUtil): String? {
         // Argument order follows getChecklistData: gps comes first and the Context last.
         return p1.getChecklistData(
             gps,

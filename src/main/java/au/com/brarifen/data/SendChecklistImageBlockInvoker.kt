@@ -3,7 +3,6 @@ package au.com.brarifen.data
 import android.content.Context
 import au.com.brarifen.data.nat.NxDataUtil
 import au.com.brarifen.dd.nx.NXStop
-import kotlin.jvm.internal.Ref
 
 /**
  * Sends one indexed block of checklist image bytes. It passes stop.stopId rather than the NXStop
@@ -15,21 +14,20 @@ internal class SendChecklistImageBlockInvoker(
     private val index: Int,
     private val buf: ByteArray,
     private val cons: Int,
-    private val len: Ref.IntRef,
+    private val len: Int,
     private val stop: NXStop,
     private val qid: String,
     private val event: String
 ) : Function1<NxDataUtil, String> {
     override fun invoke(p1: NxDataUtil): String {
-        // len is read from its Ref at call time. index and buf are fixed when this object is
-        // built.
+        // index, buf and len are fixed when this object is built.
         return p1.photoSendChecklistBlock(
             c,
             uid,
             index,
             buf,
             cons,
-            len.element,
+            len,
             stop.stopId,
             qid,
             event

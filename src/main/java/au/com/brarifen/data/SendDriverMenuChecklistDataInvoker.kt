@@ -10,13 +10,13 @@ import kotlin.Pair
  * sent.
  */
 internal class SendDriverMenuChecklistDataInvoker(
-    private val gps: GpsLocationEntity,
+    private val gps: GpsLocationEntity?,
     private val name: String,
     private val strokes: ArrayList<ArrayList<Pair<Int, Int>>>,
     private val questions: ArrayList<Pair<String, String>>,
     private val c: Context
-) : Function1<NxDataUtil, String> {
-    override fun invoke(p1: NxDataUtil): String {
+) : Function1<NxDataUtil, String?> {
+    override fun invoke(p1: NxDataUtil): String? {
         return p1.getDriverMenuChecklistData(
             gps,
             name,

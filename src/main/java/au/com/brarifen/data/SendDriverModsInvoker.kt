@@ -15,8 +15,8 @@ internal class SendDriverModsInvoker(
     private val job: NXJob,
     private val mods: List<Triple<DriverModEntity, String, String>>,
     private val c: Context,
-    private val strokes: ArrayList<ArrayList<Pair<Int, Int>>>,
-    private val signatureName: String
+    private val strokes: ArrayList<ArrayList<Pair<Int, Int>>>?,
+    private val signatureName: String?
 ) : Function1<NxDataUtil, String> {
     override fun invoke(p1: NxDataUtil): String {
         return p1.sendDriverMod(

@@ -10,7 +10,7 @@ internal class SendFinishJobInvoker(
     private val job: NXJob,
     private val stop:  NXStop,
     private val c: Context,
-    private val l: GpsLocationEntity
+    private val l: GpsLocationEntity?
 ) : Function1<NxDataUtil, String>
 {
     /**

@@ -10,7 +10,7 @@ import au.com.brarifen.data.nat.NxDataUtil
 class SendGeneralMessageLambda(
     private val job: Int,
     private val query: String,
-    private val jobDate: String,
+    private val jobDate: String?,
     private val c: Context,
     private val gps: GpsLocationEntity?
 ) : (NxDataUtil) -> String {

@@ -8,7 +8,7 @@ import au.com.brarifen.data.nat.NxDataUtil
  * Defers sendPhotoForBarcode; buffer and location may be null and are passed through unchanged.
  */
 class SendImageForBarcodeLambda(
-    private val buffer: ByteArray?,
+    private val buffer: ByteArray,
     private val c: Context,
     private val barcode: String,
     private val timestamp: String,

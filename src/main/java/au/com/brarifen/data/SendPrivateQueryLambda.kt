@@ -7,7 +7,7 @@ import au.com.brarifen.data.nat.NxDataUtil
 internal class SendPrivateQueryLambda(
     private val isPrivateQuery: Boolean,
     private val c: Context,
-    private val l: GpsLocationEntity,
+    private val l: GpsLocationEntity?,
     private val count: Int
 ) : (NxDataUtil) -> String {
     override fun invoke(p1: NxDataUtil): String {

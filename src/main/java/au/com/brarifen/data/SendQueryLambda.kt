@@ -11,7 +11,7 @@ internal class SendQueryLambda(
     private val queryId: Int?,
     private val query: String,
     private val c: Context,
-    private val l: GpsLocationEntity
+    private val l: GpsLocationEntity?
 ) : (NxDataUtil) -> String {
     override fun invoke(p1: NxDataUtil): String {
         // queryId may be null and is forwarded as is; no default value is substituted here.

@@ -12,11 +12,11 @@ internal class SendSignatureLambda(
     private val points: ArrayList<ArrayList<Pair<Int, Int>>>,
     private val name: String,
     private val rating: Int,
-    private val comment: String,
-    private val damage: String,
+    private val comment: String?,
+    private val damage: String?,
     private val signedFor: String,
     private val c: Context,
-    private val l: GpsLocationEntity
+    private val l: GpsLocationEntity?
 ) : (NxDataUtil) -> String {
     override fun invoke(p1: NxDataUtil): String {
         // points is held by reference, not copied, so any change to its nested lists before invoke

@@ -14,13 +14,13 @@ import au.com.brarifen.dd.nx.NXStop
 internal class SendSignatureWithArriveLambda(
     private val job: NXJob,
     private val stop: NXStop,
-    private val pallets: String,
+    private val pallets: String?,
     private val points: ArrayList<ArrayList<Pair<Int, Int>>>,
     private val name: String,
-    private val damage: String,
+    private val damage: String?,
     private val c: Context,
     private val capabilities: List<CapabilityEntity>,
-    private val l: GpsLocationEntity
+    private val l: GpsLocationEntity?
 ) : (NxDataUtil) -> String {
     override fun invoke(p1: NxDataUtil): String {
         return p1.sendSignatureWithArrive(

@@ -10,7 +10,7 @@ internal class SendStartJobLambda(
     private val job: NXJob,
     private val stop: NXStop,
     private val c: Context,
-    private val l: GpsLocationEntity
+    private val l: GpsLocationEntity?
 ) : (NxDataUtil) -> String {
     /**
      * Defers sendStartJob; job, stop and location are read at invoke time, not capture time.

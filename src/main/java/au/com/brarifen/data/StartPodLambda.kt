@@ -9,6 +9,6 @@ import au.com.brarifen.dd.nx.NXStop
 /**
  * Captures job, stop, context and location for a later sendStartPod call.
  */
-internal class StartPodLambda(val job: NXJob, val stop: NXStop, val c : Context, val l : GpsLocationEntity) : (NxDataUtil) -> String {
+internal class StartPodLambda(val job: NXJob, val stop: NXStop, val c : Context, val l : GpsLocationEntity?) : (NxDataUtil) -> String {
     override fun invoke(p0: NxDataUtil) = p0.sendStartPod(job, stop, c, l)
 }

@@ -55,13 +55,16 @@ object DDUtil {
     fun getCurrentTimeInSeconds(): Int =
         TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis()).toInt()
 
+    @get:JvmName("currentTimeInSeconds")
+    val currentTimeInSeconds: Int get() = getCurrentTimeInSeconds()
+
     fun getDateAsString(): String {
         val cal = GregorianCalendar()
         val sdf =
             if (RUNNING_UNIT_TEST)
-                SimpleDateFormat("", Locale.US)
+                SimpleDateFormat("yyyyMMddHHmmss", Locale.US)
             else
-                SimpleDateFormat("", Locale.US)
+                SimpleDateFormat("yyyyMMddHHmmss", Locale.US)
         return sdf.format(cal.time)
     }
 
@@ -69,16 +72,16 @@ object DDUtil {
         val cal = GregorianCalendar()
         val sdf =
             if (RUNNING_UNIT_TEST)
-                SimpleDateFormat("", Locale.US)
+                SimpleDateFormat("yyyyMMdd", Locale.US)
             else
-                SimpleDateFormat("", Locale.US)
+                SimpleDateFormat("yyyyMMdd", Locale.US)
         return sdf.format(cal.time)
     }
 
     fun getTomorrowAsString(): String {
         val cal = GregorianCalendar()
         cal.add(Calendar.DAY_OF_MONTH, 1)
-        val sdf = SimpleDateFormat("", Locale.US)
+        val sdf = SimpleDateFormat("yyyyMMdd000000", Locale.US)
         return sdf.format(cal.time)
     }
 }

@@ -66,7 +66,8 @@ object XMLComms {
 
     fun mqSubstantiateMessageZlibSilently(str: String): ByteArray {
         var result = byteArrayOf()//Kotlin compiles this to new byte[0], so no performance penalty
-        val len = str.length
+        // the uncompressed length counts the UTF-8 bytes that are compressed, not the characters
+        val len = str.toByteArray().size
         val zip = encodeZlib(str)
         val zlen = zip.size+4 // compressed size plus the 4-byte uncompressed length field
         val bufferZlen = ByteBuffer.allocate(4).putInt(zlen).array()
@@ -78,13 +79,13 @@ object XMLComms {
     }
 
     fun mqSubstantiateMessage(c: Context, doc: NXDoc): ByteArray? {
-        if (doc.isEmpty()) {
+        if (doc.isEmpty) {
             Util.Log(c, "", "Invalid nxq - no children")
             return null
         }
         var result = byteArrayOf()//Kotlin compiles this to new byte[0], so no performance penalty
         val str = doc.toString(c)
-        val len = str.length
+        val len = str.toByteArray().size
         val zip = encodeZlib(str)
         val zlen = zip.size
         val bff = ByteBuffer.allocate(4)

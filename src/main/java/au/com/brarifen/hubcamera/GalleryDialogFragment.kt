@@ -46,7 +46,7 @@ class GalleryDialogFragment : DialogFragment() {
             dialog?.dismiss()
         }
 
-        val detector = Util.getGestureDetector(c, swipeUpCallback = {
+        val detector = Util.getGestureDetector(c, onSwipeUp = {
             Log.i("CameraX", "Closing")
             dialog?.dismiss()
         })

@@ -24,7 +24,7 @@ open class OcrFragment : AbstractHubCameraFragment() {
         // leave the view unwired.
         val hoi = activity as? HubOcrInterface ?: return
 
-        binding.root.delayBetweenFrames = hoi.getDelayBetweenFrames()
+        binding.root.setDelayBetweenFrames(hoi.getDelayBetweenFrames())
         binding.root.setOnTap { logs ->
             // make sure camera isn't running at all before returning
             binding.root.stopAnalyzer()

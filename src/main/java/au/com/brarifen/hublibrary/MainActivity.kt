@@ -55,7 +55,7 @@ class MainActivity : HubActivity() {
      */
     private fun persistSettings() {
         // Without preferences nothing is seeded.
-        val preferences = prefs ?: return
+        val preferences = getPrefs()
 
         val editor = preferences.edit()
 
@@ -85,7 +85,7 @@ class MainActivity : HubActivity() {
                 editor.putInt(key, BuildConfig.PORT)
             }
         }
-        "mq.vendor.example".let {
+        BuildConfig.ADDR.let {
             if(it.isNotEmpty()) {
                 val key = getString(R.string.preferences_device_addr)
                 val setValue = preferences.getString(key, "") ?: ""

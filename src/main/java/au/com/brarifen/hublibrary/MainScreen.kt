@@ -448,7 +448,7 @@ class MainScreen : HubActivity() {
     }
 
     private fun List<String>.findEarliestJob() =
-        lastOrNull { it.substring(8).toInt() < Int.MAX_VALUE }
+        minByOrNull { it.substring(8).toInt() }
 
     private fun promptForAlarmTomorrow(req: String) {
         val hour = req.substring(8, 10)

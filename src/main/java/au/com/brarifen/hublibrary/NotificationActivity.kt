@@ -25,7 +25,7 @@ class NotificationActivity : HubActivity() {
         }
     }
 
-    override fun getTitleResource(): Int {
+    override val titleResource: Int get() {
         return -2
     }
 }

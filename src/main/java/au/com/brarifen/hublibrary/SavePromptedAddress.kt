@@ -8,7 +8,7 @@ import au.com.brarifen.data.DataBank
 import com.google.android.material.snackbar.Snackbar
 
 // save the location after prompting the user for it
-private suspend fun HubActivity.savePromptedAddress(
+internal suspend fun HubActivity.savePromptedAddress(
         dialogInterface : DialogInterface
         , v : TextView
         , stopId : Long

@@ -52,11 +52,17 @@ class Settings(context: Context) {
     fun getDeviceServerName(context: Context): String {
         val savedSName = preferences.getString(keyServerName, null)
                 ?: ConfigSQL.getSName(context).let {
-                    if (it.isNotEmpty()) it else null
+                    if (!it.isNullOrEmpty()) it else null
                 }
         return savedSName ?: "DEVHELD"
     }
     fun setDeviceServerName(sName: String) = updateString(keyServerName, sName)
+    // Property form for callers that assign settings.deviceServerName (J7 maintenance settings).
+    @get:JvmName("savedDeviceServerName")
+    @set:JvmName("saveDeviceServerName")
+    var deviceServerName: String
+        get() = preferences.getString(keyServerName, null) ?: "DEVHELD"
+        set(sName) = setDeviceServerName(sName)
 
     fun getDeviceUnitID(context: Context, generate: Boolean): String {
         // "-1" marks no saved unit id. The "preferences_device_id" key is tried next. Its default
@@ -72,7 +78,7 @@ class Settings(context: Context) {
     }
     fun setDeviceUnitID(unitId: String) { updateString(keyUnitId, unitId) }
 
-    fun getLastSuccessfulUserAndPass(): Pair<String, String>? {
+    val lastSuccessfulUserAndPass: Pair<String, String>? get() {
         try {
             val userpass = preferences.getString(keyLastLogin, null)
             if (userpass != null) {
@@ -100,7 +106,7 @@ class Settings(context: Context) {
 
     @Suppress("BooleanMethodIsAlwaysInverted")
     fun isLastLoginNotToday(context: Context): Boolean {
-        val lastLogin = SessionSQL.getLastLoginSeconds(context)
+        val lastLogin = SessionSQL.getLastLoginSeconds(context).toLong()
         // -1 means no recorded login, which counts as not today.
         if (lastLogin == -1L) {
             return true
@@ -123,7 +129,7 @@ class Settings(context: Context) {
 
     @Suppress("BooleanMethodIsAlwaysInverted")
     fun isLastChecklistToday(context: Context): Boolean {
-        val lastChecklist = SessionSQL.getLastChecklistSeconds(context)
+        val lastChecklist = SessionSQL.getLastChecklistSeconds(context).toLong()
         // No recorded checklist counts as not done today.
         if (lastChecklist == -1L) {
             return false
@@ -172,26 +178,30 @@ class Settings(context: Context) {
     /**
      * Surrounding whitespace is trimmed, and a missing value gives an empty string.
      */
-    fun getConfigFileName(): String = preferences.getString(keyConfigFileName, "")?.trim() ?: ""
+    val configFileName: String get() = preferences.getString(keyConfigFileName, "")?.trim() ?: ""
     fun setConfigFileName(filename: String) = updateString(keyConfigFileName, filename)
 
-    fun getJobSound(): String = preferences.getString(keyJobSoundUri, "") ?: ""
-    fun setJobSound(alert: String) = updateString(keyJobSoundUri, alert)
+    var jobSound: String
+        get() = preferences.getString(keyJobSoundUri, "") ?: ""
+        set(alert) = updateString(keyJobSoundUri, alert)
 
-    fun getMessageSound(): String = preferences.getString(keyMessageSoundUri, "") ?: ""
-    fun setMessageSound(alert: String) = updateString(keyMessageSoundUri, alert)
+    var messageSound: String
+        get() = preferences.getString(keyMessageSoundUri, "") ?: ""
+        set(alert) = updateString(keyMessageSoundUri, alert)
 
     fun setJobDetailsType(type: Int) { updateInt(JOB_DETAILS_TYPE, type) }
     /**
      * Any stored value other than JOB_DETAILS_TABBED, or none at all, means the default layout.
      */
-    fun isTabbedJobDetails(): Boolean = preferences.getInt(JOB_DETAILS_TYPE, JOB_DETAILS_DEFAULT) == JOB_DETAILS_TABBED
-    fun isReadJobAloud(): Boolean = preferences.getBoolean(keyReadJobDetails, false)
-    fun isReadMessageAloud(): Boolean = preferences.getBoolean(keyReadMessageDetails, false)
-    fun isKeepPhotos(): Boolean = preferences.getBoolean(keyKeepPhotos, false)
-    fun isChangeServiceToEtaOnPickup(): Boolean = preferences.getBoolean(keyChangeServiceToEtaOnPickup, false)
-    fun isUseSystemSounds(): Boolean = preferences.getBoolean(systemSoundPref, false)
-    fun isBeepOnScan(): Boolean = preferences.getBoolean(keyBeepOnScan, false)
+    val isTabbedJobDetails: Boolean get() = preferences.getInt(JOB_DETAILS_TYPE, JOB_DETAILS_DEFAULT) == JOB_DETAILS_TABBED
+    val isReadJobAloud: Boolean get() = preferences.getBoolean(keyReadJobDetails, false)
+    val isReadMessageAloud: Boolean get() = preferences.getBoolean(keyReadMessageDetails, false)
+    val isKeepPhotos: Boolean get() = preferences.getBoolean(keyKeepPhotos, false)
+    val isChangeServiceToEtaOnPickup: Boolean get() = preferences.getBoolean(keyChangeServiceToEtaOnPickup, false)
+    val isUseSystemSounds: Boolean get() = preferences.getBoolean(systemSoundPref, false)
+    @JvmName("useSystemSounds")
+    fun isUseSystemSounds(): Boolean = isUseSystemSounds
+    val isBeepOnScan: Boolean get() = preferences.getBoolean(keyBeepOnScan, false)
     /**
      * Unlike the other switches, this one defaults to on.
      */

@@ -25,9 +25,9 @@ internal class TakePhotoHandler(
                 .forEach { result.add(Uri.fromFile(it)) }
         }
         // When data is null or every path was empty, the callback gets HubActivity.uri, so it
-        // never receives an empty list.
+        // receives an empty list only when no uri is set.
         if(result.isEmpty()) {
-            result.add(HubActivity.uri)
+            HubActivity.uri?.let { result.add(it) }
         }
         callback(result)
     }

@@ -286,7 +286,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             // createAllTables and the master table row have been written. Callbacks registered
             // here are never called on an ordinary reopen.
             @Override // androidx.room.RoomOpenHelper.Delegate
-            protected void onCreate(SupportSQLiteDatabase db) {
+            public void onCreate(SupportSQLiteDatabase db) {
                 if (AppDatabase_Impl.this.mCallbacks != null) {
                     int _size = AppDatabase_Impl.this.mCallbacks.size();
                     for (int _i = 0; _i < _size; _i++) {
@@ -330,7 +330,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             // that leaves a column with the wrong type, nullability or key position is caught at
             // this point.
             @Override // androidx.room.RoomOpenHelper.Delegate
-            protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
                 // The map capacity equals the column count of the table. Each Column gives the
                 // name, the declared type, whether NOT NULL applies, and the position in the
                 // primary key (0 means not part of it). The null means no DEFAULT value is

@@ -53,7 +53,7 @@ import au.com.brarifen.dd.dao.RedesignChecklistDao
 import au.com.brarifen.dd.dao.RedesignChecklistQuestionDao
 import au.com.brarifen.dd.dao.StopChecklistDao
 import au.com.brarifen.dd.dao.StopChecklistQuestionDao
-import au.com.brarifen.dd.entity.*
+import au.com.brarifen.dd.entities.*
 
 @Database(
     entities = [JobEntity::class, JobStopEntity::class, JobDisplayEntity::class,

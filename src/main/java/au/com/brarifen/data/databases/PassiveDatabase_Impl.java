@@ -1,17 +1,226 @@
 package au.com.brarifen.data.databases;
 
+import android.os.Build;
 import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
 import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
-
+import au.com.brarifen.data.daos.BarcodeDao;
+import au.com.brarifen.data.daos.BarcodeDao_Impl;
+import au.com.brarifen.data.daos.BarcodeLinkDao;
+import au.com.brarifen.data.daos.BarcodeLinkDao_Impl;
+import au.com.brarifen.data.daos.CapabilityDao;
+import au.com.brarifen.data.daos.CapabilityDao_Impl;
+import au.com.brarifen.data.daos.ConsignmentDao;
+import au.com.brarifen.data.daos.ConsignmentDao_Impl;
+import au.com.brarifen.data.daos.GpsHistoryDao;
+import au.com.brarifen.data.daos.GpsHistoryDao_Impl;
+import au.com.brarifen.data.daos.GpsLocationDao;
+import au.com.brarifen.data.daos.GpsLocationDao_Impl;
+import au.com.brarifen.data.daos.PendingBarcodeDao;
+import au.com.brarifen.data.daos.PendingBarcodeDao_Impl;
+import au.com.brarifen.data.daos.RedesignJobActionDao;
+import au.com.brarifen.data.daos.RedesignJobActionDao_Impl;
+import au.com.brarifen.data.daos.RedesignJobBarcodeScanDao;
+import au.com.brarifen.data.daos.RedesignJobBarcodeScanDao_Impl;
+import au.com.brarifen.data.daos.RedesignJobDao;
+import au.com.brarifen.data.daos.RedesignJobDao_Impl;
+import au.com.brarifen.data.daos.RedesignJobDataDao;
+import au.com.brarifen.data.daos.RedesignJobDataDao_Impl;
+import au.com.brarifen.data.daos.RedesignJobDimsDao;
+import au.com.brarifen.data.daos.RedesignJobDimsDao_Impl;
+import au.com.brarifen.data.daos.RedesignJobDimsItemDao;
+import au.com.brarifen.data.daos.RedesignJobDimsItemDao_Impl;
+import au.com.brarifen.data.daos.RedesignJobDisplayDao;
+import au.com.brarifen.data.daos.RedesignJobDisplayDao_Impl;
+import au.com.brarifen.data.daos.RedesignJobNoteDao;
+import au.com.brarifen.data.daos.RedesignJobNoteDao_Impl;
+import au.com.brarifen.data.daos.RedesignLastLoginDao;
+import au.com.brarifen.data.daos.RedesignLastLoginDao_Impl;
+import au.com.brarifen.data.daos.RedesignLayoutActionGroupActionDao;
+import au.com.brarifen.data.daos.RedesignLayoutActionGroupActionDao_Impl;
+import au.com.brarifen.data.daos.RedesignLayoutActionGroupDao;
+import au.com.brarifen.data.daos.RedesignLayoutActionGroupDao_Impl;
+import au.com.brarifen.data.daos.RedesignLayoutDao;
+import au.com.brarifen.data.daos.RedesignLayoutDao_Impl;
+import au.com.brarifen.data.daos.RedesignLayoutWidgetDao;
+import au.com.brarifen.data.daos.RedesignLayoutWidgetDao_Impl;
+import au.com.brarifen.data.daos.RedesignLayoutWidgetDisplayDao;
+import au.com.brarifen.data.daos.RedesignLayoutWidgetDisplayDao_Impl;
+import au.com.brarifen.data.daos.RedesignServiceDao;
+import au.com.brarifen.data.daos.RedesignServiceDao_Impl;
+import au.com.brarifen.data.daos.RedesignStopActionDao;
+import au.com.brarifen.data.daos.RedesignStopActionDao_Impl;
+import au.com.brarifen.data.daos.RedesignStopDao;
+import au.com.brarifen.data.daos.RedesignStopDao_Impl;
+import au.com.brarifen.data.daos.RedesignStopDisplayDao;
+import au.com.brarifen.data.daos.RedesignStopDisplayDao_Impl;
+import au.com.brarifen.data.daos.RedesignTrackerBarcodeScanDao;
+import au.com.brarifen.data.daos.RedesignTrackerBarcodeScanDao_Impl;
+import au.com.brarifen.data.daos.ScannedBarcodesDao;
+import au.com.brarifen.data.daos.ScannedBarcodesDao_Impl;
+import au.com.brarifen.data.daos.TeamLoadCheckBarcodeDao;
+import au.com.brarifen.data.daos.TeamLoadCheckBarcodeDao_Impl;
+import au.com.brarifen.data.daos.TeamLoadCheckJobDao;
+import au.com.brarifen.data.daos.TeamLoadCheckJobDao_Impl;
+import au.com.brarifen.data.daos.TeamLoadCheckServiceDao;
+import au.com.brarifen.data.daos.TeamLoadCheckServiceDao_Impl;
+import au.com.brarifen.data.daos.TeamLoadCheckStopDao;
+import au.com.brarifen.data.daos.TeamLoadCheckStopDao_Impl;
+import au.com.brarifen.data.daos.TemporaryPairDao;
+import au.com.brarifen.data.daos.TemporaryPairDao_Impl;
+import au.com.brarifen.dd.dao.JobActionDao;
+import au.com.brarifen.dd.dao.JobActionDao_Impl;
+import au.com.brarifen.dd.dao.JobDao;
+import au.com.brarifen.dd.dao.JobDao_PassiveDatabase_Impl;
+import au.com.brarifen.dd.dao.JobDisplayDao;
+import au.com.brarifen.dd.dao.JobDisplayDao_Impl;
+import au.com.brarifen.dd.dao.JobStopActionDao;
+import au.com.brarifen.dd.dao.JobStopActionDao_Impl;
+import au.com.brarifen.dd.dao.JobStopDao;
+import au.com.brarifen.dd.dao.JobStopDao_PassiveDatabase_Impl;
+import au.com.brarifen.dd.dao.JobStopDisplayDao;
+import au.com.brarifen.dd.dao.JobStopDisplayDao_Impl;
+import au.com.brarifen.dd.dao.NxJobDataDao;
+import au.com.brarifen.dd.dao.NxJobDataDao_Impl;
+import au.com.brarifen.dd.dao.NxJobRequirementDao;
+import au.com.brarifen.dd.dao.NxJobRequirementDao_Impl;
+import au.com.brarifen.dd.dao.NxMessageDao;
+import au.com.brarifen.dd.dao.NxMessageDao_Impl;
+import au.com.brarifen.dd.dao.NxNoteDao;
+import au.com.brarifen.dd.dao.NxNoteDao_Impl;
+import au.com.brarifen.dd.dao.NxNotificationDao;
+import au.com.brarifen.dd.dao.NxNotificationDao_Impl;
+import au.com.brarifen.dd.dao.NxServiceDao;
+import au.com.brarifen.dd.dao.NxServiceDao_Impl;
+import au.com.brarifen.dd.dao.RedesignChecklistDao;
+import au.com.brarifen.dd.dao.RedesignChecklistDao_Impl;
+import au.com.brarifen.dd.dao.RedesignChecklistQuestionDao;
+import au.com.brarifen.dd.dao.RedesignChecklistQuestionDao_Impl;
+import au.com.brarifen.dd.dao.StopChecklistDao;
+import au.com.brarifen.dd.dao.StopChecklistDao_Impl;
+import au.com.brarifen.dd.dao.StopChecklistQuestionDao;
+import au.com.brarifen.dd.dao.StopChecklistQuestionDao_Impl;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
 
+/**
+ * Concrete database class. It reports which type converters each DAO needs, declares no
+ * auto-migrations, and lazily creates exactly one instance of each DAO it exposes, bound to this
+ * database.
+ */
+@SuppressWarnings({"unchecked", "deprecation"})
 public final class PassiveDatabase_Impl extends PassiveDatabase {
+  // Each DAO field stays null until its accessor first runs. volatile is needed for the unlocked
+  // read in the accessors. Without it, another thread could see a non-null reference before the
+  // DAO's constructor writes are visible to it.
+  private volatile TemporaryPairDao _temporaryPairDao;
+
+  private volatile GpsLocationDao _gpsLocationDao;
+
+  private volatile GpsHistoryDao _gpsHistoryDao;
+
+  private volatile NxJobDataDao _nxJobDataDao;
+
+  private volatile NxJobRequirementDao _nxJobRequirementDao;
+
+  private volatile NxNotificationDao _nxNotificationDao;
+
+  private volatile NxNoteDao _nxNoteDao;
+
+  private volatile NxMessageDao _nxMessageDao;
+
+  private volatile NxServiceDao _nxServiceDao;
+
+  private volatile CapabilityDao _capabilityDao;
+
+  private volatile BarcodeDao _barcodeDao;
+
+  private volatile StopChecklistDao _stopChecklistDao;
+
+  private volatile StopChecklistQuestionDao _stopChecklistQuestionDao;
+
+  private volatile ConsignmentDao _consignmentDao;
+
+  private volatile PendingBarcodeDao _pendingBarcodeDao;
+
+  private volatile BarcodeLinkDao _barcodeLinkDao;
+
+  // Every DAO field below is volatile because the getters read it outside the lock. Without
+  // volatile, a thread on the fast path could see a non-null reference before the constructor's
+  // writes to that DAO were visible, and then use a partly built object.
+  private volatile ScannedBarcodesDao _scannedBarcodesDao;
+
+  private volatile TeamLoadCheckJobDao _teamLoadCheckJobDao;
+
+  private volatile TeamLoadCheckStopDao _teamLoadCheckStopDao;
+
+  private volatile TeamLoadCheckServiceDao _teamLoadCheckServiceDao;
+
+  private volatile TeamLoadCheckBarcodeDao _teamLoadCheckBarcodeDao;
+
+  private volatile JobActionDao _jobActionDao;
+
+  private volatile JobStopActionDao _jobStopActionDao;
+
+  private volatile JobDisplayDao _jobDisplayDao;
+
+  private volatile JobStopDisplayDao _jobStopDisplayDao;
+
+  private volatile JobDao _jobDao;
+
+  private volatile JobStopDao _jobStopDao;
+
+  private volatile RedesignChecklistDao _redesignChecklistDao;
+
+  private volatile RedesignChecklistQuestionDao _redesignChecklistQuestionDao;
+
+  private volatile RedesignJobDao _redesignJobDao;
+
+  private volatile RedesignJobActionDao _redesignJobActionDao;
+
+  private volatile RedesignJobDisplayDao _redesignJobDisplayDao;
+
+  private volatile RedesignStopDao _redesignStopDao;
+
+  private volatile RedesignStopActionDao _redesignStopActionDao;
+
+  private volatile RedesignStopDisplayDao _redesignStopDisplayDao;
+
+  private volatile RedesignServiceDao _redesignServiceDao;
+
+  private volatile RedesignLastLoginDao _redesignLastLoginDao;
+
+  private volatile RedesignLayoutDao _redesignLayoutDao;
+
+  private volatile RedesignLayoutWidgetDao _redesignLayoutWidgetDao;
+
+  private volatile RedesignLayoutWidgetDisplayDao _redesignLayoutWidgetDisplayDao;
+
+  private volatile RedesignLayoutActionGroupDao _redesignLayoutActionGroupDao;
+
+  private volatile RedesignLayoutActionGroupActionDao _redesignLayoutActionGroupActionDao;
+
+  private volatile RedesignJobDataDao _redesignJobDataDao;
+
+  private volatile RedesignJobDimsDao _redesignJobDimsDao;
+
+  private volatile RedesignJobDimsItemDao _redesignJobDimsItemDao;
+
+  private volatile RedesignJobNoteDao _redesignJobNoteDao;
+
+  private volatile RedesignJobBarcodeScanDao _redesignJobBarcodeScanDao;
+
+  private volatile RedesignTrackerBarcodeScanDao _redesignTrackerBarcodeScanDao;
 
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
@@ -135,7 +344,7 @@ public final class PassiveDatabase_Impl extends PassiveDatabase {
       }
 
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(_db);
@@ -161,7 +370,7 @@ public final class PassiveDatabase_Impl extends PassiveDatabase {
       }
 
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         final HashMap<String, TableInfo.Column> _columnsTemporaryPairEntity = new HashMap<String, TableInfo.Column>(2);
         _columnsTemporaryPairEntity.put("key", new TableInfo.Column("key", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsTemporaryPairEntity.put("val", new TableInfo.Column("val", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
@@ -1174,4 +1383,894 @@ public final class PassiveDatabase_Impl extends PassiveDatabase {
     return _helper;
   }
 
+  @Override
+  protected InvalidationTracker createInvalidationTracker() {
+    final HashMap<String, String> shadowTablesMap = new HashMap<String, String>(0);
+    final HashMap<String, Set<String>> viewTables = new HashMap<String, Set<String>>(0);
+    // These are the tables whose changes notify observers. This list should name the same tables
+    // that clearAllTables empties.
+    return new InvalidationTracker(this, shadowTablesMap, viewTables, "TemporaryPairEntity","GpsLocationEntity2","GpsHistoryEntity","NxJobDataEntity","NxJobRequirementEntity","NxNotification","NxNote","NxMessageEntity","NxServiceEntity","CapabilityEntity","BarcodeEntity","StopChecklistEntity","StopChecklistQuestionEntity","ConsignmentEntity","PendingBarcodeEntity","BarcodeLinkEntity","ScannedBarcodeEntity","TeamLoadCheckJobEntity","TeamLoadCheckStopEntity","TeamLoadCheckServiceEntity","TeamLoadCheckBarcodeEntity","JobActionEntity","JobStopActionEntity","JobDisplayEntity","JobStopDisplayEntity","JobEntity","JobStopEntity","RedesignChecklistEntity","RedesignChecklistQuestionEntity","RedesignJobEntity","RedesignJobActionEntity","RedesignJobDisplayEntity","RedesignStopEntity","RedesignStopActionEntity","RedesignStopDisplayEntity","RedesignServiceEntity","RedesignLastLoginEntity","RedesignLayoutEntity","RedesignLayoutWidgetEntity","RedesignLayoutWidgetDisplayEntity","RedesignLayoutActionGroupEntity","RedesignLayoutActionGroupActionEntity","RedesignJobDataEntity","RedesignJobDimsEntity","RedesignJobDimsItemEntity","RedesignJobBarcodeScanEntity","RedesignTrackerBarcodeScanEntity","RedesignJobNoteEntity");
+  }
+
+  @Override
+  public void clearAllTables() {
+    // This throws when called on the main thread.
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    // Deferring foreign key checks is used where available; otherwise they are switched off for the wipe.
+    final boolean _supportsDeferForeignKeys = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP;
+    try {
+      if (!_supportsDeferForeignKeys) {
+        _db.execSQL("PRAGMA foreign_keys = FALSE");
+      }
+      super.beginTransaction();
+      if (_supportsDeferForeignKeys) {
+        // This setting lasts only until this transaction ends, and it moves every key check to the
+        // commit. That lets the deletes below run in any order.
+        _db.execSQL("PRAGMA defer_foreign_keys = TRUE");
+      }
+      _db.execSQL("DELETE FROM `TemporaryPairEntity`");
+      _db.execSQL("DELETE FROM `GpsLocationEntity2`");
+      _db.execSQL("DELETE FROM `GpsHistoryEntity`");
+      _db.execSQL("DELETE FROM `NxJobDataEntity`");
+      _db.execSQL("DELETE FROM `NxJobRequirementEntity`");
+      _db.execSQL("DELETE FROM `NxNotification`");
+      _db.execSQL("DELETE FROM `NxNote`");
+      _db.execSQL("DELETE FROM `NxMessageEntity`");
+      _db.execSQL("DELETE FROM `NxServiceEntity`");
+      _db.execSQL("DELETE FROM `CapabilityEntity`");
+      _db.execSQL("DELETE FROM `BarcodeEntity`");
+      _db.execSQL("DELETE FROM `StopChecklistEntity`");
+      _db.execSQL("DELETE FROM `StopChecklistQuestionEntity`");
+      _db.execSQL("DELETE FROM `ConsignmentEntity`");
+      _db.execSQL("DELETE FROM `PendingBarcodeEntity`");
+      _db.execSQL("DELETE FROM `BarcodeLinkEntity`");
+      _db.execSQL("DELETE FROM `ScannedBarcodeEntity`");
+      _db.execSQL("DELETE FROM `TeamLoadCheckJobEntity`");
+      _db.execSQL("DELETE FROM `TeamLoadCheckStopEntity`");
+      _db.execSQL("DELETE FROM `TeamLoadCheckServiceEntity`");
+      _db.execSQL("DELETE FROM `TeamLoadCheckBarcodeEntity`");
+      _db.execSQL("DELETE FROM `JobActionEntity`");
+      _db.execSQL("DELETE FROM `JobStopActionEntity`");
+      _db.execSQL("DELETE FROM `JobDisplayEntity`");
+      _db.execSQL("DELETE FROM `JobStopDisplayEntity`");
+      _db.execSQL("DELETE FROM `JobEntity`");
+      _db.execSQL("DELETE FROM `JobStopEntity`");
+      _db.execSQL("DELETE FROM `RedesignChecklistEntity`");
+      _db.execSQL("DELETE FROM `RedesignChecklistQuestionEntity`");
+      _db.execSQL("DELETE FROM `RedesignJobEntity`");
+      _db.execSQL("DELETE FROM `RedesignJobActionEntity`");
+      _db.execSQL("DELETE FROM `RedesignJobDisplayEntity`");
+      _db.execSQL("DELETE FROM `RedesignStopEntity`");
+      _db.execSQL("DELETE FROM `RedesignStopActionEntity`");
+      _db.execSQL("DELETE FROM `RedesignStopDisplayEntity`");
+      _db.execSQL("DELETE FROM `RedesignServiceEntity`");
+      _db.execSQL("DELETE FROM `RedesignLastLoginEntity`");
+      _db.execSQL("DELETE FROM `RedesignLayoutEntity`");
+      _db.execSQL("DELETE FROM `RedesignLayoutWidgetEntity`");
+      _db.execSQL("DELETE FROM `RedesignLayoutWidgetDisplayEntity`");
+      _db.execSQL("DELETE FROM `RedesignLayoutActionGroupEntity`");
+      _db.execSQL("DELETE FROM `RedesignLayoutActionGroupActionEntity`");
+      _db.execSQL("DELETE FROM `RedesignJobDataEntity`");
+      _db.execSQL("DELETE FROM `RedesignJobDimsEntity`");
+      _db.execSQL("DELETE FROM `RedesignJobDimsItemEntity`");
+      _db.execSQL("DELETE FROM `RedesignJobBarcodeScanEntity`");
+      _db.execSQL("DELETE FROM `RedesignTrackerBarcodeScanEntity`");
+      _db.execSQL("DELETE FROM `RedesignJobNoteEntity`");
+      // If this is never reached, endTransaction rolls back every delete.
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      if (!_supportsDeferForeignKeys) {
+        // This also runs after the transaction has ended and in the finally block, so foreign keys
+        // are switched back on even when a delete fails.
+        _db.execSQL("PRAGMA foreign_keys = TRUE");
+      }
+      // The checkpoint copies the write-ahead log back into the main file before VACUUM rebuilds
+      // it. The returned cursor is closed at once because only the side effect is wanted.
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      // VACUUM fails inside a transaction, so it is skipped when the caller still holds an outer
+      // one.
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  // Returns a map keyed by DAO interface, whose value is the list of converter classes that DAO's
+  // implementation reports. A fresh HashMap is built on each call, and entry order does not
+  // matter. Adding a DAO means adding its entry here, or its converter requirements go unreported.
+  @Override
+  protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
+    final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
+    _typeConvertersMap.put(TemporaryPairDao.class, TemporaryPairDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(GpsLocationDao.class, GpsLocationDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(GpsHistoryDao.class, GpsHistoryDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(NxJobDataDao.class, NxJobDataDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(NxJobRequirementDao.class, NxJobRequirementDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(NxNotificationDao.class, NxNotificationDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(NxNoteDao.class, NxNoteDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(NxMessageDao.class, NxMessageDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(NxServiceDao.class, NxServiceDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(CapabilityDao.class, CapabilityDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(BarcodeDao.class, BarcodeDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(StopChecklistDao.class, StopChecklistDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(StopChecklistQuestionDao.class, StopChecklistQuestionDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(ConsignmentDao.class, ConsignmentDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(PendingBarcodeDao.class, PendingBarcodeDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(BarcodeLinkDao.class, BarcodeLinkDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(ScannedBarcodesDao.class, ScannedBarcodesDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(TeamLoadCheckJobDao.class, TeamLoadCheckJobDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(TeamLoadCheckStopDao.class, TeamLoadCheckStopDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(TeamLoadCheckServiceDao.class, TeamLoadCheckServiceDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(TeamLoadCheckBarcodeDao.class, TeamLoadCheckBarcodeDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(JobActionDao.class, JobActionDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(JobStopActionDao.class, JobStopActionDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(JobDisplayDao.class, JobDisplayDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(JobStopDisplayDao.class, JobStopDisplayDao_Impl.getRequiredConverters());
+    // JobDao and JobStopDao take their converter lists from the _PassiveDatabase_Impl classes, not
+    // from plain _Impl classes. Keep this pairing if those implementations are renamed or split.
+    _typeConvertersMap.put(JobDao.class, JobDao_PassiveDatabase_Impl.getRequiredConverters());
+    _typeConvertersMap.put(JobStopDao.class, JobStopDao_PassiveDatabase_Impl.getRequiredConverters());
+    _typeConvertersMap.put(RedesignChecklistDao.class, RedesignChecklistDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(RedesignChecklistQuestionDao.class, RedesignChecklistQuestionDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(RedesignJobDao.class, RedesignJobDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(RedesignJobActionDao.class, RedesignJobActionDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(RedesignJobDisplayDao.class, RedesignJobDisplayDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(RedesignStopDao.class, RedesignStopDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(RedesignStopActionDao.class, RedesignStopActionDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(RedesignStopDisplayDao.class, RedesignStopDisplayDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(RedesignServiceDao.class, RedesignServiceDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(RedesignLastLoginDao.class, RedesignLastLoginDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(RedesignLayoutDao.class, RedesignLayoutDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(RedesignLayoutWidgetDao.class, RedesignLayoutWidgetDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(RedesignLayoutWidgetDisplayDao.class, RedesignLayoutWidgetDisplayDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(RedesignLayoutActionGroupDao.class, RedesignLayoutActionGroupDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(RedesignLayoutActionGroupActionDao.class, RedesignLayoutActionGroupActionDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(RedesignJobDataDao.class, RedesignJobDataDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(RedesignJobDimsDao.class, RedesignJobDimsDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(RedesignJobDimsItemDao.class, RedesignJobDimsItemDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(RedesignJobNoteDao.class, RedesignJobNoteDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(RedesignJobBarcodeScanDao.class, RedesignJobBarcodeScanDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(RedesignTrackerBarcodeScanDao.class, RedesignTrackerBarcodeScanDao_Impl.getRequiredConverters());
+    return _typeConvertersMap;
+  }
+
+  // No auto-migration specs are declared, so the returned set is always empty. A new spec class
+  // must be added here as well as to the migration list below.
+  @Override
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
+    return _autoMigrationSpecsSet;
+  }
+
+  @Override
+  public List<Migration> getAutoMigrations(
+      final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecsMap) {
+    // With no arguments, Arrays.asList() returns an empty fixed-size list, so calling add() on the
+    // result throws UnsupportedOperationException. The specs map parameter is not read.
+    return Arrays.asList();
+  }
+
+  // Lazy single-instance accessor using double-checked locking. Every later call on the same
+  // database returns the same DAO object.
+  @Override
+  public TemporaryPairDao temporaryPairDao() {
+    // Fast path: once the field is set, callers return without taking the lock.
+    if (_temporaryPairDao != null) {
+      return _temporaryPairDao;
+    } else {
+      // The lock is the database object itself, shared by every accessor. First-time creation of
+      // different DAOs is therefore serialized, and it also contends with any other code that
+      // synchronizes on this instance.
+      synchronized(this) {
+        // This re-check is required. Another thread may have created the DAO between the unlocked
+        // read and acquiring the lock. Without it, two instances could be built and callers could
+        // hold different ones.
+        if(_temporaryPairDao == null) {
+          // The DAO is given this database, so its queries run through this instance.
+          _temporaryPairDao = new TemporaryPairDao_Impl(this);
+        }
+        // The return is inside the lock, so a thread that created the DAO or waited for it returns
+        // the published instance.
+        return _temporaryPairDao;
+      }
+    }
+  }
+
+  // Same double-checked creation as temporaryPairDao(). Each accessor below follows this pattern
+  // with its own field, all under the same monitor.
+  @Override
+  public GpsLocationDao gpsLocationDao() {
+    if (_gpsLocationDao != null) {
+      return _gpsLocationDao;
+    } else {
+      synchronized(this) {
+        if(_gpsLocationDao == null) {
+          _gpsLocationDao = new GpsLocationDao_Impl(this);
+        }
+        return _gpsLocationDao;
+      }
+    }
+  }
+
+  // Lazily creates the GpsHistoryDao once and caches it in its volatile field.
+  @Override
+  public GpsHistoryDao gpsHistoryDao() {
+    if (_gpsHistoryDao != null) {
+      return _gpsHistoryDao;
+    } else {
+      synchronized(this) {
+        if(_gpsHistoryDao == null) {
+          _gpsHistoryDao = new GpsHistoryDao_Impl(this);
+        }
+        return _gpsHistoryDao;
+      }
+    }
+  }
+
+  // Lazily creates the NxJobDataDao once; it shares the lock on this with the other accessors.
+  @Override
+  public NxJobDataDao nxJobDataDao() {
+    if (_nxJobDataDao != null) {
+      return _nxJobDataDao;
+    } else {
+      synchronized(this) {
+        if(_nxJobDataDao == null) {
+          _nxJobDataDao = new NxJobDataDao_Impl(this);
+        }
+        return _nxJobDataDao;
+      }
+    }
+  }
+
+  @Override
+  public NxJobRequirementDao nxJobRequirementDao() {
+    if (_nxJobRequirementDao != null) {
+      return _nxJobRequirementDao;
+    } else {
+      synchronized(this) {
+        if(_nxJobRequirementDao == null) {
+          _nxJobRequirementDao = new NxJobRequirementDao_Impl(this);
+        }
+        return _nxJobRequirementDao;
+      }
+    }
+  }
+
+  @Override
+  public NxNotificationDao nxNotificationDao() {
+    if (_nxNotificationDao != null) {
+      return _nxNotificationDao;
+    } else {
+      synchronized(this) {
+        if(_nxNotificationDao == null) {
+          _nxNotificationDao = new NxNotificationDao_Impl(this);
+        }
+        return _nxNotificationDao;
+      }
+    }
+  }
+
+  @Override
+  public NxNoteDao nxNoteDao() {
+    if (_nxNoteDao != null) {
+      return _nxNoteDao;
+    } else {
+      synchronized(this) {
+        if(_nxNoteDao == null) {
+          _nxNoteDao = new NxNoteDao_Impl(this);
+        }
+        return _nxNoteDao;
+      }
+    }
+  }
+
+  @Override
+  public NxMessageDao nxMessageDao() {
+    if (_nxMessageDao != null) {
+      return _nxMessageDao;
+    } else {
+      synchronized(this) {
+        if(_nxMessageDao == null) {
+          _nxMessageDao = new NxMessageDao_Impl(this);
+        }
+        return _nxMessageDao;
+      }
+    }
+  }
+
+  @Override
+  public NxServiceDao nxServiceDao() {
+    if (_nxServiceDao != null) {
+      return _nxServiceDao;
+    } else {
+      synchronized(this) {
+        if(_nxServiceDao == null) {
+          _nxServiceDao = new NxServiceDao_Impl(this);
+        }
+        return _nxServiceDao;
+      }
+    }
+  }
+
+  // Lazily creates the CapabilityDao once; the re-check inside the lock prevents a second
+  // instance.
+  @Override
+  public CapabilityDao capabilityDao() {
+    if (_capabilityDao != null) {
+      return _capabilityDao;
+    } else {
+      synchronized(this) {
+        if(_capabilityDao == null) {
+          _capabilityDao = new CapabilityDao_Impl(this);
+        }
+        return _capabilityDao;
+      }
+    }
+  }
+
+  // Lazily creates the BarcodeDao once and binds it to this database.
+  @Override
+  public BarcodeDao barcodeDao() {
+    if (_barcodeDao != null) {
+      return _barcodeDao;
+    } else {
+      synchronized(this) {
+        if(_barcodeDao == null) {
+          _barcodeDao = new BarcodeDao_Impl(this);
+        }
+        return _barcodeDao;
+      }
+    }
+  }
+
+  @Override
+  public StopChecklistDao stopChecklistDao() {
+    if (_stopChecklistDao != null) {
+      return _stopChecklistDao;
+    } else {
+      synchronized(this) {
+        if(_stopChecklistDao == null) {
+          _stopChecklistDao = new StopChecklistDao_Impl(this);
+        }
+        return _stopChecklistDao;
+      }
+    }
+  }
+
+  @Override
+  public StopChecklistQuestionDao stopChecklistQuestionDao() {
+    if (_stopChecklistQuestionDao != null) {
+      return _stopChecklistQuestionDao;
+    } else {
+      synchronized(this) {
+        if(_stopChecklistQuestionDao == null) {
+          _stopChecklistQuestionDao = new StopChecklistQuestionDao_Impl(this);
+        }
+        return _stopChecklistQuestionDao;
+      }
+    }
+  }
+
+  // Lazily creates the ConsignmentDao once, under the same pattern as the accessors above.
+  @Override
+  public ConsignmentDao consignmentDao() {
+    if (_consignmentDao != null) {
+      return _consignmentDao;
+    } else {
+      synchronized(this) {
+        if(_consignmentDao == null) {
+          _consignmentDao = new ConsignmentDao_Impl(this);
+        }
+        return _consignmentDao;
+      }
+    }
+  }
+
+  // Lazily creates the PendingBarcodeDao once; later calls take the unlocked fast path.
+  @Override
+  public PendingBarcodeDao pendingBarcodeDao() {
+    if (_pendingBarcodeDao != null) {
+      return _pendingBarcodeDao;
+    } else {
+      synchronized(this) {
+        if(_pendingBarcodeDao == null) {
+          _pendingBarcodeDao = new PendingBarcodeDao_Impl(this);
+        }
+        return _pendingBarcodeDao;
+      }
+    }
+  }
+
+  // Lazily creates the BarcodeLinkDao once; this is the last accessor with a backing field here.
+  @Override
+  public BarcodeLinkDao barcodeLinkDao() {
+    if (_barcodeLinkDao != null) {
+      return _barcodeLinkDao;
+    } else {
+      synchronized(this) {
+        if(_barcodeLinkDao == null) {
+          _barcodeLinkDao = new BarcodeLinkDao_Impl(this);
+        }
+        return _barcodeLinkDao;
+      }
+    }
+  }
+
+  // Returns the one ScannedBarcodesDao for this database, creating it on first call; once created
+  // it is returned on every later call and never replaced. Every getter below follows the same
+  // double-checked pattern, so a change to the locking or the volatile fields here must be made in
+  // all of them to keep the same guarantees.
+  @Override
+  public ScannedBarcodesDao scannedBarcodesDao() {
+    // Once a DAO exists it is returned without taking the lock. The second read on the next line
+    // is sound only because this class never sets the field back to null after it has been
+    // assigned.
+    if (_scannedBarcodesDao != null) {
+      return _scannedBarcodesDao;
+    } else {
+      // All getters lock on the database instance itself. Building one DAO therefore briefly
+      // blocks building any other, and any outside code that synchronizes on this database waits
+      // for the same monitor.
+      synchronized(this) {
+        // Checked again under the lock because two threads can both pass the first test while the
+        // field is still null. Without this second test, each would build its own instance, and
+        // the later write would replace the one the first caller already holds.
+        if(_scannedBarcodesDao == null) {
+          // If this constructor throws, the exception leaves the synchronized block, the lock is
+          // released and the field stays null, so the next call tries to create the DAO again. The
+          // DAO is given this database, so each database instance has its own DAOs.
+          _scannedBarcodesDao = new ScannedBarcodesDao_Impl(this);
+        }
+        // Reads the field while still holding the lock, so every caller that reaches this point
+        // gets the single instance stored by whichever thread won the race.
+        return _scannedBarcodesDao;
+      }
+    }
+  }
+
+  // Same lazy, once-per-database creation as scannedBarcodesDao. The first call may wait on the
+  // shared lock, and every later call returns the cached instance without locking.
+  @Override
+  public TeamLoadCheckJobDao teamLoadCheckJobDao() {
+    if (_teamLoadCheckJobDao != null) {
+      return _teamLoadCheckJobDao;
+    } else {
+      synchronized(this) {
+        if(_teamLoadCheckJobDao == null) {
+          _teamLoadCheckJobDao = new TeamLoadCheckJobDao_Impl(this);
+        }
+        return _teamLoadCheckJobDao;
+      }
+    }
+  }
+
+  @Override
+  public TeamLoadCheckStopDao teamLoadCheckStopDao() {
+    if (_teamLoadCheckStopDao != null) {
+      return _teamLoadCheckStopDao;
+    } else {
+      synchronized(this) {
+        if(_teamLoadCheckStopDao == null) {
+          _teamLoadCheckStopDao = new TeamLoadCheckStopDao_Impl(this);
+        }
+        return _teamLoadCheckStopDao;
+      }
+    }
+  }
+
+  @Override
+  public TeamLoadCheckServiceDao teamLoadCheckServiceDao() {
+    if (_teamLoadCheckServiceDao != null) {
+      return _teamLoadCheckServiceDao;
+    } else {
+      synchronized(this) {
+        if(_teamLoadCheckServiceDao == null) {
+          _teamLoadCheckServiceDao = new TeamLoadCheckServiceDao_Impl(this);
+        }
+        return _teamLoadCheckServiceDao;
+      }
+    }
+  }
+
+  @Override
+  public TeamLoadCheckBarcodeDao teamLoadCheckBarcodeDao() {
+    if (_teamLoadCheckBarcodeDao != null) {
+      return _teamLoadCheckBarcodeDao;
+    } else {
+      synchronized(this) {
+        if(_teamLoadCheckBarcodeDao == null) {
+          _teamLoadCheckBarcodeDao = new TeamLoadCheckBarcodeDao_Impl(this);
+        }
+        return _teamLoadCheckBarcodeDao;
+      }
+    }
+  }
+
+  @Override
+  public JobActionDao jobActionDao() {
+    if (_jobActionDao != null) {
+      return _jobActionDao;
+    } else {
+      synchronized(this) {
+        if(_jobActionDao == null) {
+          _jobActionDao = new JobActionDao_Impl(this);
+        }
+        return _jobActionDao;
+      }
+    }
+  }
+
+  @Override
+  public JobStopActionDao jobStopActionDao() {
+    if (_jobStopActionDao != null) {
+      return _jobStopActionDao;
+    } else {
+      synchronized(this) {
+        if(_jobStopActionDao == null) {
+          _jobStopActionDao = new JobStopActionDao_Impl(this);
+        }
+        return _jobStopActionDao;
+      }
+    }
+  }
+
+  @Override
+  public JobDisplayDao jobDisplayDao() {
+    if (_jobDisplayDao != null) {
+      return _jobDisplayDao;
+    } else {
+      synchronized(this) {
+        if(_jobDisplayDao == null) {
+          _jobDisplayDao = new JobDisplayDao_Impl(this);
+        }
+        return _jobDisplayDao;
+      }
+    }
+  }
+
+  @Override
+  public JobStopDisplayDao jobStopDisplayDao() {
+    if (_jobStopDisplayDao != null) {
+      return _jobStopDisplayDao;
+    } else {
+      synchronized(this) {
+        if(_jobStopDisplayDao == null) {
+          _jobStopDisplayDao = new JobStopDisplayDao_Impl(this);
+        }
+        return _jobStopDisplayDao;
+      }
+    }
+  }
+
+  // Unlike most getters here, this one builds JobDao_PassiveDatabase_Impl rather than a class
+  // named JobDao_Impl. Replacing it changes which implementation backs every JobDao obtained from
+  // this database.
+  @Override
+  public JobDao jobDao() {
+    if (_jobDao != null) {
+      return _jobDao;
+    } else {
+      synchronized(this) {
+        if(_jobDao == null) {
+          _jobDao = new JobDao_PassiveDatabase_Impl(this);
+        }
+        return _jobDao;
+      }
+    }
+  }
+
+  // The method is named stopDao because that is the name declared in PassiveDatabase, while its
+  // backing field is _jobStopDao. Renaming the field does not affect callers, but renaming the
+  // method breaks the override.
+  @Override
+  public JobStopDao stopDao() {
+    if (_jobStopDao != null) {
+      return _jobStopDao;
+    } else {
+      synchronized(this) {
+        if(_jobStopDao == null) {
+          // Builds JobStopDao_PassiveDatabase_Impl, in line with jobDao, rather than a class named
+          // JobStopDao_Impl.
+          _jobStopDao = new JobStopDao_PassiveDatabase_Impl(this);
+        }
+        return _jobStopDao;
+      }
+    }
+  }
+
+  @Override
+  public RedesignChecklistDao redesignChecklistDao() {
+    if (_redesignChecklistDao != null) {
+      return _redesignChecklistDao;
+    } else {
+      synchronized(this) {
+        if(_redesignChecklistDao == null) {
+          _redesignChecklistDao = new RedesignChecklistDao_Impl(this);
+        }
+        return _redesignChecklistDao;
+      }
+    }
+  }
+
+  @Override
+  public RedesignChecklistQuestionDao redesignChecklistQuestionDao() {
+    if (_redesignChecklistQuestionDao != null) {
+      return _redesignChecklistQuestionDao;
+    } else {
+      synchronized(this) {
+        if(_redesignChecklistQuestionDao == null) {
+          _redesignChecklistQuestionDao = new RedesignChecklistQuestionDao_Impl(this);
+        }
+        return _redesignChecklistQuestionDao;
+      }
+    }
+  }
+
+  @Override
+  public RedesignJobDao redesignJobDao() {
+    if (_redesignJobDao != null) {
+      return _redesignJobDao;
+    } else {
+      synchronized(this) {
+        if(_redesignJobDao == null) {
+          _redesignJobDao = new RedesignJobDao_Impl(this);
+        }
+        return _redesignJobDao;
+      }
+    }
+  }
+
+  @Override
+  public RedesignJobActionDao redesignJobActionDao() {
+    if (_redesignJobActionDao != null) {
+      return _redesignJobActionDao;
+    } else {
+      synchronized(this) {
+        if(_redesignJobActionDao == null) {
+          _redesignJobActionDao = new RedesignJobActionDao_Impl(this);
+        }
+        return _redesignJobActionDao;
+      }
+    }
+  }
+
+  @Override
+  public RedesignJobDisplayDao redesignJobDisplayDao() {
+    if (_redesignJobDisplayDao != null) {
+      return _redesignJobDisplayDao;
+    } else {
+      synchronized(this) {
+        if(_redesignJobDisplayDao == null) {
+          _redesignJobDisplayDao = new RedesignJobDisplayDao_Impl(this);
+        }
+        return _redesignJobDisplayDao;
+      }
+    }
+  }
+
+  @Override
+  public RedesignStopDao redesignStopDao() {
+    if (_redesignStopDao != null) {
+      return _redesignStopDao;
+    } else {
+      synchronized(this) {
+        if(_redesignStopDao == null) {
+          _redesignStopDao = new RedesignStopDao_Impl(this);
+        }
+        return _redesignStopDao;
+      }
+    }
+  }
+
+  @Override
+  public RedesignStopActionDao redesignStopActionDao() {
+    if (_redesignStopActionDao != null) {
+      return _redesignStopActionDao;
+    } else {
+      synchronized(this) {
+        if(_redesignStopActionDao == null) {
+          _redesignStopActionDao = new RedesignStopActionDao_Impl(this);
+        }
+        return _redesignStopActionDao;
+      }
+    }
+  }
+
+  @Override
+  public RedesignStopDisplayDao redesignStopDisplayDao() {
+    if (_redesignStopDisplayDao != null) {
+      return _redesignStopDisplayDao;
+    } else {
+      synchronized(this) {
+        if(_redesignStopDisplayDao == null) {
+          _redesignStopDisplayDao = new RedesignStopDisplayDao_Impl(this);
+        }
+        return _redesignStopDisplayDao;
+      }
+    }
+  }
+
+  @Override
+  public RedesignServiceDao redesignServiceDao() {
+    if (_redesignServiceDao != null) {
+      return _redesignServiceDao;
+    } else {
+      synchronized(this) {
+        if(_redesignServiceDao == null) {
+          _redesignServiceDao = new RedesignServiceDao_Impl(this);
+        }
+        return _redesignServiceDao;
+      }
+    }
+  }
+
+  @Override
+  public RedesignLastLoginDao redesignLastLoginDao() {
+    if (_redesignLastLoginDao != null) {
+      return _redesignLastLoginDao;
+    } else {
+      synchronized(this) {
+        if(_redesignLastLoginDao == null) {
+          _redesignLastLoginDao = new RedesignLastLoginDao_Impl(this);
+        }
+        return _redesignLastLoginDao;
+      }
+    }
+  }
+
+  @Override
+  public RedesignLayoutDao redesignLayoutDao() {
+    if (_redesignLayoutDao != null) {
+      return _redesignLayoutDao;
+    } else {
+      synchronized(this) {
+        if(_redesignLayoutDao == null) {
+          _redesignLayoutDao = new RedesignLayoutDao_Impl(this);
+        }
+        return _redesignLayoutDao;
+      }
+    }
+  }
+
+  @Override
+  public RedesignLayoutWidgetDao redesignLayoutWidgetDao() {
+    if (_redesignLayoutWidgetDao != null) {
+      return _redesignLayoutWidgetDao;
+    } else {
+      synchronized(this) {
+        if(_redesignLayoutWidgetDao == null) {
+          _redesignLayoutWidgetDao = new RedesignLayoutWidgetDao_Impl(this);
+        }
+        return _redesignLayoutWidgetDao;
+      }
+    }
+  }
+
+  @Override
+  public RedesignLayoutWidgetDisplayDao redesignLayoutWidgetDisplayDao() {
+    if (_redesignLayoutWidgetDisplayDao != null) {
+      return _redesignLayoutWidgetDisplayDao;
+    } else {
+      synchronized(this) {
+        if(_redesignLayoutWidgetDisplayDao == null) {
+          _redesignLayoutWidgetDisplayDao = new RedesignLayoutWidgetDisplayDao_Impl(this);
+        }
+        return _redesignLayoutWidgetDisplayDao;
+      }
+    }
+  }
+
+  @Override
+  public RedesignLayoutActionGroupDao redesignLayoutActionGroupDao() {
+    if (_redesignLayoutActionGroupDao != null) {
+      return _redesignLayoutActionGroupDao;
+    } else {
+      synchronized(this) {
+        if(_redesignLayoutActionGroupDao == null) {
+          _redesignLayoutActionGroupDao = new RedesignLayoutActionGroupDao_Impl(this);
+        }
+        return _redesignLayoutActionGroupDao;
+      }
+    }
+  }
+
+  @Override
+  public RedesignLayoutActionGroupActionDao redesignLayoutActionGroupActionDao() {
+    if (_redesignLayoutActionGroupActionDao != null) {
+      return _redesignLayoutActionGroupActionDao;
+    } else {
+      synchronized(this) {
+        if(_redesignLayoutActionGroupActionDao == null) {
+          _redesignLayoutActionGroupActionDao = new RedesignLayoutActionGroupActionDao_Impl(this);
+        }
+        return _redesignLayoutActionGroupActionDao;
+      }
+    }
+  }
+
+  @Override
+  public RedesignJobDataDao redesignJobDataDao() {
+    if (_redesignJobDataDao != null) {
+      return _redesignJobDataDao;
+    } else {
+      synchronized(this) {
+        if(_redesignJobDataDao == null) {
+          _redesignJobDataDao = new RedesignJobDataDao_Impl(this);
+        }
+        return _redesignJobDataDao;
+      }
+    }
+  }
+
+  @Override
+  public RedesignJobDimsDao redesignJobDimsDao() {
+    if (_redesignJobDimsDao != null) {
+      return _redesignJobDimsDao;
+    } else {
+      synchronized(this) {
+        if(_redesignJobDimsDao == null) {
+          _redesignJobDimsDao = new RedesignJobDimsDao_Impl(this);
+        }
+        return _redesignJobDimsDao;
+      }
+    }
+  }
+
+  @Override
+  public RedesignJobDimsItemDao redesignJobDimsItemDao() {
+    if (_redesignJobDimsItemDao != null) {
+      return _redesignJobDimsItemDao;
+    } else {
+      synchronized(this) {
+        if(_redesignJobDimsItemDao == null) {
+          _redesignJobDimsItemDao = new RedesignJobDimsItemDao_Impl(this);
+        }
+        return _redesignJobDimsItemDao;
+      }
+    }
+  }
+
+  @Override
+  public RedesignJobNoteDao redesignJobNoteDao() {
+    if (_redesignJobNoteDao != null) {
+      return _redesignJobNoteDao;
+    } else {
+      synchronized(this) {
+        if(_redesignJobNoteDao == null) {
+          _redesignJobNoteDao = new RedesignJobNoteDao_Impl(this);
+        }
+        return _redesignJobNoteDao;
+      }
+    }
+  }
+
+  @Override
+  public RedesignJobBarcodeScanDao redesignJobBarcodeScanDao() {
+    if (_redesignJobBarcodeScanDao != null) {
+      return _redesignJobBarcodeScanDao;
+    } else {
+      synchronized(this) {
+        if(_redesignJobBarcodeScanDao == null) {
+          _redesignJobBarcodeScanDao = new RedesignJobBarcodeScanDao_Impl(this);
+        }
+        return _redesignJobBarcodeScanDao;
+      }
+    }
+  }
+
+  @Override
+  public RedesignTrackerBarcodeScanDao redesignTrackerBarcodeScanDao() {
+    if (_redesignTrackerBarcodeScanDao != null) {
+      return _redesignTrackerBarcodeScanDao;
+    } else {
+      synchronized(this) {
+        if(_redesignTrackerBarcodeScanDao == null) {
+          _redesignTrackerBarcodeScanDao = new RedesignTrackerBarcodeScanDao_Impl(this);
+        }
+        return _redesignTrackerBarcodeScanDao;
+      }
+    }
+  }
 }

@@ -32,6 +32,7 @@ class BarcodeEntity(
         }
     companion object {
         const val TABLE_NAME = "BarcodeEntity" //the table name
+        const val PREVREFERENCEID = "cn_id"
         const val BARCODE = "barcode"
         const val CONNOTE = "connote"
         const val KEY = "key"

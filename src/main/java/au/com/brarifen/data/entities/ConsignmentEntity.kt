@@ -54,6 +54,7 @@ data class ConsignmentEntity (
 
     companion object {
         const val TABLE_NAME = "ConsignmentEntity"
+        const val REFERENCE_ID = "id"
         const val ID = "id"
         const val KEY = "key"
         const val DESTINATION = "destination"

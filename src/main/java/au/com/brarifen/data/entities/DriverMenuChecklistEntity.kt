@@ -22,6 +22,7 @@ class DriverMenuChecklistEntity(
 
     companion object {
         const val TABLE_NAME = "DriverMenuChecklistEntity"
+        const val CHECKLISTID = "dmce_id"
         const val XML_NODE = "driverMenuChecklist"
 
         /**

@@ -67,6 +67,7 @@ class DriverMenuChecklistItemEntity(
         const val SHOW_IF_NO = "dmcie_show_if_no"
         const val SHOW_IF_YES = "dmcie_show_if_yes"
         const val TABLE_NAME = "DriverMenuChecklistItemEntity"
+        const val REPEATEDCHECKLISTID = "dmcie_checklist_id"
 
         /**
          * A heading keeps only the XML "name" as its description. All other fields are empty, so

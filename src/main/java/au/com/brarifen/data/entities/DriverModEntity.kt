@@ -38,6 +38,7 @@ class DriverModEntity (
         const val QTY_TYPE = "qtytype"
 
         const val TABLE_NAME = "DriverModEntity"
+        const val EVENTID = "modno"
         /**
          * Returns null when modno is missing, not an integer, or negative. Zero is accepted. The
          * signature is true only for "true" in any letter case.

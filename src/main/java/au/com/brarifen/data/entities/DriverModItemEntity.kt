@@ -28,5 +28,6 @@ class DriverModItemEntity (
         const val ITEM = "item"
 
         const val TABLE_NAME = "DriverModItemEntity"
+        const val EVENTID = "driverModId"
     }
 }

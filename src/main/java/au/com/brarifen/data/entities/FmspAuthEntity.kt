@@ -45,7 +45,7 @@ class FmspAuthEntity(
         @Throws(JSONException::class)
         fun parse(xml: XmlPullParser): FmspAuthEntity {
             // Expiry starts at now and each amount/unit pair in the scope is added to it.
-            var valid_until: Long = DDUtil.getCurrentTimeInSeconds()
+            var valid_until: Long = DDUtil.getCurrentTimeInSeconds().toLong()
             // The scope attribute is required, since the split below dereferences it.
             val scope = xml.getAttributeValue(null, SCOPE)
 

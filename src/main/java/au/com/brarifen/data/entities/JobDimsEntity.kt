@@ -4,6 +4,7 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.Index
 import androidx.room.PrimaryKey
+import au.com.brarifen.dd.entities.JobEntity
 
 @Entity(
     tableName = JobDimsEntity.TABLE_NAME,

@@ -54,7 +54,7 @@ class RedesignJobDisplayEntity(
         DDUtil.getAttr(parser, "data"),
         DDUtil.getAttr(parser, "sequence").toIntOrNull() ?: 0,
         DDUtil.getAttr(parser, "value"),
-        DDUtil.getAttr(parser, ""),
+        DDUtil.getAttr(parser, "bid"),
         DDUtil.getAttr(parser, "bgcolor"),
         DDUtil.getAttr(parser, "fgcolor"),
         DDUtil.getAttr(parser, "icon")

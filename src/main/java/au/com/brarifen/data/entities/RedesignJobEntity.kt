@@ -48,7 +48,7 @@ class RedesignJobEntity(
         const val TABLE_NAME = "RedesignJobEntity"
 
         // Attributes
-        const val ID = ""
+        const val ID = "j_id"
         const val DATE = "j_date"
         const val CUSTOMER = "j_customer"
         private const val CUSTOMER_NAME = "j_customerName"
@@ -59,8 +59,8 @@ class RedesignJobEntity(
         private const val PIECES = "j_pieces"
         const val WEIGHT = "j_weight"
         private const val DPAY = "j_dpay"
-        private const val FEE = ""
-        private const val GST = ""
+        private const val FEE = "fee"
+        private const val GST = "gst"
         const val REQUIRED = "j_required"
         const val JOB = "j_job"
         const val MANIFEST_ID = "manifestId"
@@ -73,7 +73,7 @@ class RedesignJobEntity(
         private const val IMMEDIATE = "j_immediate"
         const val REQUIRED_BAT = "j_requiredbat"
         private const val ETA_BAT = "j_etabat"
-        private const val ETA = ""
+        private const val ETA = "eta"
         private const val RETURN_JOB = "j_returnjob"
         private const val IS_DANGEROUS = "isDangerous"
         private const val DANGEROUS_GOODS = "dangerousGoods"
@@ -98,7 +98,7 @@ class RedesignJobEntity(
 
         // Normalized Values
         const val SEQUENCE = "j_sequence"
-        const val KMS = ""
+        const val KMS = "kms"
         const val STATE = "j_state"
 
         @Throws(IOException::class)

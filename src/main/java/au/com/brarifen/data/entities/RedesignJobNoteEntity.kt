@@ -13,14 +13,14 @@ class RedesignJobNoteEntity(
     var fileName: String = "") {
     companion object {
         const val TABLE_NAME = "RedesignJobNoteEntity"
-        const val ID = ""
+        const val ID = "id"
         const val JOB_ID = "job_id"
         const val CODE = "code"
         const val CONTENT = "content"
 
         const val PDF = "PDF"
         const val PIC = ""
-        const val SIG = ""
+        const val SIG = "SIG"
         const val CODE_TIME_BASED = ""
         const val CODE_DIST_BASED = ""
 

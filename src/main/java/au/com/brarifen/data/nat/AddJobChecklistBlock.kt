@@ -5,11 +5,11 @@ import org.xmlpull.v1.XmlSerializer
 
 class AddJobChecklistBlock(
         private val questions: List<StopChecklistQuestionItemChain>,
-        private val photos: ArrayList<Pair<StopChecklistQuestionItemChain, ArrayList<String>>>,
+        private val photos: ArrayList<Pair<StopChecklistQuestionItemChain, ArrayList<String>>>?,
         private val util: NxDataUtil,
-        private val name: String,
+        private val name: String?,
         private val goodsDamaged: Boolean?,
-        private val strokes: java.util.ArrayList<java.util.ArrayList<Pair<Int, Int>>>): (XmlSerializer) -> Unit {
+        private val strokes: java.util.ArrayList<java.util.ArrayList<Pair<Int, Int>>>?): (XmlSerializer) -> Unit {
     /**
      * Writes one "question" tag per checklist answer, then one per photo, then the signature.
      */
@@ -45,7 +45,7 @@ class AddJobChecklistBlock(
         }
 
         // Each photo becomes its own "question" tag, with the photo string as its answer.
-        photos.forEach { (question, photos) ->
+        photos?.forEach { (question, photos) ->
             photos.forEach {
                 util.addTagAndAttributes(xml, "question",
                         listOf(

@@ -14,39 +14,39 @@ class ApdNoPickupBlock(
 	 */
 	override fun invoke(it: XmlSerializer) {
 		util.addStatusNode(
-			xml = it,
-			ty = "message",
-			success = 0,
-			message = reason,
+			serializer = it,
+			status = "message",
+			stop = 0,
+			s = reason,
 			job = job.job,
 			stamp = DDUtil.getDateAsString(),
-			lat = 0,
-			lon = job.date
+			waitingtime = 0,
+			shortDate = job.date
 		)
 
 		// This is the reject node. Its message is the fixed code "FUTILECHARGE".
 		util.addStatusNode(
-			xml = it,
-			ty = "reject",
-			success = 0,
-			message = "FUTILECHARGE",
+			serializer = it,
+			status = "reject",
+			stop = 0,
+			s = "FUTILECHARGE",
 			job = job.job,
 			stamp = DDUtil.getDateAsString(),
-			lat = 0,
-			lon = job.date
+			waitingtime = 0,
+			shortDate = job.date
 		)
 
 		// Only the final stopdone node gets the signature block as its callback.
 		util.addStatusNode(
-			xml = it,
-			ty = "stopdone",
-			success = 1,
-			message = "PAL:0,0,0,0,0,0,0,0",
+			serializer = it,
+			status = "stopdone",
+			stop = 1,
+			s = "PAL:0,0,0,0,0,0,0,0",
 			job = job.job,
 			stamp = DDUtil.getDateAsString(),
-			lat = 0,
-			lon = job.date,
-			noSendCallback = ApdNoPickupSignatureBlock(util)
+			waitingtime = 0,
+			shortDate = job.date,
+			callback = ApdNoPickupSignatureBlock(util)
 		)
 	}
 }

@@ -11,37 +11,37 @@ class ApdNotMyJobBlock(private val job: NXJob, private val util: NxDataUtil, pri
 	override fun invoke(it: XmlSerializer) {
 		// This reject passes no message. The reason travels in the next node.
 		util.addStatusNode(
-			xml = it,
-			ty = "reject",
-			success = 0,
+			serializer = it,
+			status = "reject",
+			stop = 0,
 			job = job.job,
 			stamp = DDUtil.getDateAsString(),
-			lat = 0,
-			lon = job.date
+			waitingtime = 0,
+			shortDate = job.date
 		)
 
 		util.addStatusNode(
-			xml = it,
-			ty = "message",
-			success = 0,
-			message = "Job Not for me - $msg",
+			serializer = it,
+			status = "message",
+			stop = 0,
+			s = "Job Not for me - $msg",
 			job = job.job,
 			stamp = DDUtil.getDateAsString(),
-			lat = 0,
-			lon = job.date
+			waitingtime = 0,
+			shortDate = job.date
 		)
 
 		// Only this final stopdone node gets the signature block as its callback.
 		util.addStatusNode(
-			xml = it,
-			ty = "stopdone",
-			success = 1,
-			message = "PAL:0,0,0,0,0,0,0,0",
+			serializer = it,
+			status = "stopdone",
+			stop = 1,
+			s = "PAL:0,0,0,0,0,0,0,0",
 			job = job.job,
 			stamp = DDUtil.getDateAsString(),
-			lat = 0,
-			lon = job.date,
-			noSendCallback = ApdNotMyJobSignatureBlock(util)
+			waitingtime = 0,
+			shortDate = job.date,
+			callback = ApdNotMyJobSignatureBlock(util)
 		)
 	}
 }

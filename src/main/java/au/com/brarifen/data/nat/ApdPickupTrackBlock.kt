@@ -7,7 +7,7 @@ import org.xmlpull.v1.XmlSerializer
 class ApdPickupTrackBlock(
         private val barcodes: List<String>,
         private val util: NxDataUtil,
-        private val l: GpsLocationEntity): (XmlSerializer) -> Unit {
+        private val l: GpsLocationEntity?): (XmlSerializer) -> Unit {
     override fun invoke(track: XmlSerializer) {
         // Writes one insert per barcode, each with count 1. Each stamp is read as it is written.
         // An empty list writes no inserts.

@@ -10,7 +10,7 @@ class NxDataUtilShortLoadAgentXml(
     override fun invoke(xml: XmlSerializer) {
         // The location content is written before the agent tag, so it comes first inside the
         // enclosing element.
-        util.addInsertLocation(xml, entity)
+        with(util) { xml.addInsertLocation(entity) }
 
         with(util) {
             xml.addTagAndAttributes(

@@ -387,21 +387,21 @@ class AuthSQL private constructor(c: Context) :
     /**
      * Returns -1 when no row exists or the port text is not an integer, for example "88a".
      */
-    fun getMqPort() = getAuthColumn("mqserverport")?.toIntOrNull() ?: -1
-    fun getAuthStatus() = getAuthColumn("status")
-    fun getCompanyName() = getAuthColumn("companyName")
-    fun getMqHost() = getAuthColumn("mqhostname")
-    fun getMqServer() = getAuthColumn("mqserver")
-    fun getDriverNumber() = getAuthColumn("driverNumber")
-    fun getUnitId() = getAuthColumn("unitid")
-    fun getCompanyID() = getAuthColumn("company")
-    fun getDriverName() = getAuthColumn("driverName")
-    fun getVersionNumber() = getAuthColumn("versionNumber")
+    val mqPort get() = getAuthColumn("mqserverport")?.toIntOrNull() ?: -1
+    val authStatus get() = getAuthColumn("status")
+    val companyName get() = getAuthColumn("companyName")
+    val mqHost get() = getAuthColumn("mqhostname")
+    val mqServer get() = getAuthColumn("mqserver")
+    val driverNumber get() = getAuthColumn("driverNumber")
+    val unitId get() = getAuthColumn("unitid")
+    val companyID get() = getAuthColumn("company")
+    val driverName get() = getAuthColumn("driverName")
+    val versionNumber get() = getAuthColumn("versionNumber")
     
     /**
      * Returns -1 when the stored value is absent or not an integer.
      */
-    fun getVersionCode() = getAuthColumn("versionCode")?.toIntOrNull() ?: -1
+    val versionCode get() = getAuthColumn("versionCode")?.toIntOrNull() ?: -1
 
     fun setDriverNumber(driverNumber: String?) {
         // A null where clause updates every Auth row. With no row stored, nothing changes.
@@ -414,7 +414,7 @@ class AuthSQL private constructor(c: Context) :
         with(writableDatabase) {
             // A null driver number means there is no Auth row or no value. The CREATE statements
             // are rerun first so the update has a table to target.
-            if (getDriverNumber() == null) {
+            if (driverNumber == null) {
                 SQL_CREATE.forEach { execSQL(it) }
             }
             update("Auth", ContentValues().apply {

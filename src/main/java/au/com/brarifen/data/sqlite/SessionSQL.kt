@@ -176,7 +176,7 @@ class SessionSQL private constructor(context: Context) : SQLiteOpenHelper(contex
 			val bigCalendar = GregorianCalendar()
 			Util.Log(c, "MainScreen", "Last: " + smallCalendar[Calendar.DAY_OF_YEAR])
 			Util.Log(c, "MainScreen", "Today: " + bigCalendar[Calendar.DAY_OF_YEAR])
-			smallCalendar[Calendar.DAY_OF_YEAR] == bigCalendar[Calendar.DAY_OF_YEAR]
+			smallCalendar[Calendar.DAY_OF_YEAR] == bigCalendar[Calendar.DAY_OF_YEAR] && smallCalendar[Calendar.YEAR] == bigCalendar[Calendar.YEAR]
 		}
 
 		/**

@@ -111,15 +111,15 @@ interface JobDao: PagedDao<JobEntity> {
     fun get(id: Long): JobEntity
 
     @Query("SELECT * FROM jobs WHERE statusCode = :status ORDER BY createdAt")
-    fun getPagedByStatus(status: String?): PagingSource<Int?, JobEntity?>?
+    fun getPagedByStatus(status: String?): PagingSource<Int, JobEntity>?
 
     @Query("SELECT * FROM jobs WHERE command = :command ORDER BY createdAt")
-    fun getPagedByCommand(command: String?): PagingSource<Int?, JobEntity?>?
+    fun getPagedByCommand(command: String?): PagingSource<Int, JobEntity>?
 
     @Query("SELECT * FROM jobs ORDER BY id")
-    override fun getPaged(): PagingSource<Int?, JobEntity?>?
+    override fun getPaged(): PagingSource<Int, JobEntity>
 
 
     @Query("SELECT * FROM jobs WHERE jobDate == :tomorrow")
-    fun getPagedTomorrow(tomorrow: String?): PagingSource<Int?, JobEntity?>?
+    fun getPagedTomorrow(tomorrow: String?): PagingSource<Int, JobEntity>?
 }

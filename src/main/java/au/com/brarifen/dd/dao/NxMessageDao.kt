@@ -24,7 +24,7 @@ interface NxMessageDao : PagedDao<NxMessageEntity> {
     fun deleteExcess(oneWeekAgo: Long)
 
     @Query("SELECT * FROM nx_message ORDER BY date")
-    fun getAll(): PagingSource<Int, NxMessageEntity?>
+    fun getAll(): PagingSource<Int, NxMessageEntity>
 
     /**
      * The most recently inserted message, taken by highest id.
@@ -53,7 +53,7 @@ interface NxMessageDao : PagedDao<NxMessageEntity> {
 
     @JvmSuppressWildcards
     @Query("SELECT * FROM nx_message WHERE jobNumber = :jobNo AND jobDate = :jobDate ORDER BY id")
-    operator fun get(jobNo: Int, jobDate: Long): PagingSource<Int, NxMessageEntity?>
+    operator fun get(jobNo: Int, jobDate: Long): PagingSource<Int, NxMessageEntity>
 
     @JvmSuppressWildcards
     @Query("SELECT * FROM nx_message WHERE jobNumber = :jobNo AND jobDate = :jobDate ORDER BY id")
@@ -92,8 +92,8 @@ interface NxMessageDao : PagedDao<NxMessageEntity> {
      * This override returns only the 99999 rows, not every message.
      */
     @Query("SELECT * FROM nx_message WHERE jobNumber = 99999 AND jobDate = 99999 ORDER BY id")
-    override fun getPaged(): PagingSource<Int, NxMessageEntity?>?
+    override fun getPaged(): PagingSource<Int, NxMessageEntity>
 
     @Query("SELECT * FROM nx_message WHERE jobNumber = :jobNo AND jobDate = :jobDate ORDER BY id")
-    fun getPaged(jobNo: Int, jobDate: Long): PagingSource<Int, NxMessageEntity?>
+    fun getPaged(jobNo: Int, jobDate: Long): PagingSource<Int, NxMessageEntity>
 }

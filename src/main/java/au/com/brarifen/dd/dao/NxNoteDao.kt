@@ -37,7 +37,7 @@ interface NxNoteDao {
     fun getByJobIdAndContent(id: Long, content: String?): List<NxNoteEntity?>?
 
     @Query("SELECT * FROM nx_notes WHERE jobId = :id ORDER BY id")
-    fun getPagedByJobId(id: Long): PagingSource<Int, NxNoteEntity?>?
+    fun getPagedByJobId(id: Long): PagingSource<Int, NxNoteEntity>?
 
     @Query("SELECT COUNT(*) FROM nx_notes WHERE jobId = :id AND code = :code")
     fun countByJobIdAndCode(id: Long, code: String?): Int

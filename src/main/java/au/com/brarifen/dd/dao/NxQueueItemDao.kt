@@ -35,10 +35,10 @@ interface NxQueueItemDao {
     fun getFirstLive(): LiveData<NxQueueItemPrioritized>
 
     /**
-     * Picks the lowest priority value strictly above the given one. Rows with equal priority have
-     * no set order.
+     * Picks the item with the lowest priority value among those whose priority differs from the
+     * given one. Rows with equal priority have no set order.
      */
-    @Query("SELECT * FROM nx_queue_item WHERE priority > :priority ORDER BY priority LIMIT 1")
+    @Query("SELECT * FROM nx_queue_item WHERE priority != :priority ORDER BY priority LIMIT 1")
     fun getFirstNotPriority(priority: Int): NxQueueItemPrioritized
 
     @Insert

@@ -37,10 +37,10 @@ interface StopChecklistQuestionDao {
     operator fun get(checklistIds: LongArray?): List<StopChecklistQuestionEntity?>?
 
     @Query("SELECT * FROM stop_checklist_questions WHERE checklistId = :checklistId")
-    fun getPaged(checklistId: Long): PagingSource<Int, StopChecklistQuestionItemChain?>?
+    fun getPaged(checklistId: Long): PagingSource<Int, StopChecklistQuestionItemChain>?
 
     @Query("SELECT * FROM stop_checklist_questions WHERE checklistId IN (:checklistIds)")
-    fun getPaged(checklistIds: LongArray?): PagingSource<Int, StopChecklistQuestionItemChain?>?
+    fun getPaged(checklistIds: LongArray?): PagingSource<Int, StopChecklistQuestionItemChain>?
 
 
     @Query("SELECT * FROM stop_checklist_questions WHERE id = :questionId")

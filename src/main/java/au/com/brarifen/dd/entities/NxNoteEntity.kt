@@ -75,7 +75,7 @@ data class NxNoteEntity(
 
     companion object {
         const val TABLE_NAME = "NxNote"
-        const val ID = ""
+        const val ID = "id"
         const val JOB_ID = "job_id"
         const val CODE = "code"
         const val CONTENT = "content"
@@ -84,7 +84,7 @@ data class NxNoteEntity(
         const val PHOTO_ID = "Photo ID"
         const val FILE_NAME = "Filename"
         const val PIC = ""
-        const val SIG = ""
+        const val SIG = "SIG"
         const val STOP = "Stop"
         const val STOP_NO = "Stop No"
 

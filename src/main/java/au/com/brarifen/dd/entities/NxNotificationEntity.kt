@@ -10,7 +10,7 @@ data class NxNotificationEntity(
 
     companion object {
         const val TABLE_NAME = "NxNotification"
-        const val ID = ""
+        const val ID = "id"
         const val JOB_ID = "job_id"
         const val MESSAGE = "message"
         const val IS_JOB = "is_job"

@@ -10,7 +10,7 @@ data class NxQueueItemPrioritized(
     companion object {
         const val TABLE_NAME = "NxQueueItemPrioritized"
 
-        const val ID = ""
+        const val ID = "id"
         const val XML = "xml"
 
         const val PRIORITY = "priority"

@@ -5,8 +5,8 @@ import au.com.brarifen.dd.entities.JobEntity
 
 internal object CompletedSetter : (JobEntity) -> Unit {
     override fun invoke(job: JobEntity) {
-        // Keeps the first eight characters; throws if dateAsString is shorter.
-        val dateCompleted = DDUtil.dateAsString.substring(0, 8)
+        // Keeps the first eight characters; throws if the date string is shorter.
+        val dateCompleted = DDUtil.getDateAsString().substring(0, 8)
         job.dateCompleted = dateCompleted
         job.status = "completed"
     }

@@ -1,6 +1,7 @@
 package au.com.brarifen.dd.nx
 
 import android.content.Context
+import au.com.brarifen.data.DataBank
 import au.com.brarifen.dd.DDUtil
 import au.com.brarifen.dd.classes.FullJob
 import au.com.brarifen.dd.entities.JobEntity
@@ -45,7 +46,7 @@ class NXJob {
          * @param nxJobId id of the job
          * @return [NXJob] object, converted from [JobEntity]
          */
-        fun get(c: Context, nxJobId: Long): NXJob? {
+        operator fun get(c: Context, nxJobId: Long): NXJob? {
             val entity = NxUtil.getJob(c, nxJobId) ?: return null
             return NXJob(entity)
         }
@@ -69,7 +70,7 @@ class NXJob {
                 job.job.toString(),
                 job.date
             )
-            return FullJob(job, stops, notes, requirements)
+            return FullJob(job, stops, notes, requirements.orEmpty())
         }
 
         /**
@@ -192,7 +193,7 @@ class NXJob {
             val newBarcodes = existingBarcodes.distinct()
 
             val joinedBarcodes = newBarcodes.joinToString(prefix = "barcode:", separator = "\t")
-            updateJobEntity(c, id) { it.requiredbat = joinedBarcodes }
+            updateJobEntity(c, id, BarcodeSetter(joinedBarcodes))
         }
 
         /**
@@ -319,7 +320,7 @@ class NXJob {
          * @param jobId id of the job
          */
         suspend fun setCompleted(c: Context, jobId: Long) {
-            updateJobEntity(c, jobId) { it.status = STATUS_COMPLETE }
+            updateJobEntity(c, jobId, CompletedSetter)
         }
 
         /**
@@ -398,7 +399,7 @@ class NXJob {
          * @param jobId id of the job
          */
         suspend fun setAccepted(c: Context, jobId: Long) {
-            updateJobEntity(c, jobId) { it.command = COMMAND_ACCEPTED_JOB }
+            updateJobEntity(c, jobId, AcceptedReset)
         }
 
         suspend fun getJobIdsByNumberAndDate(
@@ -486,7 +487,7 @@ class NXJob {
          * @param newPieces string
          */
         fun setPieces(c: Context, jobId: Long, newPieces: String) {
-            updateJobEntity(c, jobId) { it.pieces = newPieces.toIntOrNull() ?: 0 }
+            updateJobEntity(c, jobId, PiecesSetter(newPieces))
         }
 
         /**
@@ -497,7 +498,7 @@ class NXJob {
          * @param enabled boolean
          */
         fun setScanPickups(c: Context, jobId: Long, enabled: Boolean) {
-            updateJobEntity(c, jobId) { it.scanPickups = enabled }
+            updateJobEntity(c, jobId, ScanPickupsSetter(enabled))
         }
 
         suspend fun claim(c: Context, jobNo: String) {
@@ -534,7 +535,7 @@ class NXJob {
         }
 
         fun addScan(c: Context, jobId: Long) {
-            updateJobEntity(c, jobId) { it.scanTotal += 1 }
+            updateJobEntity(c, jobId, ScanIncrement)
         }
 
         /**
@@ -544,6 +545,17 @@ class NXJob {
          * @param nxJobId id of the job
          * @param callback
          */
+        /**
+         * Puts [ids] into the saved job order (job numbers, see DataBank.writeNxOrderToCacheFile):
+         * jobs in the saved order come first, in that order; the rest follow in their given order.
+         */
+        suspend fun sortJobIds(c: Context, ids: ArrayList<Long>) {
+            val order = DataBank.readNxOrderFromCacheFile(c)
+            val sorted = ids.sortedBy { id -> order.indexOf(getJobNumber(c, id)).let { if (it < 0) Int.MAX_VALUE else it } }
+            ids.clear()
+            ids.addAll(sorted)
+        }
+
         private fun updateJobEntity(c: Context, nxJobId: Long, callback: ((JobEntity) -> Unit)) {
             val job = NxUtil.getJob(c, nxJobId) ?: return
             callback(job)
@@ -651,10 +663,14 @@ class NXJob {
     suspend fun getPhone(): String {
         var phone = ""
         if (customerPhone.isNotEmpty() && customerPhone[0].isDigit()) {
-            phone = customerPhone.split(*charArrayOf()).firstOrNull() ?: ""
+            phone = customerPhone.split('|').firstOrNull() ?: ""
         }
         return phone
     }
+
+    // Callers read the barcodes both as a property and through getBarcodes().
+    val barcodes: MutableList<String>
+        @JvmName("barcodesList") get() = getBarcodes().toMutableList()
 
     fun getBarcodes(): List<String> {
         // check if 'required' value has barcodes
@@ -662,7 +678,7 @@ class NXJob {
         // remove prefix from barcodes
         val barcodesString = requiredbat.substring(8)
         // split barcodes into a list
-        val barcodes = barcodesString.split(*charArrayOf())
+        val barcodes = barcodesString.split('\t')
             .map { it.trim() }
             .filter { it.isNotEmpty() }
         // return a distinct list
@@ -690,12 +706,12 @@ class NXJob {
     }
 
     suspend fun getEtaTime(): String {
-        return getETAShort().split(*charArrayOf()).firstOrNull() ?: ""
+        return getETAShort().split(' ').firstOrNull() ?: ""
     }
 
     suspend fun getTimeToEta(): String {
 
-        val ints = getEtaTime().split(*charArrayOf()).mapNotNull { it.toIntOrNull() }
+        val ints = getEtaTime().split(':').mapNotNull { it.toIntOrNull() }
         if (ints.size == 2) {
             val now = Calendar.getInstance()
             val currentHours = now.get(Calendar.HOUR_OF_DAY)
@@ -1177,7 +1193,7 @@ class NXJob {
         // all these new options are in the customerPhone field
         val customerPhoneString = DDUtil.getAttr(attributes, "customerPhone")
         // extract options from customerPhoneString
-        val customerPhoneSplit = customerPhoneString.split(*charArrayOf())
+        val customerPhoneSplit = customerPhoneString.split('|')
 
         // read 'isdangerous', or check the options
         isDangerous = customerPhoneSplit.contains("")
@@ -1243,9 +1259,9 @@ class NXJob {
         var manifestSequence = -1
         customerPhoneSplit.drop(1).forEach {
             if (it.startsWith("MANID")) {
-                manifestId = it.split(*charArrayOf()).last().toIntOrNull() ?: -1
+                manifestId = it.split(':').last().toIntOrNull() ?: -1
             } else if (it.startsWith("MANSEQ")) {
-                manifestSequence = it.split(*charArrayOf()).last().toIntOrNull() ?: -1
+                manifestSequence = it.split(':').last().toIntOrNull() ?: -1
             }
         }
 

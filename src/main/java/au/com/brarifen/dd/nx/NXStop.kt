@@ -142,7 +142,7 @@ class NXStop {
     }
 
     suspend fun init(c: Context, parentId: Long, status: String) {
-        val suburbData = suburb.split(*charArrayOf())
+        val suburbData = suburb.split('|')
 
         // The last suburb segment carries a pipe flag
         if (suburbData.size > 1) {
@@ -224,7 +224,7 @@ class NXStop {
     }
 
     fun getContent(line: Int = 0): String {
-        val lines = getAllContent().split(*charArrayOf())
+        val lines = getAllContent().split('\n')
 
         // bounds check
         return if (lines.size <= line) {
@@ -235,16 +235,20 @@ class NXStop {
     }
 
 
+    // Callers read the content both as a property and through getAllContent().
+    val allContent: String
+        @JvmName("allContentText") get() = getAllContent()
+
     fun getAllContent(): String {
         return content
-            .split(*charArrayOf())
+            .split('\n')
             .map { it.trim() }
             .filter { it.isNotEmpty() }
             .joinToString("\n")
     }
 
     fun getAddress(): String {
-        val content = this.content.split(*charArrayOf())
+        val content = this.content.split('\n')
         // Second line if it has more than one character, else the first line
         return content.getOrNull(1)?.takeIf { it.trim().length > 1 }
             ?: content.getOrNull(0)?.takeIf { it.trim().length > 1 }
@@ -590,7 +594,7 @@ class NXStop {
          * @return Line, or "" if index out of range
          */
         suspend fun getContent(c: Context, stopId: Long, line: Int = 0): String {
-            val lines = getAllContent(c, stopId).split(*charArrayOf())
+            val lines = getAllContent(c, stopId).split('\n')
 
             // bounds check
             return if (lines.size <= line) {
@@ -765,7 +769,7 @@ class NXStop {
             val service = AsyncUtil.getNxServiceByStopId(c, stopId, 0)
 
             // IF registered as time job
-            return service?.isTimeJob ?: false
+            return service?.isTimeJob() ?: false
         }
 
         suspend fun areTimeJobs(c: Activity, jobIds: ArrayList<Long>): List<Boolean> {

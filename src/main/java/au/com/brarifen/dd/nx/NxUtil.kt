@@ -72,7 +72,7 @@ object NxUtil
     // Failure yields an empty list, the same as a job with no stops.
     fun getStopsByJobId(c: Context, jobId: Long): List<JobStopEntity> =
         safeBg {
-            tlaunch(c)?.stopDao()?.getByJobId(jobId)
+            tlaunch(c)?.stopDao()?.getByJobId(jobId)?.filterNotNull()
         } ?: arrayListOf()
 
     fun getStopIdsByJobId(c: Context, jobId: Long): List<Long> =
@@ -156,7 +156,7 @@ object NxUtil
 
     fun getJobIdsHistoric(c: Context): List<Long> =
         safeBg {
-            tlaunch(c)?.jobDao()?.getIdsHistoric()
+            tlaunch(c)?.jobDao()?.getIdsHistoric()?.filterNotNull()
         } ?: arrayListOf()
 
     fun getJobIdsComplete(c: Context): List<Long> =
@@ -166,7 +166,7 @@ object NxUtil
 
     fun getJobIdsNotAccepted(c: Context): List<Long> =
         safeBg {
-            tlaunch(c)?.jobDao()?.getIdsNotAccepted()
+            tlaunch(c)?.jobDao()?.getIdsNotAccepted()?.filterNotNull()
         } ?: arrayListOf()
 
     fun getJobIdsAvailable(c: Context): List<Long> =
@@ -176,7 +176,7 @@ object NxUtil
 
     fun getStopsIncomplete(c: Context): List<JobStopEntity> =
         safeBg {
-            tlaunch(c)?.stopDao()?.getIncomplete()
+            tlaunch(c)?.stopDao()?.getIncomplete()?.filterNotNull()
         } ?: arrayListOf()
 
     fun countStops(c: Context): Int =

@@ -33,7 +33,7 @@ class OcrBoxView : AbstractBoxView {
     for (block in result.textBlocks) {
       // Blocks with no bounding box, or a box translateRect cannot map, are skipped.
       val rect = block.boundingBox ?: continue
-      val translatedRect = translateRect(rect) ?: continue
+      val translatedRect = rect.translateRect() ?: continue
       addBlock(translatedRect, block.lines.map { it.text })
     }
     // Runs only after all blocks for this frame are added.

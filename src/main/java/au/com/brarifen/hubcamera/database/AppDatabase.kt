@@ -18,7 +18,7 @@ abstract class AppDatabase : RoomDatabase() {
 
     companion object {
 
-        private const val DATABASE_NAME = "HubMobileRoomDb"
+        private const val DATABASE_NAME = "HubCameraRoomDb"
 
         private var database: AppDatabase? = null
 

@@ -8,7 +8,7 @@ import androidx.room.PrimaryKey
         tableName = PhotoEntity.TABLE_NAME
 )
 data class PhotoEntity(
-        @PrimaryKey
+        @PrimaryKey(autoGenerate = true)
         val id: Long,
         @ColumnInfo(name = FILE)
         val file: String,

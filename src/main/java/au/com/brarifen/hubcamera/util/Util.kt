@@ -249,10 +249,11 @@ object Util {
                 }
             })
 
-    fun LifecycleOwner.launchUi(
+    fun launchUi(
+        owner: LifecycleOwner,
         exceptionLogger: (Exception) -> Unit,
         block: suspend (() -> Unit)
-    ): Job = lifecycleScope.launch(Dispatchers.Main) {
+    ): Job = owner.lifecycleScope.launch(Dispatchers.Main) {
         // Only Exception is caught here; an Error still propagates out of the coroutine.
         try {
             block()

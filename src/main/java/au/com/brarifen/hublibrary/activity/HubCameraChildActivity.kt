@@ -33,7 +33,7 @@ class HubCameraChildActivity: HubCameraActivity() {
     /**
      * Cancellations are only logged locally; every other throwable is reported to Crashlytics.
      */
-    override fun getCrashLogger(): (Throwable) -> Unit = {
+    override val crashLogger: (Throwable) -> Unit get() = {
         when (it) {
             is CancellationException -> Util.Log(this, it)
             else -> Crashlytics.logException(it)

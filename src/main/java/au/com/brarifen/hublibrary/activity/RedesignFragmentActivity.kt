@@ -65,13 +65,13 @@ class RedesignFragmentActivity : FragmentActivity(), HubCameraInterface {
      * Both MQ helpers hold the session they were built with, so they are rebuilt to pick up the
      * new one.
      */
-    fun setLastSession(newSession: RedesignLastLoginEntity) {
-        this.session = newSession
-        this.mqUtil = MqUtil(applicationContext, session)
-        this.mqHttpUtil = MqHttpUtil(this.applicationContext, session)
-    }
-
-    fun getLastSession() = this.session
+    var lastSession: RedesignLastLoginEntity
+        get() = this.session
+        set(newSession) {
+            this.session = newSession
+            this.mqUtil = MqUtil(applicationContext, session)
+            this.mqHttpUtil = MqHttpUtil(this.applicationContext, session)
+        }
 
     override fun onResume() {
         super.onResume()
@@ -100,7 +100,7 @@ class RedesignFragmentActivity : FragmentActivity(), HubCameraInterface {
     override fun onBackPressed() {
         val host: Fragment = supportFragmentManager.findFragmentById(R.id.redesign_host_fragment) ?: return
         val fragments = host.childFragmentManager.fragments
-        val currentFragment = fragments.getOrNull(0) as? RedesignFragment ?: return
+        val currentFragment = fragments.getOrNull(0) as? RedesignFragment<*> ?: return
         // Back is ignored when no RedesignFragment is found or the current one refuses it.
         if(currentFragment.canGoBack) super.onBackPressed()
     }
@@ -109,7 +109,7 @@ class RedesignFragmentActivity : FragmentActivity(), HubCameraInterface {
         val host: Fragment = supportFragmentManager.findFragmentById(R.id.redesign_host_fragment) ?: return
         val fragments = host.childFragmentManager.fragments
         // Only the first child of the host counts as the current fragment.
-        val currentFragment = fragments.getOrNull(0) as? RedesignFragment ?: return
+        val currentFragment = fragments.getOrNull(0) as? RedesignFragment<*> ?: return
         // The event is queued before the fragment is notified so the fragment can read it from
         // broadcasts; it is dropped when no RedesignFragment is showing.
         broadcasts.add(Pair(bundle, command))

@@ -25,7 +25,7 @@ class DetailedPalletsAdapter : RecyclerView.Adapter<DetailedPalletsViewHolder>()
     /**Inflate from layout*/
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DetailedPalletsViewHolder {
         return DetailedPalletsViewHolder(
-            inflation = VwPalletBinding.inflate(
+            binding = VwPalletBinding.inflate(
                 LayoutInflater.from(parent.context), parent, false))
     }
 
@@ -37,12 +37,12 @@ class DetailedPalletsAdapter : RecyclerView.Adapter<DetailedPalletsViewHolder>()
         // The callbacks capture this bind's position and write edited text straight into the
         // parallel lists.
         holder.setDataOnView(
-            type = p.type,
-            numDropped = dropped[position],
-            numReturned = returned[position],
+            pallet = p.type,
+            dropped = dropped[position],
+            returned = returned[position],
             /**call backs to adjust wrapped string*/
-            onDroppedChange = { dropped[position] = it },
-            onReturnedChange = { returned[position] = it })
+            dropChanged = { dropped[position] = it },
+            returnChanged = { returned[position] = it })
     }
 
     override fun getItemCount(): Int = pallets.size

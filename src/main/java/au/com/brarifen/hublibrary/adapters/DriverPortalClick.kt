@@ -11,8 +11,8 @@ internal class DriverPortalClick(
     /**
      * Portal fields are read from the adapter at click time, not construction.
      */
-    suspend operator fun invoke(view: View)= ctx.btnDriverPortal(mainScreen,
+    suspend operator fun invoke(view: View)= with(ctx) { mainScreen.btnDriverPortal(
             ctx.driverPortalCompany,
             ctx.driverPortalCompanyId,
-            ctx.driverPortalLoginUrl)
+            ctx.driverPortalLoginUrl) }
 }

@@ -226,7 +226,7 @@ open class JobAdapter : RecyclerView.Adapter<JobAdapter.ViewHolder> {
 
             sender?.let {
                 // Type 1 rows show the first stop's content in place of the customer name.
-                it.text = if (jobListType != 1) nxJob.getCustomerName() else NXStop.getContent(it.context, f, 0)
+                it.text = if (jobListType != 1) nxJob.customerName else NXStop.getContent(it.context, f, 0)
             }
 
             shortJobNo?.let {
@@ -256,8 +256,8 @@ open class JobAdapter : RecyclerView.Adapter<JobAdapter.ViewHolder> {
 
             // Manifest jobs with a positive sequence replace the from-suburb, e.g. pickup sequence
             // 3 shows "Man Pup 3", with the from-suburb moved into the to field.
-            if (nxJob.getManifestId() > 0) {
-                val s = nxJob.getManifestSequence()
+            if (nxJob.manifestId > 0) {
+                val s = nxJob.manifestSequence
                 if (s > 0) {
                     var typeStr: String
                     if (isManifestPickup) {
@@ -276,7 +276,7 @@ open class JobAdapter : RecyclerView.Adapter<JobAdapter.ViewHolder> {
             if (jobListType == 1) {
                 suburbFromAddr?.text = NXStop.getContent(context, f, 1)
             } else {
-                if (nxJob.getManifestId() > 0 && !isManifestPickup)
+                if (nxJob.manifestId > 0 && !isManifestPickup)
                     suburbFromAddr?.text = suburbFromS
                 else {
                     suburbFromAddr?.text = NXStop.getContent(context, f)
@@ -294,7 +294,7 @@ open class JobAdapter : RecyclerView.Adapter<JobAdapter.ViewHolder> {
 
                         var codeColour = "#FFFFFF"
 
-                        var customerColor = AsyncUtil.getCustomerColor(context, nxJob.getCustomer())
+                        var customerColor = AsyncUtil.getCustomerColor(context, nxJob.customer)
                         val col = customerColor?.color
                         if (col != null)
                             codeColour = col

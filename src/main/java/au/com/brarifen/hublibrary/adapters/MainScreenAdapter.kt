@@ -24,12 +24,12 @@ class MainScreenAdapter (private val context: MainScreen, private val binding: A
             || ConfigSQL.scanEventCode(context)
     private val allowBreaks: Boolean = ConfigSQL.isAllowBreaksEnabled(context)
     private val allowStartWork: Boolean = ConfigSQL.isStartWorkEnabled(context)
-    internal val incidentUrl: String = ConfigSQL.getIncidentUrl(context)
-    internal val driverPortalCompany: String = ConfigSQL.getDriverPortalCompany(context)
+    internal val incidentUrl: String = ConfigSQL.getIncidentUrl(context).orEmpty()
+    internal val driverPortalCompany: String = ConfigSQL.getDriverPortalCompany(context).orEmpty()
     internal val driverPortalCompanyId: Int = ConfigSQL.getDriverPortalCompanyId(context)
-    internal val driverPortalLoginUrl: String = ConfigSQL.getDriverPortalLoginUrl(context)
+    internal val driverPortalLoginUrl: String = ConfigSQL.getDriverPortalLoginUrl(context).orEmpty()
     internal val needsStartWork: Boolean = ConfigSQL.isStartWorkEnabled(context)
-    internal val errorLogUploadUrl: String = ConfigSQL.getErrorLogUploadURL(context)
+    internal val errorLogUploadUrl: String = ConfigSQL.getErrorLogUploadURL(context).orEmpty()
     private val showErrorLogBtnOnMainMenu: Boolean = ConfigSQL.showErrorLogBtnOnMainMenu(context)
     private val isTeamScanningEnabled: Boolean = ConfigSQL.isTeamDepotScan(context)
 
@@ -164,26 +164,26 @@ class MainScreenAdapter (private val context: MainScreen, private val binding: A
         }
 
         //Button onClick listeners
-        ClassUtils.onClick(btnActiveWork, RefreshOnClick1(context, btnActiveWork, this, isWorkStarted))
-        ClassUtils.onClick(btnApdScan, RefreshOnClick2(context, btnApdScan))
-        ClassUtils.onClick(btnNodScan, RefreshOnClick3(context, btnNodScan))
-        ClassUtils.onClick(btnScanning, RefreshOnClick4(context, btnScanning))
-        ClassUtils.onClick(btnConfirmLoad, RefreshOnClick5(context, btnConfirmLoad))
-        ClassUtils.onClick(btnPrintLabel, RefreshOnClick6(context, btnPrintLabel))
-        ClassUtils.onClick(btnTomorrowsWork, RefreshOnClick7(context, btnTomorrowsWork))
-        ClassUtils.onClick(btnCompletedWork, RefreshOnClick8(context, btnCompletedWork))
-        ClassUtils.onClick(btnWorkHistory, RefreshOnClick9(context, btnWorkHistory))
-        ClassUtils.onClick(btnAvailableWork, RefreshOnClick10(context, btnAvailableWork))
-        ClassUtils.onClick(btnMessages, RefreshOnClick11(context, btnMessages))
-        ClassUtils.onClick(btnStartFinishWork, RefreshOnClick12(context, btnStartFinishWork, isWorkStarted))
-        ClassUtils.onClick(btnStartFinishBreak, RefreshOnClick13(context, btnStartFinishBreak, isOnBreak))
-        ClassUtils.onClick(btnAdviseCurrentLocation, RefreshOnClick14(context))
-        ClassUtils.onClick(btnAdviseGoingToLocation, RefreshOnClick15(context))
-        ClassUtils.onClick(btnReportIncident, RefreshOnClick16(context, this))
-        ClassUtils.onClick(btnDriverPortal, RefreshOnClick17(this, context))
-        ClassUtils.onClick(btnLogoff, RefreshOnClick18(context, btnLogoff))
-        ClassUtils.onClick(btnAbout, RefreshOnClick19(context, btnAbout))
-        ClassUtils.onClick(btnSendErrorLogs, RefreshOnClick20(context, this))
+        ClassUtils.onClick(btnActiveWork) { ActiveWorkClick(context, btnActiveWork, this, isWorkStarted)(it) }
+        ClassUtils.onClick(btnApdScan) { APDScanClick(context, btnApdScan).onClick(it) }
+        ClassUtils.onClick(btnNodScan) { NODScanClick(context, btnNodScan).onClick(it) }
+        ClassUtils.onClick(btnScanning) { ScanningClick(context, btnScanning).onClick(it) }
+        ClassUtils.onClick(btnConfirmLoad) { ConfirmLoadClick(context, btnConfirmLoad).onClick(it) }
+        ClassUtils.onClick(btnPrintLabel) { PrintLabelClick(context, btnPrintLabel).onClick(it) }
+        ClassUtils.onClick(btnTomorrowsWork) { TomorrowClick(context, btnTomorrowsWork).onClick(it) }
+        ClassUtils.onClick(btnCompletedWork) { CompletedClick(context, btnCompletedWork).onClick(it) }
+        ClassUtils.onClick(btnWorkHistory) { HistoryClick(context, btnWorkHistory).onClick(it) }
+        ClassUtils.onClick(btnAvailableWork) { AvailableWorkClick(context, btnAvailableWork)(it) }
+        ClassUtils.onClick(btnMessages) { MessagesClick(context, btnMessages)(it) }
+        ClassUtils.onClick(btnStartFinishWork) { StartFinishWorkClick(context, btnStartFinishWork, isWorkStarted)(it) }
+        ClassUtils.onClick(btnStartFinishBreak) { StartFinishBreakClick(context, btnStartFinishBreak, isOnBreak)(it) }
+        ClassUtils.onClick(btnAdviseCurrentLocation) { AdviseCurrentLocationClick(context)(it) }
+        ClassUtils.onClick(btnAdviseGoingToLocation) { GoingToLocationClick(context)(it) }
+        ClassUtils.onClick(btnReportIncident) { IncidentUrlClick(context, this)(it) }
+        ClassUtils.onClick(btnDriverPortal) { DriverPortalClick(this, context)(it) }
+        ClassUtils.onClick(btnLogoff) { LogoutClick(context, btnLogoff)(it) }
+        ClassUtils.onClick(btnAbout) { AboutClick(context, btnAbout)(it) }
+        ClassUtils.onClick(btnSendErrorLogs) { SendErrorLogsClick(context, this).onClick(it) }
     }
 
     internal fun Context.btnDriverPortal(company: String, companyId: Int, loginUrl: String) {

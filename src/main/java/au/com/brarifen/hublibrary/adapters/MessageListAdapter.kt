@@ -22,7 +22,7 @@ class MessageListAdapter( private val c: Context, private val jobId: Long,
 
         // A null item is a paging placeholder and gets the driver layout. Only a non-null
         // despatcher message selects the other bubble.
-        return if (nxMessage != null && nxMessage.isFromDespatcher)
+        return if (nxMessage != null && nxMessage.isFromDespatcher())
             R.layout.vw_chat_bubble_despatcher
         else
             R.layout.vw_chat_bubble_driver

@@ -27,7 +27,7 @@ class StopChecklistAdapter {
         // chains of dependent questions resolve in turn.
         for (vh in viewHolders) {
             if (vh.updateVisibility(q))
-                updateVisibility(vh.question)
+                updateVisibility(vh.q)
         }
     }
     /**

@@ -11,6 +11,6 @@ class WorkHistoryAdapter(context: HubActivity):
      * Runs after JobAdapter construction, turning bluedot off for this adapter.
      */
     init {
-        setBluedot(false)
+        bluedot = false
     }
 }

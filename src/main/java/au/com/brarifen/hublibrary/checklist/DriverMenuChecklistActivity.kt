@@ -171,8 +171,8 @@ class DriverMenuChecklistActivity : HubActivity(){
                         val question = adapter.getItemByPos(i)
                         // Headings and hidden questions are left out. Each answer is paired with
                         // its description, in row order.
-                        if (question != null && adapter.canShow(question) && !question.isHeading) {
-                            val answer = if (question.isRadioGroup) adapter.getCheckedBoolAsString(i) else adapter.getViewString(i)
+                        if (question != null && adapter.canShow(question) && !question.isHeading()) {
+                            val answer = if (question.isRadioGroup()) adapter.getCheckedBoolAsString(i) else adapter.getViewString(i)
                             answers.add(question.description to answer)
                         }
                     }

@@ -104,7 +104,7 @@ class StopChecklistActivity : HubActivity() {
         stopIds = intent.getLongArrayExtra(STOP_IDS) ?: longArrayOf()
         returnActivity = intent.getStringExtra(RETURN_ACTIVITY) ?: ""
 
-        (binding.actStopChecklistBtn onClick this::submit)
+        binding.actStopChecklistBtn.onClick(this::submit)
 
         launchUi {
             val adapter = StopChecklistAdapter()
@@ -193,8 +193,7 @@ class StopChecklistActivity : HubActivity() {
     fun takeChecklistPhoto(qId: String, questionId: Long){
         val intent = HubCameraChildActivity.getIntent(
                 this,
-                maxUploads = 1,
-                takePhoto = false
+                numPhotosToTake = 1
         )
         intent.putExtra(QID, qId)
         intent.putExtra(QUESTIONID, questionId)
@@ -224,9 +223,8 @@ class StopChecklistActivity : HubActivity() {
         AsyncBitmapResize(
                 this,
                 null,
-                addLoc = false,
-                addWatermark = true,
-                addFullIcon = true
+                deleteFile = false,
+                isCheckListPhoto = true
         ) { _, _, _, _ ->
         }.execute(os, modes, mutableListOf())
     }
@@ -260,6 +258,6 @@ class StopChecklistActivity : HubActivity() {
         }
     }
 
-    override fun getTitleResource(): Int
+    override val titleResource: Int get()
         = R.string.checklist
 }

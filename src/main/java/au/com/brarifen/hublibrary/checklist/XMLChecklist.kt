@@ -31,7 +31,7 @@ import java.io.Serializable
 
 import org.xmlpull.v1.XmlPullParser
 
-class XMLChecklist : HubActivity() {
+open class XMLChecklist : HubActivity() {
     private var id: Int = 0
     private var jobNo: Int? = null
     private var jobDate: String? = null
@@ -146,7 +146,7 @@ class XMLChecklist : HubActivity() {
         }
     }
 
-    fun sendData() {
+    open fun sendData() {
         ClassUtils.launchUi {
             // The work-in-progress flag is read off the main thread before sending, because it
             // decides whether the break is reset.
@@ -218,7 +218,7 @@ class XMLChecklist : HubActivity() {
                     if (requireStartWork)
                         showStartWorkErrorMessage(item.no, item.value)
                     else
-                        v.showSnackbar("You must answer '${item.yes}' to the question: ${item.value}", 0)
+                        Util.showSnackbar(v, "You must answer '${item.yes}' to the question: ${item.value}", 0)
                     return
                 }
             } else if (required.equals("no", ignoreCase = true)) {
@@ -226,7 +226,7 @@ class XMLChecklist : HubActivity() {
                     if (requireStartWork)
                         showStartWorkErrorMessage(item.yes, item.value)
                     else
-                        v.showSnackbar("You must answer '${item.no}' to the question: ${item.value}", 0)
+                        Util.showSnackbar(v, "You must answer '${item.no}' to the question: ${item.value}", 0)
                     return
                 }
             } else if (required.toBoolean()) {
@@ -234,7 +234,7 @@ class XMLChecklist : HubActivity() {
                 // the error text to show.
                 with(adapter.isChecked(i)) {
                     if (!isEmpty()) {
-                        v.showSnackbar(this, 0)
+                        Util.showSnackbar(v, this, 0)
                         return
                     }
                 }
@@ -316,7 +316,7 @@ class XMLChecklist : HubActivity() {
                 // Checkboxes are only logged.
                 // For radio buttons, compare the answer with alertFault in ChecklistItemXML.
                 // Text, number and list items are sent when they have a value.
-                if (item.isCheckbox) {
+                if (item.isCheckbox()) {
                     val checked = adapter.isChecked(i)
                     // Checkbox answers are never added to the questions, so they cannot raise a
                     // fault.
@@ -324,7 +324,7 @@ class XMLChecklist : HubActivity() {
                         Util.Log(this, "XMLChecklist", "No fault for item $i")
                     }
 
-                } else if (item.isRadioGroup || item.isRadioGroup3) {
+                } else if (item.isRadioGroup() || item.isRadioGroup3()) {
                     // checked: 1 = yes, 2 = no, 3 = both
                     val checked = adapter.isCheckedBool(i)
                     // Only 2 counts as NO. 0 (unanswered), 1 and 3 are all reported as YES.
@@ -338,7 +338,7 @@ class XMLChecklist : HubActivity() {
                             (item.alertFault == "yes" && !nrmlStrange)
                     questions.add(Question(item.name, item.value, if (nrmlStrange) "NO" else "YES", faultValue))
 
-                } else if (item.isEditText || item.isInteger) {
+                } else if (item.isEditText() || item.isInteger()) {
                     val checked = adapter.getViewString(i)
                     if (checked.isNotEmpty()) {
                         // An alertFault of "true" flags a fault whenever any value is entered.
@@ -347,7 +347,7 @@ class XMLChecklist : HubActivity() {
                         Util.Log(this, "XMLChecklist", "No text for item $i")
                     }
 
-                } else if (item.isList) {
+                } else if (item.isList()) {
                     val value = item.name
                     val checked = adapter.getViewString(i)
                     // List items without a name are skipped even when a value is chosen.

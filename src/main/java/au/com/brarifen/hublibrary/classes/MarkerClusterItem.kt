@@ -28,4 +28,7 @@ class MarkerClusterItem(latLng: LatLng, markerDetails: MarkerDetails?, markerTit
     override fun getSnippet(): String {
         return ""
     }
+
+    // No z-index of its own: the cluster manager's default order applies.
+    override fun getZIndex(): Float? = null
 }

@@ -16,7 +16,7 @@ class MarkerClusterRenderer(context: Context?, map: GoogleMap?, clusterManager: 
      * Every item gets the same blue default marker, whatever its details.
      */
     override fun onBeforeClusterItemRendered(
-        item: MarkerClusterItem?,
+        item: MarkerClusterItem,
         markerOptions: MarkerOptions
     ) {
         markerOptions

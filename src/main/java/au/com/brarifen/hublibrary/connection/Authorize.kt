@@ -110,15 +110,15 @@ class Authorize : HubActivity() {
             return
         }
 
-        if (!isNetworkAvailable) {
-            view.showSnackbar(R.string.cannot_auth_not_connected)
+        if (!isNetworkAvailable()) {
+            Util.showSnackbar(view, R.string.cannot_auth_not_connected)
             return
         }
 
         val companyCode = binding.actAuthorizeTxtCompanyCode.text.toString()
         // Accepts codes of 3 to 9 characters inclusive.
         if (companyCode.length < 3 || companyCode.length > 9) {
-            view.showSnackbar(R.string.invalid_company_code)
+            Util.showSnackbar(view, R.string.invalid_company_code)
             return
         }
 

@@ -138,7 +138,7 @@ open class Login : HubActivity() {
 
     private fun requestConfigAgain(): Job {
         return ClassUtils.launchUi {
-            if (!isNetworkAvailable) {
+            if (!isNetworkAvailable()) {
                 Util.Log(this@Login, "Login", "Cannot authorize - not connected to the internet")
             } else {
                 Util.Log(this@Login, "Login", "requesting auth")
@@ -184,12 +184,12 @@ open class Login : HubActivity() {
         if (ConfigSQL.allowDriverNoEntry(this)) {
             val driverNo = binding.txtDriverNo.text.toString()
             if (AuthSQL.getInstance(this).driverNumber != driverNo) {
-                AuthSQL.getInstance(this).driverNumber = driverNo
+                AuthSQL.getInstance(this).setDriverNumber(driverNo)
                 AsyncUtil.setPersistentPair(this@Login, "lastActiveWorkReload", 0)
             }
         }
 
-        if (!isGooglePlayServicesAvailable) {
+        if (!isGooglePlayServicesAvailable()) {
             return
         }
 
@@ -227,13 +227,13 @@ open class Login : HubActivity() {
             startActivity(Intent(AndroidSettings.ACTION_LOCATION_SOURCE_SETTINGS))
             return
         }
-        else if (!isGPSEnabled && ConfigSQL.isForceGPS(this)) {
+        else if (!isGPSEnabled() && ConfigSQL.isForceGPS(this)) {
             longToast("You must enable GPS to use HubMobile")
             startActivity(Intent(AndroidSettings.ACTION_LOCATION_SOURCE_SETTINGS))
             return
         }
 
-        if (!isNetworkAvailable) {
+        if (!isNetworkAvailable()) {
             showSnackbar(view, "Cannot login - not connected to the internet")
             Util.Log(this, "Login", "Cannot login - not connected to the internet")
             return
@@ -307,7 +307,7 @@ open class Login : HubActivity() {
     }
 
     private suspend fun finishLogin() {
-        if (SessionSQL.isLoggedIn(this) && !isShowing) {
+        if (SessionSQL.isLoggedIn(this) && !isShowing()) {
             finishLoggingIn()
         } else if (dismiss()) {
             showSnackbar(binding.txtPassword, "Login failed - Try again.\nIf this continues, check your internet connection")
@@ -467,7 +467,7 @@ open class Login : HubActivity() {
         when(item.itemId) {
             R.id.menuLoginCompanyCode -> showAuthorize()
             R.id.menuLoginDriverSettings -> showDriverSettings()
-            R.id.menuLoginSendErrorLogs -> Util.sendErrorLogs(this, ConfigSQL.getErrorLogUploadURL(this))
+            R.id.menuLoginSendErrorLogs -> Util.sendErrorLogs(this, ConfigSQL.getErrorLogUploadURL(this).orEmpty())
             R.id.menuLoginUpdateConfig -> {
                 toast(R.string.downloading_config)
                 requestConfigAgain()

@@ -207,35 +207,35 @@ class MaintenanceLogin : HubActivity() {
 
         // The flag is set before the prompt, so the location prompt appears at most once. A later
         // refusal does not block login again.
-        if (!getBackgroundPermissionAlreadyRequested()) {
+        if (!backgroundPermissionAlreadyRequested) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !hasPermission(permission.ACCESS_FINE_LOCATION)) {
-                setBackgroundPermissionAlreadyRequested(true)
+                backgroundPermissionAlreadyRequested = true
                 showBackgroundGPSPrompt()
                 return
             }
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && !hasPermission(permission.ACCESS_BACKGROUND_LOCATION)) {
-                setBackgroundPermissionAlreadyRequested(true)
+                backgroundPermissionAlreadyRequested = true
                 showBackgroundGPSPrompt()
                 return
             }
         }
 
         // check GPS / location mode
-        if (isGPSEnabled && isNotHighAccuracyGPS)
+        if (isGPSEnabled() && isNotHighAccuracyGPS())
             if (BuildConfig.FAKE_MAINTENANCE) {
                 ClassUtils.longToast(this, "You must enable GPS in High Accuracy mode to use HubMobile")
                 startActivity(Intent(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS))
                 return
             }
 
-        if (isGPSEnabled && isNotDeviceOnlyGPS && !BuildConfig.FAKE_MAINTENANCE) {
+        if (isGPSEnabled() && isNotDeviceOnlyGPS() && !BuildConfig.FAKE_MAINTENANCE) {
             ClassUtils.longToast(this, R.string.must_enable_gps_device_mode)
             startActivity(Intent(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS))
             return
         }
 
-        if (!isGPSEnabled && ConfigSQL.isForceGPS(this)) {
+        if (!isGPSEnabled() && ConfigSQL.isForceGPS(this)) {
             showSnackbar(v, R.string.must_enable_gps, Snackbar.LENGTH_SHORT)
             return
         }
@@ -245,7 +245,7 @@ class MaintenanceLogin : HubActivity() {
             return
         }
 
-        if (isNTPDisabled) {
+        if (isNTPDisabled()) {
             ClassUtils.longToast(this, "You must enable \"Automatic date & time\". aka. \"Network time\"")
             startActivity(Intent(android.provider.Settings.ACTION_DATE_SETTINGS))
             return
@@ -293,7 +293,7 @@ class MaintenanceLogin : HubActivity() {
      * true.
      */
     private suspend fun finishLogin() {
-        if (SessionSQL.isLoggedIn(this) && !isShowing) {
+        if (SessionSQL.isLoggedIn(this) && !isShowing()) {
             finishLoggingIn()
         } else {
             if (dismiss()) {
@@ -417,7 +417,7 @@ class MaintenanceLogin : HubActivity() {
             ClassUtils.toast(this@MaintenanceLogin, "Failed to download update")
     }
 
-    override suspend fun receiveBroadcast(data: String, bundle: Bundle?) {
+    override suspend fun receiveBroadcast(data: String, bundle: Bundle) {
         Util.Log(this, "Login", "Command: $data")
 
         when (data) {

@@ -58,7 +58,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         // Runs off the calling thread, so onMessageReceived returns before this work finishes.
         ClassUtils.launchBg {
             val is2020View = ConfigSQL.is2020View(this)
-            val hasMqTestUrl = ConfigSQL.getMqHttpTestUrl(this).isNotEmpty()
+            val hasMqTestUrl = ConfigSQL.getMqHttpTestUrl(this).orEmpty().isNotEmpty()
 
             val session = AsyncUtil.getSession(this@MyFirebaseMessagingService)
 

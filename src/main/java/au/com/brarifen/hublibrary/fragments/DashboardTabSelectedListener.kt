@@ -21,7 +21,7 @@ class DashboardTabSelectedListener(private val fragment: RedesignDashboardFragme
 
             val dial = tab.customView as? RedesignViewDashboardTabDial ?: return
             // True only for position 0; positions 2 and above set it to false.
-            dial.otherTabSelected = position == 0
+            dial.setOtherTabSelected(position == 0)
         }
     }
 }

@@ -37,7 +37,7 @@ class RedesignAboutFragment : RedesignFragment<RedesignFragmentAboutBinding>() {
         })
 
         // Pending message count comes from the MQ HTTP store when a test URL is configured
-        if (config.mqHttpTestUrl.isEmpty()) {
+        if (config.getMqHttpTestUrl().isEmpty()) {
 
             AsyncUtil.getNxQueueItemCountLive(context)?.observe(this, {
 

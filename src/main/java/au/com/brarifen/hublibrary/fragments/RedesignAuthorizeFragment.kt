@@ -137,13 +137,11 @@ class RedesignAuthorizeFragment : RedesignFragment<RedesignFragmentAuthorizeBind
         p.dismiss()
         setAuthenticationStatus()
         val authXml = AuthSQL.getInstance(c)
-        setSession(
-            RedesignLastLoginEntity.fromAuthXml(
+        session = RedesignLastLoginEntity.fromAuthXml(
                 authXml,
                 authXml.driverNumber ?: "0",
                 ""
             )
-        )
         updateSession()
 
         // A "deleted" result is never written to history. Otherwise the entry with the same

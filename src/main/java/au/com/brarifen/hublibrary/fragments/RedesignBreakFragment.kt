@@ -35,20 +35,20 @@ class RedesignBreakFragment: RedesignFragment<RedesignFragmentBreakBinding>() {
 
     override suspend fun onCreated() {
         val c = context ?: return
-        val breakMinimum = config.breakMinimum
+        val breakMinimum = config.getBreakMinimum()
 
         val timeWorkedMins = RedesignBreakTimeUtil.getMinsWorked(c).toLong()
         val timeWorked = TimeUnit.MINUTES.toMillis(timeWorkedMins)
         val workStartedLast = RedesignBreakTimeUtil.getWorkStartedLast(c)
         val breakStartedLast = RedesignBreakTimeUtil.getBreakStartedLast(c)
 
-        val breakElapsedDate : Date? = DateUtil.convertTimestampToDate(time = breakStartedLast)
-        val breakElapsedLong : Long = breakElapsedDate?.let { DateUtil.millisSinceDate(date = it) } ?: 0
+        val breakElapsedDate : Date? = DateUtil.convertTimestampToDate(breakStartedLast)
+        val breakElapsedLong : Long = breakElapsedDate?.let { DateUtil.millisSinceDate(it) } ?: 0
 
         val breakMins = RedesignBreakTimeUtil.getBreaksTakenMinutes(c).toLong()
         val breakTime = TimeUnit.MINUTES.toMillis(breakMins)
-        val workStartedDate :Date? =  DateUtil.convertTimestampToDate(time = workStartedLast)
-        var timeSinceStartedLong : Long = workStartedDate?.let { DateUtil.millisSinceDate(date = it) } ?: 0
+        val workStartedDate :Date? =  DateUtil.convertTimestampToDate(workStartedLast)
+        var timeSinceStartedLong : Long = workStartedDate?.let { DateUtil.millisSinceDate(it) } ?: 0
         // Worked time is time since work last started plus recorded worked minutes minus break
         // minutes. Example: 5,400,000 + 3,600,000 - 1,800,000 = 7,200,000 ms, shown as 2 hours.
         var soFarTaken = timeSinceStartedLong + (timeWorked) - breakTime

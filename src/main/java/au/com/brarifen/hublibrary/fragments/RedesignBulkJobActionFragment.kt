@@ -43,7 +43,7 @@ class RedesignBulkJobActionFragment : RedesignFragment<RedesignFragmentBulkJobAc
 
         // Keeps only jobs that still have an unfinished stop, each paired with that next stop.
         // Every bulk action below works on these stops, so finished jobs never receive a command.
-        val pairs = jobs.mapNotNull { it to (it.nextUnfinishedStop ?: return@mapNotNull null) }
+        val pairs = jobs.mapNotNull { it to (it.getNextUnfinishedStop() ?: return@mapNotNull null) }
 
         if (pairs.isEmpty()) {
             log("Failed to retrieve stop action. Job already complete")

@@ -1,6 +1,6 @@
 package au.com.brarifen.hublibrary.fragments
 
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import au.com.brarifen.data.entities.joins.RedesignJob
 import au.com.brarifen.hublibrary.adapters.redesign.RedesignJobSelectAdapter
@@ -66,8 +66,8 @@ class RedesignBulkJobSelectionFragment : RedesignFragment<RedesignFragmentBulkJo
         // Keep jobs whose next stop action matches the command and whose stop number fits the bulk action
         jobs.forEach { job ->
             var addToList = false
-            job.nextUnfinishedStop?.let { nextStop ->
-                nextStop.nextStopAction?.let {
+            job.getNextUnfinishedStop()?.let { nextStop ->
+                nextStop.getNextStopAction()?.let {
                     // A null stopCommand (delivery) accepts any next stop action. Otherwise the
                     // action's command must equal stopCommand exactly.
                     if (stopCommand == null || it.command == stopCommand) {
@@ -112,8 +112,8 @@ class RedesignBulkJobSelectionFragment : RedesignFragment<RedesignFragmentBulkJo
         navigateForBundle(RedesignBulkJobSelectionFragmentDirections.actionRedesignBulkJobSelectionFragmentToRedesignBulkJobActionFragment(
             title = args.title,
             command = command ?: "",
-            finishStopCommand = finishCommand,
-            jobs = jobs)
+            finishCommand = finishCommand,
+            ids = jobs)
         ) { _, bundle ->
             goBack(bundle)
         }

@@ -84,7 +84,7 @@ class RedesignBulkScanActionFragment: RedesignFragment<RedesignFragmentBulkScanA
     private suspend fun initBar(list: List<RedesignJob>) {
         // Jobs without an unfinished stop are dropped, and the order of the rest is kept. For
         // example, 3 scanned jobs with 1 fully finished give 2 pairs.
-        val pairs = list.mapNotNull { job -> job.nextUnfinishedStop?.let { Pair(job, it) } }
+        val pairs = list.mapNotNull { job -> job.getNextUnfinishedStop()?.let { Pair(job, it) } }
         val bar = binding.buttonbar
         bar.binding.root.setBackgroundResource(R.drawable.flat_bottom)
         bar.addTextButton(1, pairs)

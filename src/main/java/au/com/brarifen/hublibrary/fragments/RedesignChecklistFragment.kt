@@ -8,7 +8,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.core.os.bundleOf
 import androidx.core.view.forEach
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBinding
 import au.com.brarifen.hublibrary.checklist.RedesignChecklist
 import au.com.brarifen.hublibrary.checklist.RedesignChecklistAnswer
@@ -76,7 +76,7 @@ class RedesignChecklistFragment : RedesignFragment<RedesignFragmentChecklistBind
                 // get job and stop
                 val stop = AsyncUtil.getStop(context, checklist.entity.stopId)?.stop
                 val job = stop?.let {
-                    setAbortIfJobIsDeleted(stop.jobId)
+                    abortIfJobIsDeleted = stop.jobId
                     AsyncUtil.getJob(context, it.jobId)?.job
                 }
 
@@ -176,7 +176,7 @@ class RedesignChecklistFragment : RedesignFragment<RedesignFragmentChecklistBind
             if (it.visibility == View.VISIBLE && it is RedesignViewChecklistAbstract<*>) {
                 // A question with no stored answer is validated as an empty string.
                 val data = model.value[it.question.id] ?: ""
-                val required = it.isRequired
+                val required = it.isRequired()
                 val hasValue = it.hasValue(data)
                 val hasValidValue = it.hasValidValue(data)
                 val errorMsg = it.getErrorMessage(data)

@@ -33,7 +33,7 @@ import kotlin.math.roundToLong
 class RedesignDashboardFragment : RedesignFragment<RedesignFragmentDashboardBinding>() {
     override val canGoBack = false
 
-    private var lastTab: Int = -1
+    internal var lastTab: Int = -1
 
     override fun initBinding(): RedesignFragmentDashboardBinding {
         return RedesignFragmentDashboardBinding.inflate(layoutInflater)
@@ -65,8 +65,8 @@ class RedesignDashboardFragment : RedesignFragment<RedesignFragmentDashboardBind
                     val liveData: LiveData<List<RedesignJob>>? = AsyncUtil.getJobsActiveOnlyForTodayLive(c, toDate)
 
                     liveData?.observe(viewLifecycleOwner, { jobs: List<RedesignJob> ->
-                        val allocated = jobs.sumOf { it.weight }.roundToLong()
-                        val onBoard = jobs.filter { it.isPickedUp }.sumOf { it.weight }.roundToLong()
+                        val allocated = jobs.sumOf { it.getWeight() }.roundToLong()
+                        val onBoard = jobs.filter { it.isPickedUp() }.sumOf { it.getWeight() }.roundToLong()
                         jobWeightAlloc.text = "${allocated}kg"
                         jobWeightOnboard.text = "${onBoard}kg"
                         activeJobs.text = jobs.size.toString()
@@ -98,6 +98,9 @@ class RedesignDashboardFragment : RedesignFragment<RedesignFragmentDashboardBind
                 override fun onTabReselected(tab: TabLayout.Tab?) {
                 }
             })
+
+            binding.dashboardVp.registerOnPageChangeCallback(DashboardPageChangeCallback(this))
+            binding.tabLayout.addOnTabSelectedListener(DashboardTabSelectedListener(this))
 
             TabLayoutMediator(binding.tabLayout, binding.dashboardVp) { _, _ -> }.attach()
 
@@ -142,7 +145,7 @@ class RedesignDashboardFragment : RedesignFragment<RedesignFragmentDashboardBind
         super.afterResume()
     }
 
-    private suspend fun initWorkedForTimer(c: Context) {
+    internal suspend fun initWorkedForTimer(c: Context) {
         val hasStartedWork: Boolean = RedesignBreakTimeUtil.hasStartedWork(c)
         log("Has started work: $hasStartedWork")
 
@@ -177,16 +180,16 @@ class RedesignDashboardFragment : RedesignFragment<RedesignFragmentDashboardBind
         }
     }
 
-    private suspend fun addBreakStops(c: Context) {
+    internal suspend fun addBreakStops(c: Context) {
         val breaksTaken = RedesignBreakTimeUtil.getBreaksTakenNumber(c)
-        val maxWorkTime = config.breakMaxWorkTime
+        val maxWorkTime = config.getBreakMaxWorkTime()
 
         binding.dashboardSummary.binding.pins.apply {
             // Clearing first stops repeated calls, such as after starting work, from stacking
             // duplicate pins.
             removeAllViews()
 
-            config.breaks.forEachIndexed { index, minutes ->
+            config.getBreaks().forEachIndexed { index, minutes ->
                 val imageView = ImageView(c)
                 // ConstraintSet addresses views only by id, so each pin needs a unique one.
                 imageView.id = View.generateViewId()
@@ -206,7 +209,7 @@ class RedesignDashboardFragment : RedesignFragment<RedesignFragmentDashboardBind
                 // The first breaksTaken pins are green and the rest red. Example: 2 taken of 3
                 // gives green, green, red.
                 val colour = if (index < breaksTaken) R.color.hub_green else R.color.hub_red
-                ViewUtil.setImageColorFilter(imageView, c, colour)
+                with(ViewUtil) { imageView.setImageColorFilter(c, colour) }
                 addView(imageView)
 
                 val constraintSet = ConstraintSet()
@@ -222,7 +225,7 @@ class RedesignDashboardFragment : RedesignFragment<RedesignFragmentDashboardBind
         }
     }
 
-    private suspend fun calculateTimeUntilNextBreak(c: Context) {
+    internal suspend fun calculateTimeUntilNextBreak(c: Context) {
         val started = RedesignBreakTimeUtil.hasStartedWork(c)
         val txt = binding.dashboardSummary.binding.txtBreakDue
 
@@ -237,7 +240,7 @@ class RedesignDashboardFragment : RedesignFragment<RedesignFragmentDashboardBind
         // is configured.
         if (breakMins <= 0) {
             // Check if we've reached the max work time
-            if (config.breakMaxWorkTime > 0) {
+            if (config.getBreakMaxWorkTime() > 0) {
                 val mins = RedesignBreakTimeUtil.minutesUntilMaxHours(c, config)
                 // Example: 135 minutes gives "2hr 15mins to Max Hrs". Zero or negative minutes
                 // reach the exceeded message.
@@ -266,10 +269,10 @@ class RedesignDashboardFragment : RedesignFragment<RedesignFragmentDashboardBind
         }
     }
 
-    private suspend fun updateTruck(c: Context) {
+    internal suspend fun updateTruck(c: Context) {
         val minsWorkedMinusBreaks = RedesignBreakTimeUtil.getMillisWorkedCurrentMinusBreaks(c)
         val totalMinutesWorkedMinusBreaks = TimeUnit.MILLISECONDS.toMinutes(minsWorkedMinusBreaks)
-        val maxWorkTime = config.breakMaxWorkTime
+        val maxWorkTime = config.getBreakMaxWorkTime()
         // Same scale as the break pins. Example: 240 of 480 minutes worked puts the truck halfway,
         // capped at the right edge.
         var translation = totalMinutesWorkedMinusBreaks.toFloat() / maxWorkTime.toFloat()
@@ -305,7 +308,7 @@ class RedesignDashboardFragment : RedesignFragment<RedesignFragmentDashboardBind
         }
     }
 
-    private suspend fun pulseStartWorkButton() {
+    internal suspend fun pulseStartWorkButton() {
         val c = requireContext()
         if (!RedesignBreakTimeUtil.hasStartedWork(c)) {
             // Scales 1 to 1.5 around the centre for 300 ms. repeatCount 2 with REVERSE runs grow,
@@ -333,8 +336,8 @@ class RedesignDashboardFragment : RedesignFragment<RedesignFragmentDashboardBind
             // result.
             navigateForBundle(
                     RedesignDashboardFragmentDirections.actionRedesignDashboardFragmentToRedesignChecklistFragment(startWork.id),
-                    null) { _, _ ->
-                startWorkPost(emptyList())
+                    null) { _, b ->
+                RedesignChecklistFragment.getResults(b)?.let { startWorkPost(it) }
             }
         } else {
             startWorkPost(emptyList())
@@ -366,15 +369,13 @@ class RedesignDashboardFragment : RedesignFragment<RedesignFragmentDashboardBind
         if (finishWork != null) {
             navigateForBundle(
                     RedesignDashboardFragmentDirections.actionRedesignDashboardFragmentToRedesignChecklistFragment(finishWork.id),
-                    null) { _, _ ->
-                finishWorkPost(requireContext(), emptyList())
-            }
+                    null, FinishWorkHandler(this)::invoke)
         } else {
             finishWorkPost(c, emptyList())
         }
     }
 
-    private suspend fun finishWorkPost(c: Context, answers: List<RedesignChecklistAnswer>?) {
+    internal suspend fun finishWorkPost(c: Context, answers: List<RedesignChecklistAnswer>) {
         mqUtil.finishWork(answers)
         binding.dashboardSummary.binding.timeWorkedFor.stop()
         RedesignBreakTimeUtil.finishWork(c, config)
@@ -390,8 +391,8 @@ class RedesignDashboardFragment : RedesignFragment<RedesignFragmentDashboardBind
         AsyncUtil.setSocketConnectionState(c, 705)
 
         // Auth & Logoff
-        if (config.mqHttpTestUrl.isNotEmpty()) mqHttpUtil.logoff()
-        session.loggedIn = false
+        if (config.getMqHttpTestUrl().isNotEmpty()) mqHttpUtil.logoff()
+        session.isLoggedIn = false
         updateSession()
 
         // Disconnect the BeepService
@@ -408,7 +409,7 @@ class RedesignDashboardFragment : RedesignFragment<RedesignFragmentDashboardBind
      * Left button: Finish Work once started, otherwise Log Off. Right button: Start Break once
      * started, otherwise Start Work.
      */
-    private suspend fun updateStatus(c: Context, buttonPressed: Int) {
+    internal suspend fun updateStatus(c: Context, buttonPressed: Int) {
         val hasStartedWork = RedesignBreakTimeUtil.hasStartedWork(c)
 
         //button 0 is left, button 1 is right

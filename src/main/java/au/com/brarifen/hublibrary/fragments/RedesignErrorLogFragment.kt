@@ -41,7 +41,7 @@ class RedesignErrorLogFragment : RedesignFragment<RedesignFragmentErrorLogBindin
 
     private suspend fun sendLogFile(f: File) {
         val context = requireContext()
-        val errorLogUploadUrl = config.errorLogUploadUrl
+        val errorLogUploadUrl = config.getErrorLogUploadUrl()
 
         // The dialog stays up until the background upload returns. Its boolean result picks the
         // snackbar.

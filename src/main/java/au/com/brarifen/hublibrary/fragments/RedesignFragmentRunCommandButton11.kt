@@ -9,7 +9,7 @@ import au.com.brarifen.data.entities.joins.RedesignStop
 /**
  * Same upload-photo flow as the stop-level command, but bound to a job-level action entity.
  */
-private class RedesignFragmentRunCommandButton11(
+internal class RedesignFragmentRunCommandButton11(
     private val fragment: RedesignFragment<*>,
     private val job: RedesignJob,
     private val stop: RedesignStop,

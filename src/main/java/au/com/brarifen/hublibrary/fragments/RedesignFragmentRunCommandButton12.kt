@@ -9,7 +9,7 @@ import au.com.brarifen.data.entities.joins.RedesignStop
 /**
  * Same take-photo flow as the stop-level command, but bound to a job-level action entity.
  */
-private class RedesignFragmentRunCommandButton12(
+internal class RedesignFragmentRunCommandButton12(
     private val fragment: RedesignFragment<*>,
     private val job: RedesignJob,
     private val stop: RedesignStop,

@@ -10,7 +10,7 @@ import au.com.brarifen.data.entities.joins.RedesignStop
  * Binds the fragment, job, stop and action at construction so a later call needs only the context
  * and bundle.
  */
-private class RedesignFragmentRunCommandButton2(
+internal class RedesignFragmentRunCommandButton2(
     private val fragment: RedesignFragment<*>,
     private val job: RedesignJob,
     private val stop: RedesignStop,

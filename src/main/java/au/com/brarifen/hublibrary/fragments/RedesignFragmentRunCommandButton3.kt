@@ -9,7 +9,7 @@ import au.com.brarifen.data.entities.joins.RedesignStop
 /**
  * Turns a bundle from the SMS ETA screen into a minutes value for the fragment.
  */
-private class RedesignFragmentRunCommandButton3(
+internal class RedesignFragmentRunCommandButton3(
     private val fragment: RedesignFragment<*>,
     private val job: RedesignJob,
     private val stop: RedesignStop,

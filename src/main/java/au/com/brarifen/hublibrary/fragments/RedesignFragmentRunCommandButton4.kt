@@ -10,7 +10,7 @@ import au.com.brarifen.data.entities.joins.RedesignStop
  * Runs the upload-photo callback for a stop-level action, with job, stop and action bound when the
  * object is built.
  */
-private class RedesignFragmentRunCommandButton4(
+internal class RedesignFragmentRunCommandButton4(
     private val fragment: RedesignFragment<*>,
     private val job: RedesignJob,
     private val stop: RedesignStop,

@@ -10,7 +10,7 @@ import au.com.brarifen.data.entities.joins.RedesignStop
  * Runs the take-photo callback for a stop-level action, with job, stop and action bound when the
  * object is built.
  */
-private class RedesignFragmentRunCommandButton5(
+internal class RedesignFragmentRunCommandButton5(
     private val fragment: RedesignFragment<*>,
     private val job: RedesignJob,
     private val stop: RedesignStop,

@@ -8,7 +8,7 @@ import au.com.brarifen.data.entities.joins.RedesignStop
  * Unlike the sibling commands, this one receives the signer and signature rather than a context
  * and bundle.
  */
-private class RedesignFragmentRunCommandButton6(
+internal class RedesignFragmentRunCommandButton6(
     private val fragment: RedesignFragment<*>,
     private val job: RedesignJob,
     private val stop: RedesignStop,

@@ -10,7 +10,7 @@ import au.com.brarifen.dd.entities.RedesignChecklistEntity
 /**
  * Also binds the checklist, so the callback knows which checklist the bundle belongs to.
  */
-private class RedesignFragmentRunCommandButton7(
+internal class RedesignFragmentRunCommandButton7(
     private val fragment: RedesignFragment<*>,
     private val job: RedesignJob,
     private val stop: RedesignStop,

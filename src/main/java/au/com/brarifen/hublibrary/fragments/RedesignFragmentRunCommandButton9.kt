@@ -6,7 +6,7 @@ import android.os.Bundle
 /**
  * Holds no fragment or entity, so calling it never changes any state.
  */
-private class RedesignFragmentRunCommandButton9 : suspend (Context, Bundle) -> Unit {
+internal class RedesignFragmentRunCommandButton9 : suspend (Context, Bundle) -> Unit {
 
     // This command has no callback action.
     override suspend fun invoke(context: Context, bundle: Bundle) {

@@ -36,12 +36,12 @@ class RedesignJobDetailsFragment : RedesignFragment<RedesignFragmentJobDetailsBi
         // Returns early if the context is gone or the job is not found; every later member reads
         // fullJob and relies on this lookup having succeeded.
         fullJob = AsyncUtil.getJob(context ?: return, args.jobId) ?: return
-        setAbortIfJobIsDeleted(args.jobId)
+        abortIfJobIsDeleted = args.jobId
 
-        val jobAccepted = fullJob.isAccepted
+        val jobAccepted = fullJob.isAccepted()
         log("Job accepted: $jobAccepted")
         // Interruptions stay disabled until the job has been accepted.
-        if (!jobAccepted) { setAllowInterruptions(false) }
+        if (!jobAccepted) { allowInterruptions = false }
     }
 
     override suspend fun onCreated() {
@@ -49,7 +49,7 @@ class RedesignJobDetailsFragment : RedesignFragment<RedesignFragmentJobDetailsBi
 
         // Load job
         val job = fullJob.job
-        val jobAccepted = fullJob.isAccepted
+        val jobAccepted = fullJob.isAccepted()
         var breaksVisible = RedesignBreakTimeUtil.hasStartedWork(ctx)
 
         // Job states 2 and 3 hide the action buttons even when work has started.
@@ -112,7 +112,7 @@ class RedesignJobDetailsFragment : RedesignFragment<RedesignFragmentJobDetailsBi
 
             // Load actions here
             if (breaksVisible || !jobAccepted) {
-                addTextButton(fullJob, 1, callback = { runCommand(it) })
+                addTextButton(fullJob, 1, runCommand = { runCommand(it) })
                 addIconButton(2)
                 addIconButton(3)
                 addIconButton(4)
@@ -191,7 +191,7 @@ class RedesignJobDetailsFragment : RedesignFragment<RedesignFragmentJobDetailsBi
             // Stop actions need both an accepted job and visible breaks, unlike the job buttons
             // which show when either allows it.
             if (jobAccepted && breaksVisible) {
-                newChunk.addTextButton(viewLifecycleOwner, fullStop, 1, callback = { actionStop, action -> runCommand(actionStop, action) })
+                newChunk.addTextButton(viewLifecycleOwner, fullStop, 1, runCommand = { actionStop, action -> runCommand(actionStop, action) })
                 newChunk.addIconButton(fullStop, 2)
                 newChunk.addIconButton(fullStop, 3)
                 newChunk.addIconButton(fullStop, 4)
@@ -301,7 +301,7 @@ class RedesignJobDetailsFragment : RedesignFragment<RedesignFragmentJobDetailsBi
      * Redraws the job text button from the current job state, then refreshes the stop ticks.
      */
     private suspend fun updateJobTextButton() {
-        binding.jobCard.addTextButton(fullJob, 1, callback = { runCommand(it) })
+        binding.jobCard.addTextButton(fullJob, 1, runCommand = { runCommand(it) })
         reevaluateTicks()
     }
 
@@ -312,13 +312,13 @@ class RedesignJobDetailsFragment : RedesignFragment<RedesignFragmentJobDetailsBi
         // With no stops this is -1 and the loop body never runs.
         val lastStop = fullJob.stops.size - 1
         fullJob.stops.forEachIndexed { idx, fullStop ->
-            println("Stop $idx is finished: ${fullStop.isFinished}")
+            println("Stop $idx is finished: ${fullStop.isFinished()}")
             // Stop chunks are appended to drops in stop order, so stop idx sits at child idx + 1;
             // this relies on drops holding exactly one child before the first chunk.
             val chunk = binding.drops[idx + 1] as RedesignViewJobTimelineChunk
             chunk.binding.title.text = fullStop.getStatus(job)
 
-            val drawable = if (fullStop.isFinished) {
+            val drawable = if (fullStop.isFinished()) {
                 R.drawable.ic_baseline_check_circle_24
             } else {
                 R.drawable.ic_baseline_circle_24

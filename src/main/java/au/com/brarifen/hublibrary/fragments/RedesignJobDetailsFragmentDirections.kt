@@ -19,10 +19,10 @@ class RedesignJobDetailsFragmentDirections private constructor() {
     val jobNo: Int,
     val jobDate: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_redesignJobDetailsFragment_to_redesignQueryFragment
+    override val actionId: Int = R.id.action_redesignJobDetailsFragment_to_redesignQueryFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Each key must match the argument name the destination reads from its Bundle; renaming one
       // side alone makes the value arrive missing.
@@ -45,10 +45,10 @@ class RedesignJobDetailsFragmentDirections private constructor() {
     val targetQuality: Int = 100,
     val limitNumberOfPhotos: Boolean = false
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_redesignJobDetailsFragment_to_redesignCameraFragment
+    override val actionId: Int = R.id.action_redesignJobDetailsFragment_to_redesignCameraFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putInt("numberOfPhotosToTake", this.numberOfPhotosToTake)
       result.putInt("orientation", this.orientation)
@@ -64,10 +64,10 @@ class RedesignJobDetailsFragmentDirections private constructor() {
       ActionRedesignJobDetailsFragmentToRedesignChecklistFragment(
     val checklistId: Long
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_redesignJobDetailsFragment_to_redesignChecklistFragment
+    override val actionId: Int = R.id.action_redesignJobDetailsFragment_to_redesignChecklistFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putLong("checklistId", this.checklistId)
       return result
@@ -78,10 +78,10 @@ class RedesignJobDetailsFragmentDirections private constructor() {
       ActionRedesignJobDetailsFragmentToRedesignSmsEtaFragment(
     val stopId: Long
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_redesignJobDetailsFragment_to_redesignSmsEtaFragment
+    override val actionId: Int = R.id.action_redesignJobDetailsFragment_to_redesignSmsEtaFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putLong("stopId", this.stopId)
       return result
@@ -97,10 +97,10 @@ class RedesignJobDetailsFragmentDirections private constructor() {
     val scanJobIds: LongArray,
     val scanType: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_redesignJobDetailsFragment_to_redesignEventCodeFragment
+    override val actionId: Int = R.id.action_redesignJobDetailsFragment_to_redesignEventCodeFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putLongArray("scanJobIds", this.scanJobIds)
       result.putString("scanType", this.scanType)
@@ -114,10 +114,10 @@ class RedesignJobDetailsFragmentDirections private constructor() {
     val type: String,
     val onlyScanPending: Boolean
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_redesignJobDetailsFragment_to_redesignScanningFragment
+    override val actionId: Int = R.id.action_redesignJobDetailsFragment_to_redesignScanningFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("title", this.title)
       result.putString("type", this.type)

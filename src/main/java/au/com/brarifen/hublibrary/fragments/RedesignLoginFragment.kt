@@ -51,7 +51,7 @@ class RedesignLoginFragment : RedesignFragment<RedesignFragmentLoginBinding>() {
         }
         // Ensure all notifications are cleared
         Util.getNotificationManager(c).cancelAll()
-        val deltaConfigUpdate = DDUtil.currentTimeInSeconds - config.configLastUpdateTimeSeconds
+        val deltaConfigUpdate = DDUtil.currentTimeInSeconds - config.getConfigLastUpdateTimeSeconds()
         if (deltaConfigUpdate >= 30) {
             checkForUpdate()
         }
@@ -214,7 +214,7 @@ class RedesignLoginFragment : RedesignFragment<RedesignFragmentLoginBinding>() {
             ""
         )
         AsyncUtil.setSocketConnectionState(c, 701)
-        val firebaseToken = AsyncUtil.getFirebaseToken(c)
+        val firebaseToken = AsyncUtil.getFirebaseToken(c) ?: ""
 
         // Log in over the socket unless an HTTP test url is configured
         if (config.getMqHttpTestUrl().isEmpty()) {
@@ -270,7 +270,7 @@ class RedesignLoginFragment : RedesignFragment<RedesignFragmentLoginBinding>() {
             AsyncUtil.setBreakNumber(c, 1)
         }
         binding.txtPassword.setText("")
-        session.loggedIn = true
+        session.isLoggedIn = true
         session.hasLoggedInBefore = true
         updateSession()
         // Read XML response
@@ -279,7 +279,7 @@ class RedesignLoginFragment : RedesignFragment<RedesignFragmentLoginBinding>() {
 
         if (!notSameDay) {
             // Send private query
-            mqUtil.sendPrivateQuery(!config.isSendQueryOnLogin)
+            mqUtil.sendPrivateQuery(!config.isSendQueryOnLogin())
         }
         // Delete logs older than 60 days
         val logDir = File(c.cacheDir, "HubMobileLogs")

@@ -53,8 +53,8 @@ class RedesignMaintenanceFragment : RedesignFragment<RedesignFragmentMaintenance
                 // Only emptiness is checked, so a non-numeric or out-of-range port such as "80a"
                 // is stored as 0.
                 settings.devicePort = binding.port.text.toString().toIntOrNull() ?: 0
-                settings.deviceServerName = binding.destination.text.toString()
-                settings.deviceUnitID = binding.unitid.text.toString()
+                settings.setDeviceServerName(binding.destination.text.toString())
+                settings.setDeviceUnitID(binding.unitid.text.toString())
                 // Returns only after every value has been written.
                 goBack()
             }

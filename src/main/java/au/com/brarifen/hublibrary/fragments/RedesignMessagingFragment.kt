@@ -52,7 +52,7 @@ class RedesignMessagingFragment: RedesignFragment<RedesignFragmentMessagingBindi
         binding.sendBackground onClick { submit(c) }
         binding.cogIcon onClick { options(c) }
 
-        launch { model.flowDesc.collect { adapter.submitList(it) } }
+        launch { model.getFlowDesc().collect { adapter.submitList(it) } }
 
         // Until this load finishes, the list is empty and the options menu leaves out "Canned
         // Messages".
@@ -73,7 +73,7 @@ class RedesignMessagingFragment: RedesignFragment<RedesignFragmentMessagingBindi
 
         // Reloaded each time the menu opens, and "Recent Messages" appears only if something is
         // stored.
-        val recentMessages = AsyncUtil.getRecentMessages(c, 0)
+        val recentMessages = AsyncUtil.getRecentMessages(c, 0) ?: emptyList()
 
         val items = mutableListOf(clear)
 

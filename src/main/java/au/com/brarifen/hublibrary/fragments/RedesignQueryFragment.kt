@@ -2,7 +2,7 @@ package au.com.brarifen.hublibrary.fragments
 
 import android.content.Context
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import au.com.brarifen.data.entities.RecentMessageEntity
@@ -73,7 +73,7 @@ class RedesignQueryFragment :
         val options = arrayListOf<String>()
         // Reread each time the menu opens, using the same 0 that submit() passes to
         // upsertRecentMessage.
-        val recentMessages = AsyncUtil.getRecentMessages(c, 0)
+        val recentMessages = AsyncUtil.getRecentMessages(c, 0) ?: emptyList()
         options.add("Clear Queries")
 
         if (cannedMessages.isNotEmpty()) {

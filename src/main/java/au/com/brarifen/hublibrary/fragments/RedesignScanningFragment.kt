@@ -7,7 +7,7 @@ import android.text.InputType
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavDirections
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import au.com.brarifen.data.entities.RedesignJobActionEntity
 import au.com.brarifen.data.entities.RedesignJobEntity
@@ -49,7 +49,7 @@ class RedesignScanningFragment : RedesignFragment<RedesignFragmentScanningBindin
         }
     }
 
-    private val args: RedesignScanningFragmentArgs by navArgs()
+    internal val args: RedesignScanningFragmentArgs by navArgs()
 
     private var goToScanOcrFragment: Boolean = false
 
@@ -111,25 +111,12 @@ class RedesignScanningFragment : RedesignFragment<RedesignFragmentScanningBindin
             adapter = adapterTrackers
         }
 
-        launch {
-            viewModelTracker.getLiveDataUsingType(type).observe(this@RedesignScanningFragment) {
-                adapterTrackers.submitList(it)
-            }
-        }
+        launch { RedesignScanningFragmentOnCreated11(viewModelTracker, type, adapterTrackers, this)() }
 
-        launch {
-            viewModelJob.getLiveDataUsingType(type).observe(this@RedesignScanningFragment) {
-                // Jobs are split by whether isScannedOne holds for this scan type, keeping their
-                // order. A null list fills both adapters with empty lists. The indices from
-                // withIndex are dropped again before submitting.
-                val (hasBeenScanned, notScanned) = it?.withIndex()?.partition { pair -> pair.value.isScannedOne(type) } ?: emptyList<IndexedValue<RedesignJob>>() to emptyList()
-                adapterCompleted.submitList(hasBeenScanned.map { pair -> pair.value })
-                adapterPending.submitList(notScanned.map { pair -> pair.value })
-            }
-        }
+        launch { RedesignScanningFragmentOnCreated12(viewModelJob, type, this, adapterCompleted, adapterPending)() }
     }
 
-    private suspend fun scan() {
+    internal suspend fun scan() {
         val context = requireContext()
         val barcode = binding.txtBarcode.text.toString()
         val time = currentDateTime()
@@ -142,11 +129,11 @@ class RedesignScanningFragment : RedesignFragment<RedesignFragmentScanningBindin
 
         // A barcode already recorded as a tracker scan for this type is rejected with the "already
         // scanned" beep before any job lookup.
-        val trackerPreexisting = context.getRedesignTrackerBarcodeScanEntity(barcode, args.type)
+        val trackerPreexisting = getRedesignTrackerBarcodeScanEntity(context, barcode, args.type)
 
         if (trackerPreexisting != null) {
             log("Barcode already exists - aborting")
-            beepAlreadyScanned()
+            beepAlreadyScanned(this)
             return
         }
 
@@ -154,7 +141,7 @@ class RedesignScanningFragment : RedesignFragment<RedesignFragmentScanningBindin
 
         // Only jobs returned for state 1 are searched, both for a pre-registered scan and for a
         // stop that could take the barcode.
-        val jobs = context.getJobsByState(1)
+        val jobs = getJobsByState(context, 1)
 
         // Checks if there is an outstanding job that already has this barcode registered
         val job = jobs.find { job -> job.scans.any { it.barcode == barcode && it.type == args.type} }
@@ -164,12 +151,12 @@ class RedesignScanningFragment : RedesignFragment<RedesignFragmentScanningBindin
             // Uses the same predicate as the find above, so first cannot throw here.
             val scan = job.scans.first { it.barcode == barcode && it.type == args.type}
             scan.stamp = time
-            context.update(scan)
-            beepGoodScan()
+            update(context, scan)
+            beepGoodScan(this)
             return
         } else if (args.onlyScanPending) {
             log("Barcode not on preloaded job - Aborting")
-            beepBadScan()
+            beepBadScan(this)
             alert("Error", "$barcode does not belong to this job.")
             return
         }
@@ -200,7 +187,7 @@ class RedesignScanningFragment : RedesignFragment<RedesignFragmentScanningBindin
 
                 // All barcodes of that scan action are inserted, but only the matching ones carry
                 // a stamp. The rest stay pending and appear under the job's unscanned list.
-                context.insert(barcodes)
+                insert(context, barcodes)
 
                 firstJobMatch = candidate to stop
                 break
@@ -216,27 +203,27 @@ class RedesignScanningFragment : RedesignFragment<RedesignFragmentScanningBindin
             // Transfer scans, and stops without an arrive action, only record the scan. Otherwise
             // the arrive action is sent and its timestamp saved so it is marked done.
             if (args.type == "transfer" || stopAction == null) {
-                beepGoodScan()
+                beepGoodScan(this)
                 return
             }
 
             mqUtil.performStopAction(stopAction.command, job.job, stop.stop)
 
             stopAction.timestamp = currentDateTime()
-            context.update(stopAction)
+            update(context, stopAction)
 
-            beepGoodScan()
+            beepGoodScan(this)
         } else if (args.type == "deliver") {
-            beepBadScan()
+            beepBadScan(this)
             alert("Error", "No job was found for barcode $barcode.\nPlease remove this from your vehicle.")
         } else {
             mqUtil.sendTrackerBarcode(barcode)
-            context.insert(RedesignTrackerBarcodeScanEntity(0L, args.type, barcode, currentDateTime(), true, "", "", ""))
+            insert(context, RedesignTrackerBarcodeScanEntity(0L, args.type, barcode, currentDateTime(), true, "", "", ""))
         }
 
     }
 
-    private fun tapOnJob(job: RedesignJob) {
+    internal fun tapOnJob(job: RedesignJob) {
         // Creates a dialog that lets you do stuff with this job
 
         val title = "Job #${job.job.jobNo}"
@@ -256,11 +243,11 @@ class RedesignScanningFragment : RedesignFragment<RedesignFragmentScanningBindin
 
         if (options.isEmpty()) return
 
-        select(title, options) {
+        select(title, options) { _, position ->
             // The only option is the event code action's title, so the chosen index is compared
             // against it.
-            if (it == options.indexOf(action?.title)) {
-                executeAction(nextUnfinishedStop, action)
+            if (position == options.indexOf(action?.title)) {
+                runCommandButton(job, nextUnfinishedStop ?: return@select, action ?: return@select)
             }
         }
     }
@@ -288,14 +275,7 @@ class RedesignScanningFragment : RedesignFragment<RedesignFragmentScanningBindin
 
             val dir = RedesignScanningFragmentDirections.actionRedesignScanningFragmentToRedesignOcrFragment()
 
-            navigateForBundle(dir) {
-                val barcode = it.getString(RedesignOCRFragment.BARCODE)
-
-                if (barcode != null) {
-                    binding.txtBarcode.setText(barcode)
-                    launchUi(::scan)
-                }
-            }
+            navigateForBundle(dir, callback = RedesignScanningFragmentAfterResume2(this)::invoke)
         }
     }
 
@@ -305,14 +285,14 @@ class RedesignScanningFragment : RedesignFragment<RedesignFragmentScanningBindin
 
         val context = requireContext()
 
-        val trackers = context.getRedesignTrackerBarcodeScanEntities(args.type)
-        val jobBarcodeList = context.getRedesignJobBarcodeScanEntities(args.type)
+        val trackers = getRedesignTrackerBarcodeScanEntities(context, args.type)
+        val jobBarcodeList = getRedesignJobBarcodeScanEntities(context, args.type)
 
         // Job ids are de-duplicated so each job is fetched once. mapNotNull drops ids whose job no
         // longer exists.
         val jobBarcodeListIds = jobBarcodeList.map { it.jobId }.distinct()
 
-        val jobList = jobBarcodeListIds.mapNotNull { context.getJob(it) }
+        val jobList = jobBarcodeListIds.mapNotNull { getJob(context, it) }
 
         val jobsScanned = jobList.filter { it.isScannedOne(args.type) }
         val jobsNotScanned = jobList.filter { !it.isScannedOne(args.type) }
@@ -328,7 +308,7 @@ class RedesignScanningFragment : RedesignFragment<RedesignFragmentScanningBindin
             log("No jobs - deleting trackers and aborting")
 
             if (countTrackers != 0) {
-                context.deleteRedesignTrackerBarcodeScanEntities(args.type)
+                deleteRedesignTrackerBarcodeScanEntities(context, args.type)
             }
 
             goBack()
@@ -395,10 +375,10 @@ class RedesignScanningFragment : RedesignFragment<RedesignFragmentScanningBindin
 
             log("Sending updatejob")
 
-            mqUtil.performStopAction(action.command, job.job, stop.stop, barcodeAndStatePairs = stopActionPairs, location = args.type)
+            mqUtil.performStopAction(action.command, job.job, stop.stop, scans = stopActionPairs, action = args.type)
 
             action.timestamp = currentDateTime()
-            context.update(action)
+            update(context, action)
         }
 
         log("Finished joblist loop")
@@ -412,7 +392,7 @@ class RedesignScanningFragment : RedesignFragment<RedesignFragmentScanningBindin
         } else {
 
             jobsNotScanned.forEach {
-                context.deleteRedesignJobBarcodeScanEntitiesByJobId(it.job.id)
+                deleteRedesignJobBarcodeScanEntitiesByJobId(context, it.job.id)
             }
 
             navigateForBundle(RedesignScanningFragmentDirections.actionRedesignScanningFragmentToRedesignBulkScanActionFragment(args.title, args.type)) { result ->
@@ -424,10 +404,8 @@ class RedesignScanningFragment : RedesignFragment<RedesignFragmentScanningBindin
     }
 
     private suspend fun deleteBarcodesAndGoBack(context: Context) {
-        context.apply {
-            deleteRedesignTrackerBarcodeScanEntities(args.type)
-            deleteRedesignJobBarcodeScanEntities(args.type)
-        }
+        deleteRedesignTrackerBarcodeScanEntities(context, args.type)
+        deleteRedesignJobBarcodeScanEntities(context, args.type)
 
         goBack(bundleOf(SUCCESS to true))
     }

@@ -3,7 +3,7 @@ package au.com.brarifen.hublibrary.fragments
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import au.com.brarifen.data.entities.RedesignStopEntity
 import au.com.brarifen.hublibrary.R
 import au.com.brarifen.hublibrary.databinding.RedesignFragmentSmsEtaBinding
@@ -34,9 +34,9 @@ class RedesignSmsEtaFragment : RedesignFragment<RedesignFragmentSmsEtaBinding>()
         val jobStop = AsyncUtil.getStop(ctx, args.stopId) ?: return
         stop = jobStop.stop
         log("Stop")
-        setAbortIfJobIsDeleted(stop.jobId)
+        abortIfJobIsDeleted = stop.jobId
 
-        binding.title.text = "${stop.address},\n${stop.suburb} ${stop.postcode}"
+        binding.title.text = "${stop.getAddress()},\n${stop.suburb} ${stop.postcode}"
         log("Title")
 
         binding.btnSubmit.onClick { submit() }

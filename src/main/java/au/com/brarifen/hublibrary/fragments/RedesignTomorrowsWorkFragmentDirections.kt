@@ -13,10 +13,10 @@ class RedesignTomorrowsWorkFragmentDirections private constructor() {
     private data class ActionRedesignTomorrowsWorkFragmentToRedesignJobDetailsFragment(
         val jobId: Long
     ) : NavDirections {
-        override fun getActionId(): Int =
+        override val actionId: Int =
             R.id.action_redesignTomorrowsWorkFragment_to_redesignJobDetailsFragment
 
-        override fun getArguments(): Bundle = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             // The "jobId" key must match the argument name declared for the destination.
             putLong("jobId", this@ActionRedesignTomorrowsWorkFragmentToRedesignJobDetailsFragment.jobId)
         }

@@ -12,10 +12,10 @@ class RedesignWorkHistoryFragmentDirections private constructor() {
     private data class ActionRedesignWorkHistoryFragmentToRedesignWorkHistoryListFragment(
         val date: String
     ) : NavDirections {
-        override fun getActionId(): Int =
+        override val actionId: Int =
             R.id.action_redesignWorkHistoryFragment_to_redesignWorkHistoryListFragment
 
-        override fun getArguments(): Bundle = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             // The "date" key must match the argument name declared for the list destination. The
             // value passed is the dd/MM/yyyy display date.
             putString("date", this@ActionRedesignWorkHistoryFragmentToRedesignWorkHistoryListFragment.date)

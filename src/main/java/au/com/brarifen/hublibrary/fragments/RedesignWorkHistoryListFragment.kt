@@ -23,8 +23,8 @@ class RedesignWorkHistoryListFragment :
             ctx,
             false,
             ::clickOnJob,
-            { _, _, _, _ -> },
-            { _, _, _, _, _ -> }
+            { _, _, _ -> },
+            { _, _, _, _ -> }
         )
 
         val model = ViewModelProvider(this)[RedesignJobViewModel::class.java]

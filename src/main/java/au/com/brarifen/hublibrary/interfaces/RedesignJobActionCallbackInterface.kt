@@ -14,16 +14,16 @@ import au.com.brarifen.data.entities.joins.RedesignStop
 interface RedesignJobActionCallbackInterface {
     suspend fun jobActionAcceptJob(action: RedesignJobActionEntity): Unit
     suspend fun jobActionCompleteJob(action: RedesignJobActionEntity): Unit
-    suspend fun openEventCodeFragment(scanJobIds: LongArray): NavDirections
-    suspend fun openSmsEtaFragment(fullStop: RedesignStop): NavDirections
+    suspend fun openEventCodeFragment(scanJobIds: LongArray): NavDirections?
+    suspend fun openSmsEtaFragment(fullStop: RedesignStop): NavDirections?
     suspend fun finishActionCallback(fullJob: RedesignJob, action: RedesignJobActionEntity)
     /**
      * Overload for stop-level actions; the overload above takes job-level ones.
      */
     suspend fun finishActionCallback(fullStop: RedesignStop, action: RedesignStopActionEntity)
-    suspend fun openBarcodeScannerFragment(title: String, type: String, onlyScanPending: Boolean): NavDirections
-    suspend fun openCameraFragment(): NavDirections
-    suspend fun openPhotoUploadFragment(): NavDirections
-    suspend fun openChecklistFragment(id: Long): NavDirections
-    suspend fun openQueryJobFragment(job: RedesignJobEntity): NavDirections
+    suspend fun openBarcodeScannerFragment(title: String, type: String, onlyScanPending: Boolean): NavDirections?
+    suspend fun openCameraFragment(): NavDirections?
+    suspend fun openPhotoUploadFragment(): NavDirections?
+    suspend fun openChecklistFragment(id: Long): NavDirections?
+    suspend fun openQueryJobFragment(job: RedesignJobEntity): NavDirections?
 }

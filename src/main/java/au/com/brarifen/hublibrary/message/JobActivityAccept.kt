@@ -33,7 +33,7 @@ class JobActivityAccept : HubActivity() {
 
     override val titleResource: Int = -3
 
-    override suspend fun receiveBroadcast(data: String?, bundle: Bundle?) {
+    override suspend fun receiveBroadcast(data: String, bundle: Bundle) {
         checkBroadcastForJobDeleteOrMod(nxJobId, data, bundle)
     }
 
@@ -116,7 +116,7 @@ class JobActivityAccept : HubActivity() {
                     val dialogContent = String.format(Locale.ENGLISH,
                             "Incoming job. Job number %d.\nRequired %s. Pickup from %s, %s. ",
                             jobNo,
-                            job.reqFull,
+                            job.getReqFull(),
                             NXStop.getSuburb(this, id),
                             NXStop.getContent(this, id))
                     speakInit(true, dialogContent)
@@ -136,7 +136,7 @@ class JobActivityAccept : HubActivity() {
 
         // The config value is a comma-separated code list; empty entries are dropped, so "A,,B"
         // gives [A, B] and an empty value gives no codes.
-        val parts = ConfigSQL.getDriverAlertNoteCode(this).split(',').filter { it.isNotEmpty() }
+        val parts = ConfigSQL.getDriverAlertNoteCode(this).orEmpty().split(',').filter { it.isNotEmpty() }
         val alerts = AsyncUtil.getNxNotesByCodes(this, nxJobId, parts).map { it.content }.joinToString("\n")
         // With no matching notes the orange note is left as it is.
         if (alerts.isNotEmpty()) {

@@ -83,7 +83,7 @@ class JobActivityTamex : HubActivity() {
         var addr2: String = NXStop.getAllContent(this@JobActivityTamex, stop2Id)
 
         AsyncUtil.getNxNotesNotIncludingSpecial(this@JobActivityTamex, nxJobId)
-            .map { it.content.split(*charArrayOf()).filter { s -> s.isNotEmpty() } }
+            .map { it.content.split('\n').filter { s -> s.isNotEmpty() } }
             .forEach { n ->
                 var handled: Boolean
                 var items = ""
@@ -151,9 +151,9 @@ class JobActivityTamex : HubActivity() {
                     }
                     if (handled) {
                         q[1].trim().let { removeAddrStr ->
-                            addr1 = addr1.split(*charArrayOf()).filterNot { it == removeAddrStr }
+                            addr1 = addr1.split('\n').filterNot { it == removeAddrStr }
                                 .joinToString("\n")
-                            addr2 = addr2.split(*charArrayOf()).filterNot { it == removeAddrStr }
+                            addr2 = addr2.split('\n').filterNot { it == removeAddrStr }
                                 .joinToString("\n")
                         }
                     }
@@ -262,7 +262,7 @@ class JobActivityTamex : HubActivity() {
 
         suspend fun getJobColor(c: Context, job: NXJob): Int? {
             val jobColored = AsyncUtil.getNxNotesNotIncludingSpecial(c, job.id)
-                .map { it.content.split(*charArrayOf()).filter { s -> s.isNotEmpty() } }
+                .map { it.content.split('\n').filter { s -> s.isNotEmpty() } }
                 .flatten()
                 .mapNotNull { it.split(":").firstOrNull() }.any { it.contains("DANGEROUS GOODS") }
             val priOnly = AsyncUtil.getNxServiceCodesByStopIds(c, job.getStopIds(c))
@@ -283,6 +283,8 @@ class JobActivityTamex : HubActivity() {
             else null
         }
 
-        private fun toColor(v: String, defV: String) = Color.parseColor(v.ifEmpty { null } ?: defV)
+        // With no colour configured and no default, the job keeps the plain background.
+        private fun toColor(v: String?, defV: String): Int? =
+            (v?.ifEmpty { null } ?: defV.ifEmpty { null })?.let { Color.parseColor(it) }
     }
 }

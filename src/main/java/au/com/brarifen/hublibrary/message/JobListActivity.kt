@@ -146,7 +146,7 @@ abstract class JobListActivity : HubActivity() {
         }
     }
 
-    override suspend fun receiveBroadcast(data: String, bundle: Bundle?) {
+    override suspend fun receiveBroadcast(data: String, bundle: Bundle) {
         when (data) {
             "modifiedJob",
             REFRESH_JOB_LIST,

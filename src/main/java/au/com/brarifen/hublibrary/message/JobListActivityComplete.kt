@@ -26,8 +26,7 @@ import kotlinx.coroutines.runBlocking
 open class JobListActivityComplete : JobListActivity() {
 
     lateinit var binding: ActCompleteJobListBinding
-    var tomorrow = false
-        private set
+    open val tomorrow = false
 
     private var noteColors : List<NoteColorEntity> = listOf()
     private var isEditMode = false
@@ -57,7 +56,7 @@ open class JobListActivityComplete : JobListActivity() {
     }
 
     
-    override fun getTitleResource() : Int {
+    override val titleResource: Int get() {
         return if (isEditMode) R.string.reorder_jobs else R.string.lbl_completed_work
     }
 
@@ -85,7 +84,8 @@ open class JobListActivityComplete : JobListActivity() {
             isEditMode,
             tomorrow,
             noteColors,
-        ) { reorderItemTouchHelper.startDrag(it) }
+            mDragStartListener = { reorderItemTouchHelper.startDrag(it) }
+        )
 
         binding.fab.visibility = if (isEditMode) View.VISIBLE else View.GONE
 
@@ -124,9 +124,10 @@ open class JobListActivityComplete : JobListActivity() {
             tomorrow,
             noteColors
             ,
-        ) {
-            reorderItemTouchHelper.startDrag(it)
-        }
+            mDragStartListener = {
+                reorderItemTouchHelper.startDrag(it)
+            }
+        )
 
         binding.rv.adapter = adapter
         // ItemTouchHelper ignores a repeat attach to the same RecyclerView.
@@ -142,7 +143,7 @@ open class JobListActivityComplete : JobListActivity() {
      */
     private fun saveNewJobOrder() = launchUi {
 
-        val jobs  = adapter?.getIds()
+        val jobs  = adapter?.ids
             ?: arrayListOf()
         val jobNumbers = jobs
             .map {

@@ -34,14 +34,14 @@ class JobListActivityPreviewActive : JobListActivity() {
 
 		adapter = JobAdapter(
 			true,
-			/* activity: */ activity = this,
-			/* completingWork: */ completingWork = false,
-			/* showFiles: */ showFiles = false,
-			/* noteColors: */ noteColors = noteColors,
-			/* matterMode: */ matterMode = true)
+			context = this,
+			editMode = false,
+			tomorrow = false,
+			noteColors = noteColors,
+			isPreview = true)
 		binding.fab.visibility = View.GONE
 
-		setUpRecyclerView(binding.rv, this)
+		binding.rv.setUpRecyclerView(this)
 
 		// Swipe-to-refresh is turned off for this preview list.
 		binding.srl.isEnabled = false
@@ -60,11 +60,11 @@ class JobListActivityPreviewActive : JobListActivity() {
 		// onCreate.
 		adapter = JobAdapter(
 			true,
-			/* activity: */ activity = this,
-			/* completingWork: */ completingWork = false,
-			/* showFiles: */ showFiles = false,
-			/* noteColors: */ noteColors = noteColors,
-			/* matterMode: */ matterMode = true)
+			context = this,
+			editMode = false,
+			tomorrow = false,
+			noteColors = noteColors,
+			isPreview = true)
 		binding.rv.adapter = adapter
 
 		displayNotifications()

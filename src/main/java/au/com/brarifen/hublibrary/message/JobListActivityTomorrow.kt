@@ -95,7 +95,7 @@ class JobListActivityTomorrow : JobListActivityComplete() {
             this.showSnackbar(v, "No jobs requiring arrival", Snackbar.LENGTH_SHORT)
             return
         }
-        this.promptArriveMulti(descriptions, arrivedIds)
+        this.promptArriveMulti(ArrayList(descriptions), ArrayList(arrivedIds))
     }
 
 }

@@ -36,9 +36,9 @@ class JobPreviewActivity : HubActivity() {
         with(binding) {
             layoutWrapper.layoutManager = LinearLayoutManager(this@JobPreviewActivity, RecyclerView.VERTICAL, false)
             layoutWrapper.adapter = JobStopAdapter(
-                actvt = this@JobPreviewActivity,
+                parent = this@JobPreviewActivity,
                 jobId = selectedJob,
-                isWorkHistoryJob = true
+                isPreview = true
             )
 
             val recyclerView = binding.jobNotesRv

@@ -220,11 +220,8 @@ class JobStopActivity : HubActivity() {
         // The keyboard is forced open before the dialog shows, so both buttons hide it again.
         manager.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0)
         alert.setPositiveButton(R.string.ok) { _, _ ->
-            ClassUtils.launchUi {
-                manager.hideSoftInputFromWindow(input.windowToken, 0)
-                // The weight is passed as the raw text, which may be empty.
-                promptPalletsByStopId(stopId, input.text.toString())
-            }
+            // Checks the weight, then asks for pallets or leaves the stop.
+            ClassUtils.launchUi { WeightPromptHandler(input, context, this, manager)() }
         }
         alert.setNegativeButton(R.string.cancel) { _, _ -> manager.hideSoftInputFromWindow(input.windowToken, 0) }
         alert.show()
@@ -421,7 +418,7 @@ class JobStopActivity : HubActivity() {
         if (NXStop.hasBeenPickedUp(context, stopId)) {
             val checklists = AsyncUtil.getChecklistForStopManualUnfinished(context, stopId)
             // Required manual checklists block leaving only once the stop has been picked up.
-            if (checklists.any { it.isRequired() }) {
+            if (checklists.any { it.isRequired }) {
                 showSnackbar(v, "Must complete checklist first")
                 return
             }
@@ -467,7 +464,7 @@ class JobStopActivity : HubActivity() {
         }
     }
 
-    private fun promptPalletsByStopId(stopId: Long, wgt: String?) {
+    internal fun promptPalletsByStopId(stopId: Long, wgt: String?) {
         startActivityForResult(PalletsActivity.getIntent(this, stopId, wgt), 102)
     }
 

@@ -112,7 +112,8 @@ class MessageListActivity : HubActivity() {
         val c = this@MessageListActivity
         // Tapping a message looks up jobs by its job number and date and opens a new instance of
         // this screen for the first match. If nothing matches, the tap does nothing.
-        val adapter = MessageListAdapter(this, jobId) {
+        val adapter = MessageListAdapter(this, jobId) { msg ->
+            val it = msg ?: return@MessageListAdapter
             val jobIds = NXJob.getJobIdsByNumberAndDate(c, it.jobno, it.jobdate.toString())
             if (jobIds.isNotEmpty()) {
                 val mrsManager = instantiate(c, jobIds.first(), it.queryid)

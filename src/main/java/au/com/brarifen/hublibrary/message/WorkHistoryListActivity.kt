@@ -44,9 +44,10 @@ class WorkHistoryListActivity : HubActivity() {
         }
     }
 
-    override suspend fun receiveBroadcast(data: String?, bundle: Bundle?) {
+    override suspend fun receiveBroadcast(data: String, bundle: Bundle) {
         when(data) {
-            "refreshJobList" -> receiveWorkHistory()
+            // DataBank sends refreshWorkHistory once the requested history has arrived.
+            "refreshJobList", "refreshWorkHistory" -> receiveWorkHistory()
         }
     }
 

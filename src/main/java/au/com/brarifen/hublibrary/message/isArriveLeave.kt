@@ -5,6 +5,6 @@ import au.com.brarifen.data.sqlite.ConfigSQL
 /**
  * Reads the setting through ConfigSQL on every call; nothing is cached here.
  */
-private fun JobListActivityActive.isArriveLeave(): Boolean {
+internal fun JobListActivityActive.isArriveLeave(): Boolean {
     return ConfigSQL.isArriveLeave(this)
 }

@@ -5,6 +5,6 @@ import au.com.brarifen.data.sqlite.ConfigSQL
 /**
  * Same ConfigSQL call as isBulkComplete, so both always agree.
  */
-private fun JobListActivityActive.isBulkCompleteForTime(): Boolean {
+internal fun JobListActivityActive.isBulkCompleteForTime(): Boolean {
     return ConfigSQL.isBulkComplete(this)
 }

@@ -5,6 +5,6 @@ import au.com.brarifen.data.sqlite.ConfigSQL
 /**
  * Delegates to ConfigSQL.getSignatureOnDepart, read fresh on every call.
  */
-private fun JobListActivityActive.isSignatureOnDepart(): Boolean {
+internal fun JobListActivityActive.isSignatureOnDepart(): Boolean {
     return ConfigSQL.getSignatureOnDepart(this)
 }

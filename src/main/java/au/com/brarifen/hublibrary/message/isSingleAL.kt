@@ -5,6 +5,6 @@ import au.com.brarifen.data.sqlite.ConfigSQL
 /**
  * Reads the setting through ConfigSQL on every call; nothing is cached here.
  */
-private fun JobListActivityActive.isSingleAL(): Boolean {
+internal fun JobListActivityActive.isSingleAL(): Boolean {
     return ConfigSQL.isSingleALDrop(this)
 }

@@ -5,6 +5,6 @@ import au.com.brarifen.data.sqlite.ConfigSQL
 /**
  * Reads the setting through ConfigSQL on every call; nothing is cached here.
  */
-private fun JobListActivityActive.isTimeOnPickup(): Boolean {
+internal fun JobListActivityActive.isTimeOnPickup(): Boolean {
     return ConfigSQL.isTimeOnPickup(this)
 }

@@ -45,7 +45,7 @@ abstract class ProgressActivity : AppCompatActivity() {
         super.onCreate(savedInstance)
 
         // -3 leaves the action bar untouched, -2 hides it, -1 uses the custom layout
-        val titleResource = getTitleResource()
+        val titleResource = this.titleResource
         val ab = supportActionBar
         if (ab != null && titleResource != -3) {
             if (titleResource == -2) {
@@ -194,7 +194,7 @@ abstract class ProgressActivity : AppCompatActivity() {
         if (entity != null) {
             // A notification that isn't a job is deleted without a dialog when it reaches
             // MessageListActivity. Passing true lets this last count of 1 stop the beep.
-            if (!entity.isJob() && this is MessageListActivity) {
+            if (!entity.isJob && this is MessageListActivity) {
                 stopBeeping(true)
                 AsyncUtil.deleteNxNotification(this, entity.id)
                 return
@@ -228,8 +228,8 @@ abstract class ProgressActivity : AppCompatActivity() {
     }
 
     private suspend fun modifyThread(title: String?, msg: String?) {
-        if (title != null) diag?.title = title
-        if (msg != null) diag?.message = msg
+        if (title != null) diag?.setTitle(title)
+        if (msg != null) diag?.setMessage(msg)
     }
 
     /**
@@ -296,7 +296,7 @@ abstract class ProgressActivity : AppCompatActivity() {
     private suspend fun progressThread(heading: String?, nxn: NxNotificationEntity?, nxm: NxMessageEntity?, context: Activity, balert: Boolean) {
         val msg = nxn!!.message
         val id = nxn.id
-        val job = nxn.isJob()
+        val job = nxn.isJob
         // Only one dialog is tracked at a time, so the current one is closed before diag or
         // alertDlg is replaced.
         dismiss()
@@ -311,7 +311,7 @@ abstract class ProgressActivity : AppCompatActivity() {
         }
         if (nxm == null) {
             if (!balert) {
-                diag = PDG(context, msg, heading, false)
+                diag = PDG(context, msg, heading ?: "", false)
                 diag!!.show()
             } else {
                 if (ConfigSQL.showAPDScan(this))
@@ -325,7 +325,7 @@ abstract class ProgressActivity : AppCompatActivity() {
                             null, null, null, false)
                 showSafely(alertDlg)
             }
-        } else if (!nxm.isReminderQuery) {
+        } else if (!nxm.isReminderQuery()) {
             alertDlg = AlertDialog.Builder(context)
                     .setTitle("Incoming message - Reply now?")
                     .setMessage(msg)
@@ -415,5 +415,5 @@ abstract class ProgressActivity : AppCompatActivity() {
         startActivity(myAppSettings)
     }
 
-    protected abstract fun getTitleResource(): Int
+    protected abstract val titleResource: Int
 }

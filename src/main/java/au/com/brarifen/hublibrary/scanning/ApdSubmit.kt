@@ -8,7 +8,7 @@ import au.com.brarifen.hublibrary.util.ClassUtils
 /**
  * Do the actual APD submitting: send the barcodes
  */
-suspend fun ScanActivityAbstract.apdSubmit() {
+suspend fun ScanActivityAbstract.apdSubmitSend() {
     val barcodeStrings = AsyncUtil.getBarcodeStrings(this, key)
     // Stored before the empty check, so this runs even with no barcodes.
     storeSubmittedBarcodes(barcodeStrings)

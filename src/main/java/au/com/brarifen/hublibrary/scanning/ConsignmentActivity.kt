@@ -87,7 +87,7 @@ class ConsignmentActivity : HubActivity() {
         val barcodeFlow = viewModel.get(id).cachedIn(lifecycleScope)
 
         rv.adapter = barcodeAdapter
-        rv.layoutManager = GridLayoutManager(this, columnCount)
+        rv.layoutManager = GridLayoutManager(this, getColumnCount())
 
         // collectLatest cancels the previous submitData when newer paging data arrives.
         launch { barcodeFlow.collectLatest(barcodeAdapter::submitData) }
@@ -135,5 +135,5 @@ class ConsignmentActivity : HubActivity() {
             .show()
     }
 
-    override fun getTitleResource(): Int = R.string.consignment
+    override val titleResource: Int get() = R.string.consignment
 }

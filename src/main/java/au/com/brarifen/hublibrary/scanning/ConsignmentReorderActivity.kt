@@ -129,7 +129,7 @@ class ConsignmentReorderActivity : HubActivity() {
     }
   }
 
-  override fun getTitleResource(): Int {
+  override val titleResource: Int get() {
     return R.string.reorder_consignments
   }
 

@@ -16,7 +16,7 @@ suspend fun ScanActivityAbstract.deliverToSingleCustomer(
                 "\n" +
                 "$address"
     //If any are unassigned, ask for details before reporting them
-    if (consignments.any { it.isUnassigned() }) {
+    if (consignments.any { it.isUnassigned }) {
         deliverUnassigned(orphanUrl, isAtl, isFailedDelivery, message, consignments)
     } else {
         promptShortload(isAtl, isFailedDelivery, consignments)

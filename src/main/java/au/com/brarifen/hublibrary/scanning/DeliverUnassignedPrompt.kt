@@ -28,7 +28,7 @@ suspend fun ScanActivityAbstract.deliverUnassignedPrompt(
     }
 
     //Collect the barcodes of every unassigned consignment
-    val unassignedIds = consignments.filter { cn -> cn.isUnassigned() }.map { cn -> cn.id }
+    val unassignedIds = consignments.filter { cn -> cn.isUnassigned }.map { cn -> cn.id }
     val barcodeList = AsyncUtil.getBarcodesByCnIds(context, unassignedIds)
     HttpUtil.sendOrphanedBarcodes(
         context,

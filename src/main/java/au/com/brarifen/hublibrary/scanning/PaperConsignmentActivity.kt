@@ -155,7 +155,7 @@ class PaperConsignmentActivity : HubActivity () {
             // Unparseable text becomes 0, which the range check below rejects.
             val numPcs = textValue.toIntOrNull() ?: 0
 
-            val checked = adapter.checked
+            val checked = adapter.getChecked()
             // This local comma-joined string shadows the checkedBarcodes property. The property is
             // not changed here.
             val checkedBarcodes = checked.joinToString(",")
@@ -180,7 +180,7 @@ class PaperConsignmentActivity : HubActivity () {
             }
 
             if (connote.isPaper) {
-                connote.setPaperShortloads(checkedBarcodes)
+                connote.paperShortloads = checkedBarcodes
                 connote.numBarcodes = numPcs
             } else {
                 barcodeEntities.forEach {
@@ -247,7 +247,7 @@ class PaperConsignmentActivity : HubActivity () {
 
                     // Confirming records the current checked set as the new baseline for a later
                     // cancel.
-                    checkedBarcodes = adapter.checked
+                    checkedBarcodes = adapter.getChecked()
                 }
             }
             .setNegativeButton(R.string.cancel) { d, _ ->
@@ -271,6 +271,6 @@ class PaperConsignmentActivity : HubActivity () {
             .show()
     }
 
-    override fun getTitleResource(): Int = R.string.consignment
+    override val titleResource: Int get() = R.string.consignment
 
 }

@@ -13,7 +13,7 @@ internal suspend fun promptScanDeconsolidateSend(dlgView: View, saa: ScanActivit
     DataBank.sendBarcodesEmpty(
         input,
         "",
-        144,
+        145,
         saa
     )
 

@@ -26,7 +26,7 @@ class RatingActivity : HubActivity() {
     private var msg: String? = null
     private var stopId = 0L
 
-    public override suspend fun receiveEvent(intent: Intent) {}
+    public override suspend fun receiveEvent(intent: Intent?) {}
 
     override fun onResume() {
         super.onResume()

@@ -39,7 +39,7 @@ import kotlinx.coroutines.Job
 
 class SignaturePad: HubActivity() {
     override val titleResource: Int = -2
-    private lateinit var binding: ActSignaturePadBinding
+    internal lateinit var binding: ActSignaturePadBinding
     /**
      * Empty means no no-signature reason is waiting on photos.
      */
@@ -197,7 +197,7 @@ class SignaturePad: HubActivity() {
         val prompts = arrayListOf(prompt2)
         if (prepop) {
             if (pcs > 0) { prompts.add("$pcs Piece(s).") }
-            prompts.add(ConfigSQL.getSignatureWording(this).let {
+            prompts.add((ConfigSQL.getSignatureWording(this) ?: "").let {
                 // The default wording is used only when no explicit prompt2 was supplied.
                 // Otherwise an empty part is added.
                 it.ifEmpty {
@@ -289,7 +289,7 @@ class SignaturePad: HubActivity() {
     }
 
     internal suspend fun showFrequentNames(c: Context, v: View) {
-        val names = AsyncUtil.getRecentMessages(c, 2).map { it.message }
+        val names = (AsyncUtil.getRecentMessages(c, 2) ?: emptyList()).map { it.message }
         if (names.isNotEmpty()) {
             ClassUtils.selector(c, getString(R.string.frequent_names), names) { name, _ ->
                 binding.txtSigName.setText(name)
@@ -354,14 +354,14 @@ class SignaturePad: HubActivity() {
         } catch (e: Exception) { e.printStackTrace() }
     }
 
-    private suspend fun signaturePadBtnCamera(numberOfPhotosRequired: Int? = null) {
+    internal suspend fun signaturePadBtnCamera(numberOfPhotosRequired: Int? = null) {
         // Photo targets are tried in order: the passed job ids, then the jobs behind the stops,
         // then the connote camera. The connote camera returns under request 10012 and defaults to
         // one photo.
         if (jobIds.isNotEmpty()) {
-            takePhoto(jobIds.toList(), numberOfPhotosRequired = numberOfPhotosRequired)
+            takePhoto(jobIds.toList(), numPhotosToTake = numberOfPhotosRequired)
         } else if (stopIds.isNotEmpty()) {
-            takePhoto(stopIds.map { NXStop.getJobId(this, it) }, numberOfPhotosRequired = numberOfPhotosRequired)
+            takePhoto(stopIds.map { NXStop.getJobId(this, it) }, numPhotosToTake = numberOfPhotosRequired)
         } else if (connoteKey != null) {
             startActivityForResult(HubCameraChildActivity.getIntent(this, numberOfPhotosRequired ?: 1), 10012)
         }
@@ -372,7 +372,7 @@ class SignaturePad: HubActivity() {
         stopIds.forEach {
             val jobId = NXStop.getJobId(this, it)
             if (ConfigSQL.isScanDocuments(this)) {
-                takePhoto(listOf(jobId), listener = { updateScanCount() })
+                takePhoto(listOf(jobId), callback = { updateScanCount() })
             } else {
                 showSnackbar(v, R.string.feature_disabled, Snackbar.LENGTH_SHORT)
             }
@@ -404,7 +404,7 @@ class SignaturePad: HubActivity() {
         if (podStopId == -1L) {   //only enforce the photo requirement against the jobs, if there are no stopids
             if (isPhotoRequired(jobIds.toList())) {
                 val isArriveLeaveConfig = ConfigSQL.isArriveLeave(this)
-                if (jobIds.mapNotNull { NXJob.get(this, it) }.any { it.requiresPhotoToComplete(this, isArriveLeaveConfig) }) {
+                if (jobIds.toList().mapNotNull { NXJob.get(this, it) }.any { it.requiresPhotoToComplete(this, isArriveLeaveConfig) }) {
                     showSnackbar(v, "You must take at least one photo", Snackbar.LENGTH_SHORT)
                     return
                 }
@@ -555,20 +555,14 @@ class SignaturePad: HubActivity() {
             } else if (connoteKey == 103) {
                 isRtsCode = true
             } else if (stopIds.isNotEmpty()) {
-                val stops = stopIds.mapNotNull { NxUtil.getStop(this, it) }
+                val stops = stopIds.toList().mapNotNull { NxUtil.getStop(this, it) }
                 val allDrops = stops.all { it.stopNo == 0 }
                 isPodCode = allDrops
                 isRtsCode = !allDrops
             }
+            // The picked code (SelectCompletionMessage's result) is sent for each stop.
             startForResult(SelectCompletionCode.getIntent(this, isPodCode, isRtsCode)) { result ->
-                if (result.resultCode == Activity.RESULT_OK) {
-                    val strCode = SelectCompletionCode.getResponse(result.data)
-                    Util.Log(this, "SelectCompletionCode result: $strCode")
-                    binding.txtSigName.setText(strCode)
-                    // The chosen code becomes the name and is submitted at once through the normal
-                    // checks.
-                    signaturePadBtnSubmit(v)
-                }
+                signaturePadCompletionCodes(result, v)
             }
         } else {
             showSnackbar(binding.txtSigName, "No completion codes to choose from", Snackbar.LENGTH_SHORT)
@@ -616,9 +610,9 @@ class SignaturePad: HubActivity() {
                     // Pick an existing image and attach it like a camera photo
                     val pickIntent = Intent(Intent.ACTION_GET_CONTENT).setType("image/*")
                     startForResult(pickIntent) { result ->
-                        result.data?.data?.let { uri ->
+                        result.data?.let { uri ->
                             val jobIDs = if (jobIds.isNotEmpty()) jobIds.toList() else stopIds.map { NXStop.getJobId(this, it) }
-                            resizePhoto(arrayListOf(uri), jobIds = jobIDs, stopIds = stopIds.toList(), isPod = true, listener = { updatePictureCount() })
+                            resizePhoto(arrayListOf(uri), jobId = jobIDs, stopId = stopIds.toList(), deleteAfter = false, callback = { updatePictureCount() })
                         }
                     }
                 }
@@ -653,11 +647,11 @@ class SignaturePad: HubActivity() {
                     photos.add(Uri.fromFile(File(it)))
                 }
             }
-            // When the camera returns no paths, getUri() is used as the single photo.
+            // When the camera returns no paths, the capture uri is used as the single photo.
             if (photos.isEmpty()) {
-                photos.add(getUri())
+                uri?.let { photos.add(it) }
             }
-            resizePhoto(photos, jobIds = jobIDs, stopIds = stopIds.toList(), isPod = true, listener = { updatePictureCount() })
+            resizePhoto(photos, jobId = jobIDs, stopId = stopIds.toList(), deleteAfter = false, callback = { updatePictureCount() })
         } else if (resultCode == RESULT_OK && requestCode == 10012) {
             if (data == null) {
                 return

@@ -74,7 +74,7 @@ class TeamLoadCheckPromptActivity : HubActivity() {
         }
     }
 
-    override fun getTitleResource(): Int {
+    override val titleResource: Int get() {
         return R.string.confirm_load
     }
 }

@@ -25,8 +25,8 @@ class TimePickerActivity : HubActivity() {
 
     override val titleResource = R.string.title_total_time
     override suspend fun receiveBroadcast(
-        type: String?,
-        extras: Bundle?
+        type: String,
+        extras: Bundle
     ) {
         checkBroadcastForJobDeleteOrMod(nxJobId, type, extras)
     }

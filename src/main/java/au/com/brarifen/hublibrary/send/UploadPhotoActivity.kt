@@ -38,7 +38,7 @@ class UploadPhotoActivity : HubActivity() {
         binding.actUploadPhotoBtnSubmit.onClick { uploadPhotoActivityBtnSubmit(it) }
     }
 
-    override suspend fun receiveBroadcast(data: String?, bundle: Bundle?) {
+    override suspend fun receiveBroadcast(data: String, bundle: Bundle) {
         jobIds.forEach { checkBroadcastForJobDeleteOrMod(it, data, bundle) }
     }
 
@@ -77,12 +77,12 @@ class UploadPhotoActivity : HubActivity() {
             val pathList = ArrayList(photos.map { it.absolutePath })
 
             resizeBitmap(
-                photoPathList = pathList,
+                paths = pathList,
                 jobIds = jobIds.map { it.toString() },
                 stopIds = stopIds.map { it.toString() },
-                deleteOldPhotos = true,
-                rotation = null,
-                whenComplete = { runOnUiThread {
+                initialDeleteAfter = true,
+                barcodes = null,
+                callback = { runOnUiThread {
                     finish()
                 } }
             )

@@ -373,7 +373,7 @@ class BeepService : AbstractService() {
         this.startForeground(1, notification)
 
         beepRepeatTime = getBeepRepeatTime(c)
-        useSystemNotifications = Settings(c).isUseSystemSounds
+        useSystemNotifications = Settings(c).isUseSystemSounds()
 
         register(BEEP_FILTER)
 

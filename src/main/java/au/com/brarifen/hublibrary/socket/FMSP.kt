@@ -49,7 +49,7 @@ object FMSP {
             Util.Log(context, "FMSP", "Sending XML:")
             Util.Log(context, "FMSP", xml)
 
-            val host : String = ConfigSQL.getFmspHost(context)
+            val host : String = ConfigSQL.getFmspHost(context) ?: ""
             val port : Int = ConfigSQL.getFmspPort(context)
 
             return@bg fmspRequest(context, xml, host, port, module)
@@ -68,7 +68,7 @@ object FMSP {
             Util.Log(context, "FMSP", "Sending XML:")
             Util.Log(context, "FMSP", xml)
 
-            val host : String = ConfigSQL.getFmspHost(context)
+            val host : String = ConfigSQL.getFmspHost(context) ?: ""
             val port : Int = ConfigSQL.getFmspPort(context)
 
             return@bg fmspRequestString(context, xml, host, port, module, timeout)
@@ -382,9 +382,9 @@ object FMSP {
     private suspend fun fmspRequest(context : Context, xml : String, host : String, port : Int, module : String): ByteArray
     {
         //try and check if using FMSP over Http
-        val remoteHost: String = ConfigSQL.getFmspRemoteHost(context)
+        val remoteHost: String = ConfigSQL.getFmspRemoteHost(context) ?: ""
         val remotePort: Int = ConfigSQL.getFmspRemotePort(context)
-        val fmspHttpUrl : String = ConfigSQL.getFmspOverHttpUrl(context)
+        val fmspHttpUrl : String = ConfigSQL.getFmspOverHttpUrl(context) ?: ""
 
         // A non-empty URL sends the request as an HTTP POST with the FMSP fields in headers.
         // Otherwise a raw socket is opened to host:port, and sendBytes uses the default 10 s
@@ -405,9 +405,9 @@ object FMSP {
 
     private suspend fun fmspRequestString(context : Context, xml : String, host : String, port : Int, module : String, timeout : Int): String
     {
-        val remoteHost: String = ConfigSQL.getFmspRemoteHost(context)
+        val remoteHost: String = ConfigSQL.getFmspRemoteHost(context) ?: ""
         val remotePort: Int = ConfigSQL.getFmspRemotePort(context)
-        val fmspHttpUrl : String = ConfigSQL.getFmspOverHttpUrl(context)
+        val fmspHttpUrl : String = ConfigSQL.getFmspOverHttpUrl(context) ?: ""
 
         if (fmspHttpUrl.isNotEmpty()) {
             return String(getFmspOverHttpData(true,
@@ -484,7 +484,7 @@ object FMSP {
     {
         // Both branches return an empty array instead of throwing when the POST fails.
         if(returnAsString) {
-            val (result, exception) = HttpUtil.post(url, cacheDir, xml, headers)
+            val (result, exception) = with(HttpUtil) { url.post(cacheDir, xml, headers) }
 
             if (exception != null) {
                 exception.printStackTrace()
@@ -494,7 +494,7 @@ object FMSP {
             }
         }
         else{
-            var (result, exception) = HttpUtil.postBinary(url, cacheDir, xml, headers)
+            var (result, exception) = with(HttpUtil) { url.postBinary(cacheDir, xml, headers) }
 
             if(exception != null)
             {
@@ -510,8 +510,8 @@ object FMSP {
     {
         return if(remoteHost.isEmpty())
         {
-            // Content-Length counts characters, not UTF-8 bytes.
-            val len = xml.length
+            // Content-Length counts the UTF-8 bytes of the XML.
+            val len = xml.toByteArray().size
             arrayOf(
                     "POST /$module FMSP/1.0", "Content-Length: $len", "Connection-User: ios",
                     "Connection-Password: YOUR_FMSP_PASSWORD", "Connection: close", "", xml
@@ -520,7 +520,7 @@ object FMSP {
         else
         {
             // The remote branch declares one more than the XML length.
-            val len = xml.length + 1
+            val len = xml.toByteArray().size + 1
             arrayOf(
                     "POST /$module FMSP/1.0", "Content-Length: $len", "Connection-User: ios", "Connection-Password: YOUR_FMSP_PASSWORD",
                     "Remote-Host: $remoteHost", "Remote-Port: $remotePort", "Connection: close", "", xml

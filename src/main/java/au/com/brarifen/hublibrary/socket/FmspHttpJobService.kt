@@ -50,7 +50,7 @@ class FmspHttpJobService(c: Context, params: WorkerParameters) : CoroutineWorker
                 .add("X-MQ-Direct", "true")
                 .build()
 
-            var (body, err) = HttpUtil.post(MQURL, c.cacheDir, xml, headers)
+            var (body, err) = with(HttpUtil) { MQURL.post(c.cacheDir, xml, headers) }
 
             // A returned error is rethrown so the catch turns it into false, just like any other
             // exception.

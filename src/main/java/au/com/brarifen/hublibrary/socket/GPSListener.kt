@@ -66,7 +66,7 @@ class GPSListener(private val c: Context) : LocationListener {
     fun start() {
         fmspHttpUtil = FmspHttpUtil(c)
         Util.Log(c, "GPSUtil", "onCreate")
-        distance = ConfigSQL.getGPSUpdateDistance(c)
+        distance = ConfigSQL.getGPSUpdateDistance(c).toFloat()
         reconnect()
     }
 
@@ -83,7 +83,7 @@ class GPSListener(private val c: Context) : LocationListener {
             val mLocationRequest = LocationRequest.create()
                 .setSmallestDisplacement(distance)
                 .setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
-                .setMaxWaitTime(updateTime)
+                .setMaxWaitTime(updateTime.toLong())
             val locationClient = LocationServices.getFusedLocationProviderClient(c)
             locationClient.requestLocationUpdates(mLocationRequest, locationCallback, c.mainLooper)
         } else {

@@ -9,6 +9,7 @@ import au.com.brarifen.dd.XMLComms
 import au.com.brarifen.hublibrary.util.AsyncUtil
 
 import io.ktor.network.selector.ActorSelectorManager
+import io.ktor.network.sockets.InetSocketAddress
 import io.ktor.network.sockets.Socket
 import io.ktor.network.sockets.aSocket
 import io.ktor.network.sockets.openReadChannel
@@ -22,7 +23,6 @@ import io.ktor.utils.io.writeFully
 
 import java.io.Closeable
 import java.io.IOException
-import java.net.InetSocketAddress
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.TimeoutCancellationException
@@ -53,7 +53,7 @@ class KtorSocket : Closeable {
         val server = ConfigSQL.getMqServerHost(c)
         val port = ConfigSQL.getMqServerPort(c)
         val selector = ActorSelectorManager(Dispatchers.IO)
-        val socketAddress = InetSocketAddress(server, port)
+        val socketAddress = InetSocketAddress(server ?: "", port)
         socket = aSocket(selector).tcp().connect(socketAddress)
         input = socket.openReadChannel()
         output = socket.openWriteChannel(true)

@@ -305,7 +305,7 @@ class KtorSocketRunner
         if (password.isEmpty())
             return "Password not set"
 
-        val token = AsyncUtil.getFirebaseToken(c)
+        val token = AsyncUtil.getFirebaseToken(c) ?: ""
 
         Util.Log(c, TAG, "Token is $token")
 

@@ -93,7 +93,7 @@ class KtorWorker(c: Context, params: WorkerParameters) : CoroutineWorker(c, para
                 state = 703
         } else {
             val session = AsyncUtil.getSession(c) as RedesignLastLoginEntity?
-            if(session!=null && session.isLoggedIn())
+            if(session!=null && session.isLoggedIn)
                 state = 703
         }
 

@@ -113,7 +113,7 @@ object ListenStreamReader {
                     val push = if(initialised == false) {
                         ""
                     } else {
-                        AsyncUtil.getFirebaseToken(context)
+                        AsyncUtil.getFirebaseToken(context) ?: ""
                     }
                     // The flag now records whether this login actually carries a push token.
                     AsyncUtil.setTemporaryPair(context, "pushIdSet", push.isNotEmpty())
@@ -319,7 +319,7 @@ object ListenStreamReader {
                 if(ignoreLogin) return true
                 Util.Log(context, "Listener", "State: $state")
                 Util.Log(context, "Listener", "Push is on")
-                val push = AsyncUtil.getFirebaseToken(context)
+                val push = AsyncUtil.getFirebaseToken(context) ?: ""
                 Util.Log(context, "Listener", "Token is ${if (push.isEmpty()) "empty" else "present"}")
                 // An empty token always disables push. The local config flag overrides the
                 // server's androidpushenabled attribute.
@@ -373,7 +373,7 @@ object ListenStreamReader {
 
             "logon" -> {
                 Util.Log(context, "Listener", "Push is on")
-                val push = AsyncUtil.getFirebaseToken(context)
+                val push = AsyncUtil.getFirebaseToken(context) ?: ""
                 Util.Log(context, "Listener", "Token is ${if (push.isEmpty()) "empty" else "present"}")
                 // Same push rule as in statusCallback, in one expression. Here logon always sets
                 // state 703 and never switches service.
@@ -419,7 +419,7 @@ object ListenStreamReader {
             Util.Log(context, "Listener", "login")
 
             // Info queries do not complete the login prompt.
-            if (!message.isInfoQuery) DDUtil.sendBroadcast(context, "finishLoggingIn")
+            if (!message.isInfoQuery()) DDUtil.sendBroadcast(context, "finishLoggingIn")
         }
         if (state !in arrayOf(702, 703)) {
             return
@@ -436,8 +436,8 @@ object ListenStreamReader {
             Util.sendLogQueryWithoutDate(context)
         } else if(Util.isLogQueryWithDate(message)) {
             Util.sendLogQueryWithDate(context, message)
-        } else if(data.isInfoQuery) {
-            DataBank.sendPrivateQuery(data.isPrivateQuery, context)
+        } else if(data.isInfoQuery()) {
+            DataBank.sendPrivateQuery(data.isPrivateQuery(), context)
         } else {
             DataBank.addMessage(data, context)
         }

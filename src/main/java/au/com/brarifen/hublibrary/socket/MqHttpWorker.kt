@@ -28,7 +28,7 @@ class MqHttpWorker(appContext: Context, params: WorkerParameters) :
 
         log("Starting...")
 
-        val url = ConfigSQL.getMqHttpTestUrl(c)
+        val url = ConfigSQL.getMqHttpTestUrl(c) ?: ""
 
         // Failure, not retry: WorkManager will not rerun this, so a later schedule call is needed.
         val session = AsyncUtil.getSession(c) ?: return Result.failure()

@@ -251,8 +251,8 @@ object NettySocket {
                     return@runBlocking
                 }
 
-                override fun isInactive(ctx: ChannelHandlerContext?) {
-                    ctx?.let { reinitWriteCallback(it) }
+                override fun isInactive(ctx: ChannelHandlerContext) {
+                    reinitWriteCallback(ctx)
                 }
 
                 override fun receiveData(ctx: ChannelHandlerContext, msg: ByteArray) = runBlocking {
@@ -333,7 +333,7 @@ object NettySocket {
 
                     //If the qi is a signature, we don't want to send it unless there is no S3 dispatch
                     //happening
-                    if (qi?.isSignatureItem == true) {
+                    if (qi?.isSignatureItem() == true) {
                         // A signature item is held back while S3 ids are pending. The first
                         // non-signature item is sent instead, if there is one.
                         val ids = AsyncUtil.getS3ItemIds(c)

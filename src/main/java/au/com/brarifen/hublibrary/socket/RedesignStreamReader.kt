@@ -125,7 +125,7 @@ class RedesignStreamReader(context: Context, session: RedesignLastLoginEntity) {
                             val data = DDUtil.getAttr(parser, "data")
                                 when (status) {
                                     "accept" -> {
-                                        if (session?.isLoggedIn() == true) {
+                                        if (session?.isLoggedIn == true) {
                                             SessionSQL.setPermittedToLogoff(c)
 
                                             val bundle = bundleOf(
@@ -137,7 +137,7 @@ class RedesignStreamReader(context: Context, session: RedesignLastLoginEntity) {
                                         }
                                     }
                                     "reject" -> {
-                                        if (session?.isLoggedIn() == true) {
+                                        if (session?.isLoggedIn == true) {
                                             val bundle = bundleOf(
                                                 "HubMobileCommand" to "request_logoff_failed",
                                                 "HubMobileExtra" to data,
@@ -236,7 +236,7 @@ class RedesignStreamReader(context: Context, session: RedesignLastLoginEntity) {
 
                                 // Storing happens whether or not the session is logged in. Replies
                                 // and notifications only happen when it is.
-                                if (session?.isLoggedIn() == true) {
+                                if (session?.isLoggedIn == true) {
                                     val message = msg.message
                                     when {
                                         Util.isLogQueryWithoutDate(message) -> Util.sendLogQueryWithoutDate(c)
@@ -300,7 +300,7 @@ class RedesignStreamReader(context: Context, session: RedesignLastLoginEntity) {
             Util.LogSync(c, TAG, "Trying fJob")
             // Logging out stops all remaining jobs. Actions already queued by earlier inserts are
             // still performed below.
-            if (session?.isLoggedIn() != true) {
+            if (session?.isLoggedIn != true) {
                 Util.LogSync(c, TAG, "But we're not logged in...")
                 break
             }
@@ -316,7 +316,7 @@ class RedesignStreamReader(context: Context, session: RedesignLastLoginEntity) {
             // Deferred so each state branch decides whether to store the job at all. Calling it
             // appends to jobActions and stopActions.
             val insert: suspend () -> Int = {
-                job.insert(this@RedesignStreamReader, jobActions, stopActions)
+                readXmlInsert(job, jobActions, stopActions)
             }
 
             when (fJob.state) {

@@ -16,7 +16,7 @@ internal suspend fun RedesignStreamReader.readXmlInsert(
 
     // Every DAO passed in comes from the RedesignStreamReader receiver.
     val (jobId, actions, stopActions) = pair.insert(
-        mqUtil, jobDao, jobActionDao,
+        getMqUtil(), jobDao, jobActionDao,
         jobDisplayDao, stopDao,
         jobStopActionDao, jobStopDisplayDao,
         srvDao, rcDao, rcqDao, redesignJobDataDao, redesignJobDimsDao, redesignJobDimsItemDao, redesignJobNotesDao, trackerBarcodeScanDao, jobBarcodeScanDao )

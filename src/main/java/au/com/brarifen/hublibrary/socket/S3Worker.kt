@@ -15,7 +15,7 @@ import au.com.brarifen.hublibrary.util.AsyncUtil
 import au.com.brarifen.hublibrary.util.MqUtil
 import au.com.brarifen.hublibrary.util.Util
 import com.amazonaws.auth.BasicAWSCredentials
-import com.amazonaws.regions.Region
+import com.amazonaws.regions.RegionUtils
 import com.amazonaws.services.s3.AmazonS3Client
 import java.io.FileNotFoundException
 import java.util.concurrent.TimeUnit
@@ -39,8 +39,8 @@ class S3Worker(
         val is2020 = ConfigSQL.is2020View(c)
 
         val credentials = BasicAWSCredentials(accessKey, secretKey)
-        val region = Region.getRegion(regionName)
-        val s3Client = AmazonS3Client(credentials, region)
+        val region = RegionUtils.getRegion(regionName)
+        val s3Client = AmazonS3Client(credentials).apply { setRegion(region) }
         // An empty host keeps the region's default endpoint.
         if (host.isNotEmpty()) {
             s3Client.setEndpoint(host)
@@ -104,7 +104,7 @@ class S3Worker(
             val nxQueueCount = AsyncUtil.getNxQueueItemCount(c, 9999)
             if (nxQueueCount > 0) {
                 Util.Log(c, "S3Worker", "Pending signatures - opening socket")
-                if (ConfigSQL.getMqHttpTestUrl(c).isNotEmpty()) {
+                if (!ConfigSQL.getMqHttpTestUrl(c).isNullOrEmpty()) {
                     MqHttpWorker.schedule(c)
                 } else if (ConfigSQL.isKtorSocket(c)) {
                     KtorWorker.scheduleJob(c)

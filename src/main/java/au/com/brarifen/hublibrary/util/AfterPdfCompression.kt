@@ -95,3 +95,8 @@ internal suspend fun afterPdfCompression(f: File, c: Context, scanReq: Boolean,
         DataBank.sendQuery(nxJobId, 0, null, "Please review new job document", c)
     }
 }
+
+// Task form for Util.afterPdfCompression, run on a background coroutine.
+internal fun afterPdfCompressionTask(f: File, c: Context, scanReq: Boolean, manCount: Int, manId: Int, jobNo: Int,
+                                     jobDate: String, l: GpsLocationEntity?, nxJobId: Long): suspend () -> Unit =
+    { afterPdfCompression(f, c, scanReq, manCount, manId, jobNo, jobDate, l, nxJobId) }

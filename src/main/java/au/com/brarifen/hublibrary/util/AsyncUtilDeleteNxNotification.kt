@@ -7,3 +7,6 @@ import android.content.Context
  */
 suspend fun deleteNxNotification(c: Context, id: Long) =
     AsyncUtil.tlaunch(c)?.nxNotificationDao()?.delete(id)
+
+// Block form run by AsyncUtil through ClassUtils.bg / safeBg.
+internal fun deleteNxNotificationBlock(c: Context?, id: Long) = suspend { deleteNxNotification(c!!, id) }

@@ -18,5 +18,5 @@ suspend fun getChecklistForStopManualUnfinished(c: Context, stopId: Long): List<
         types.add("manualdrp")
     }
     val database = AsyncUtil.tlaunch(c) as PassiveDatabase?
-    return database?.stopChecklistDao()?.get(stopId, types)
+    return database?.stopChecklistDao()?.get(stopId, types)?.filterNotNull()
 }

@@ -10,5 +10,5 @@ import au.com.brarifen.dd.entities.StopChecklistEntity
  */
 suspend fun getChecklistForStopUnfinished(c: Context, stopId: Long, types: ArrayList<String>): List<StopChecklistEntity>? {
     val database = AsyncUtil.tlaunch(c) as PassiveDatabase?
-    return database?.stopChecklistDao()?.get(stopId, types)
+    return database?.stopChecklistDao()?.get(stopId, types)?.filterNotNull()
 }

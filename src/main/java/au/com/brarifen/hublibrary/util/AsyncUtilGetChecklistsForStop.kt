@@ -10,5 +10,5 @@ import au.com.brarifen.dd.entities.StopChecklistEntity
  */
 suspend fun getChecklistsForStop(c: Context, stopId: Long): List<StopChecklistEntity>? {
     val database = AsyncUtil.tlaunch(c) as PassiveDatabase?
-    return database?.stopChecklistDao()?.getAll(stopId)
+    return database?.stopChecklistDao()?.getAll(stopId)?.filterNotNull()
 }

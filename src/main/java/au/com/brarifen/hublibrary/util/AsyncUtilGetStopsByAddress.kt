@@ -4,6 +4,7 @@ import android.content.Context
 
 import au.com.brarifen.data.entities.RedesignStopEntity
 import au.com.brarifen.data.entities.joins.RedesignStop
+import au.com.brarifen.hublibrary.util.getStopsByAddress as getStopsByAddressOp
 
 suspend fun AsyncUtil.getStopsByAddress(c: Context, s: RedesignStopEntity): List<RedesignStop>? {
 
@@ -16,3 +17,6 @@ suspend fun AsyncUtil.getStopsByAddress(c: Context, s: RedesignStopEntity): List
 
     return null
 }
+
+// Block form run by AsyncUtil through ClassUtils.bg / safeBg.
+internal fun getStopsByAddressBlock(c: Context, s: RedesignStopEntity) = suspend { AsyncUtil.getStopsByAddressOp(c, s) }

@@ -7,3 +7,7 @@ internal suspend fun insertNxNotification(context: Context, row: NxNotificationE
     // Returns nothing, so a null tlaunch or DAO skips the insert unseen.
     AsyncUtil.tlaunch(context)?.nxNotificationDao()?.insert(row)
 }
+
+// Block form run by AsyncUtil through ClassUtils.bg / safeBg.
+internal fun insertNxNotificationBlock(message: String?, isJob: Int, msgId: Long, title: String?, c: Context?) = suspend { insertNxNotification(message!!, isJob, msgId, title!!, c!!) }
+internal fun insertNxNotificationBlockRow(c: Context?, row: NxNotificationEntity?) = suspend { insertNxNotification(c!!, row!!) }

@@ -39,7 +39,7 @@ suspend fun authenticate(context: Context, companyCode: String): Pair<String, Ex
             return Pair("", postdata.second)
         AuthSQL.create(result, context)
         val auth = AuthSQL.getInstance(context)
-        val companyName = auth.getAuthStatus()
+        val companyName = auth.authStatus
         Util.Log(context, "AsyncPost", "Parsed")
         if (companyName != null) {
             if (companyName == "confirmed") {
@@ -49,7 +49,7 @@ suspend fun authenticate(context: Context, companyCode: String): Pair<String, Ex
                 authStatusMessage = String.format(
                     Locale.ENGLISH, "Auth status: %s", companyName
                 )
-                if ((auth.getUnitId() ?: "").isEmpty()) {
+                if ((auth.unitId ?: "").isEmpty()) {
                     authStatusMessage += "\nSubmit again for unit ID"
                 }
             }

@@ -23,7 +23,7 @@ object CapabilityUtil {
      */
     private suspend fun tlaunch (c: Context?) : PassiveDatabase? {
         return try {
-            PassiveDatabase.get(c)
+            PassiveDatabase.get(c ?: return null)
         } catch (e: Exception) {
             // A database that fails to open is logged and treated as absent, so callers see no
             // capabilities instead of an exception.

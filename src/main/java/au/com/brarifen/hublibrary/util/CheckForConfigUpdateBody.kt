@@ -10,7 +10,7 @@ suspend fun checkForConfigUpdate(
     context: Context,
     checkLastUpdateTime: Boolean
 ): Boolean {
-    val configName: String = Settings.getSettings(context).getConfigFileName()
+    val configName: String = Settings.getSettings(context).configFileName
     if (configName.isEmpty())
         return false
 

@@ -127,6 +127,6 @@ object DateUtil {
     fun formatTimeFromTimestamp(timestamp: String): String {
         // "h:mm a" gives text like "3:05 PM", which is lowercased with Locale.ROOT so the result
         // does not depend on the device locale.
-        return formatTimestamp(timestamp, outFormat = "h:mm a").toLowerCase(Locale.ROOT)
+        return formatTimestamp(timestamp, outFormat = "h:mm a").lowercase(Locale.ROOT)
     }
 }

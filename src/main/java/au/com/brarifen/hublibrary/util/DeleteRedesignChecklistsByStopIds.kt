@@ -7,3 +7,6 @@ import android.content.Context
  */
 suspend fun deleteRedesignChecklistsByStopIds(c: Context, ids: LongArray) =
         AsyncUtil.tlaunch(c)?.redesignChecklistDao()?.deleteByStops(ids)
+
+// Block form run by AsyncUtil through ClassUtils.bg / safeBg.
+internal fun deleteRedesignChecklistsByStopIdsBlock(c: Context, ids: LongArray) = suspend { deleteRedesignChecklistsByStopIds(c, ids) }

@@ -13,3 +13,6 @@ suspend fun getCompanyPrefixMaps(c: Context) : List<CompanyPrefixMapEntity>? {
     }
     return null
 }
+
+// Block form run by AsyncUtil through ClassUtils.bg / safeBg.
+internal fun getCompanyPrefixMapsBlock(c: Context?) = suspend { getCompanyPrefixMaps(c!!) }

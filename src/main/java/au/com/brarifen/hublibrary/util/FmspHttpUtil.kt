@@ -20,8 +20,8 @@ class FmspHttpUtil(c: Context) {
      * Server settings are read once here, so later config changes need a new instance.
      */
     init {
-        host = ConfigSQL.getMqServerHost(c)
-        sName = ConfigSQL.getMqServerHostName(c)
+        host = ConfigSQL.getMqServerHost(c).orEmpty()
+        sName = ConfigSQL.getMqServerHostName(c).orEmpty()
         port = ConfigSQL.getMqServerPort(c)
         nxDataUtil = NxDataUtil(c)
     }

@@ -23,3 +23,6 @@ suspend fun getFullRedesignChecklistById(context: Context, id: Long): RedesignCh
 
     return null
 }
+
+// Block form run by AsyncUtil through ClassUtils.bg / safeBg.
+internal fun getFullRedesignChecklistByIdBlock(c: Context, id: Long) = suspend { getFullRedesignChecklistById(c, id) }

@@ -22,3 +22,8 @@ suspend fun getJob(context: Context, state: Int, jobNo: Int, date: String): Rede
 
     return null
 }
+
+// Block form run by AsyncUtil through ClassUtils.bg / safeBg.
+internal fun getJobBlock(c: Context, id: Long) = suspend { getJob(c, id) }
+internal fun getJobBlock(c: Context, jobNo: Int, date: String) = suspend { getJob(c, jobNo, date) }
+internal fun getJobBlock(c: Context, state: Int, jobNo: Int, date: String) = suspend { getJob(c, state, jobNo, date) }

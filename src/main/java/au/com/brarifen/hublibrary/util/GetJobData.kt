@@ -23,3 +23,6 @@ suspend fun getJobData(context: Context, jobNo: String, jobDate: String, stopNo:
 
     return null
 }
+
+// Block form run by AsyncUtil through ClassUtils.bg / safeBg.
+internal fun getJobDataBlock(c: Context?, jobNo: String?, jobDate: String?, stopNo: String?, key: String?) = suspend { getJobData(c!!, jobNo!!, jobDate!!, stopNo!!, key!!) }

@@ -9,3 +9,6 @@ suspend fun getMqHttpEntityCount(c : Context) : Int? {
     val database = AsyncUtil.launch(c)
     return database?.mqHttpDao()?.count()
 }
+
+// Block form run by AsyncUtil through ClassUtils.bg / safeBg.
+internal fun getMqHttpEntityCountBlock(c: Context) = suspend { getMqHttpEntityCount(c) }

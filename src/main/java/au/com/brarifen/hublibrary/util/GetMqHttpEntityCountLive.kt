@@ -11,3 +11,6 @@ suspend fun getMqHttpEntityCountLive(c : Context) : LiveData<Int>? {
     val database = AsyncUtil.launch(c)
     return database?.mqHttpDao()?.countLive()
 }
+
+// Block form run by AsyncUtil through ClassUtils.bg / safeBg.
+internal fun getMqHttpEntityCountLiveBlock(c: Context) = suspend { getMqHttpEntityCountLive(c) }

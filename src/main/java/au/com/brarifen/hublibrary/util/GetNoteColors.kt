@@ -11,3 +11,6 @@ suspend fun getNoteColors(c : Context) : List<NoteColorEntity>? {
     val database = AsyncUtil.launch(c)
     return database?.noteColorDao()?.get()
 }
+
+// Block form run by AsyncUtil through ClassUtils.bg / safeBg.
+internal fun getNoteColorsBlock(c: Context) = suspend { getNoteColors(c) }

@@ -10,3 +10,6 @@ import au.com.brarifen.data.entities.RecentMessageEntity
 suspend fun getRecentMessages(c: Context, type: Int) : List<RecentMessageEntity>? {
     return AsyncUtil.launch(c)?.recentMessageDao()?.get(type)
 }
+
+// Block form run by AsyncUtil through ClassUtils.bg / safeBg.
+internal fun getRecentMessagesBlock(c: Context?, type: Int) = suspend { getRecentMessages(c!!, type) }

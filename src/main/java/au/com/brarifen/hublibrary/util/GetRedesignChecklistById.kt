@@ -10,3 +10,6 @@ import au.com.brarifen.dd.entities.RedesignChecklistEntity
 suspend fun getRedesignChecklistById(c: Context, id: Long): RedesignChecklistEntity? {
     return AsyncUtil.tlaunch(c)?.redesignChecklistDao()?.get(id)
 }
+
+// Block form run by AsyncUtil through ClassUtils.bg / safeBg.
+internal fun getRedesignChecklistByIdBlock(c: Context, id: Long) = suspend { getRedesignChecklistById(c, id) }

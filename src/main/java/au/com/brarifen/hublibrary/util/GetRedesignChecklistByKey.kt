@@ -10,3 +10,6 @@ import au.com.brarifen.dd.entities.RedesignChecklistEntity
 suspend fun getRedesignChecklistByKey(c: Context, key: String): RedesignChecklistEntity? {
     return AsyncUtil.tlaunch(c)?.redesignChecklistDao()?.get(key)
 }
+
+// Block form run by AsyncUtil through ClassUtils.bg / safeBg.
+internal fun getRedesignChecklistByKeyBlock(c: Context, key: String) = suspend { getRedesignChecklistByKey(c, key) }

@@ -10,3 +10,6 @@ import au.com.brarifen.dd.entities.RedesignChecklistEntity
 suspend fun getRedesignChecklistByStopId(c: Context, stopId: Long): List<RedesignChecklistEntity>? {
     return AsyncUtil.tlaunch(c)?.redesignChecklistDao()?.getByStop(stopId)
 }
+
+// Block form run by AsyncUtil through ClassUtils.bg / safeBg.
+internal fun getRedesignChecklistByStopIdBlock(c: Context, stopId: Long) = suspend { getRedesignChecklistByStopId(c, stopId) }

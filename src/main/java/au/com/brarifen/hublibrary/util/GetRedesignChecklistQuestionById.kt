@@ -10,3 +10,6 @@ import au.com.brarifen.dd.entities.RedesignChecklistQuestionEntity
 suspend fun getRedesignChecklistQuestionById(c: Context, id: Long): RedesignChecklistQuestionEntity? {
     return AsyncUtil.tlaunch(c)?.redesignChecklistQuestionDao()?.getById(id)
 }
+
+// Block form run by AsyncUtil through ClassUtils.bg / safeBg.
+internal fun getRedesignChecklistQuestionByIdBlock(c: Context, id: Long) = suspend { getRedesignChecklistQuestionById(c, id) }

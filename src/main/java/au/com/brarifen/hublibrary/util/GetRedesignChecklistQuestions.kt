@@ -11,3 +11,6 @@ import au.com.brarifen.dd.entities.RedesignChecklistQuestionEntity
  */
 suspend fun getRedesignChecklistQuestions(c: Context, id: Long): List<RedesignChecklistQuestionEntity>? =
     (AsyncUtil.tlaunch(c) as PassiveDatabase?)?.redesignChecklistQuestionDao()?.getByChecklistId(id)
+
+// Block form run by AsyncUtil through ClassUtils.bg / safeBg.
+internal fun getRedesignChecklistQuestionsBlock(c: Context, id: Long) = suspend { getRedesignChecklistQuestions(c, id) }

@@ -5,14 +5,13 @@ internal class GmapsRequestHandheldLambda(
     private val type: String
 ) : (XmlUtil) -> Unit {
     override fun invoke(xml: XmlUtil) {
-        // Sends a "message" status for stop 0, marked PRIVATE, with the current time in text3.
+        // Sends a "message" status for stop 0, marked PRIVATE, with the current time in stamp.
         xml.status(
             util.driverNumber,
-            stopNumber = 0,
-            text1 = "PRIVATE Unit Status: Google API query: $type",
-            text3 = DateUtil.currentDateTime(),
-            messageType = 0,
-            command = "message"
+            stop = 0,
+            data = "PRIVATE Unit Status: Google API query: $type",
+            stamp = DateUtil.currentDateTime(),
+            status = "message"
         )
     }
 }

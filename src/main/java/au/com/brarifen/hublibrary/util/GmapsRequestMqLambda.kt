@@ -7,6 +7,6 @@ internal class GmapsRequestMqLambda(
     override fun invoke(xml: XmlUtil) {
         // Adds a handheld element whose only child is the query status.
         val handheldLambda = GmapsRequestHandheldLambda(util, type)
-        xml.handheld(put = handheldLambda)
+        xml.handheld(handheldLambda)
     }
 }

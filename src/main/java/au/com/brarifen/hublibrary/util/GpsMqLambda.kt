@@ -9,6 +9,6 @@ internal class GpsMqLambda(
     override fun invoke(xml: XmlUtil) {
         // All fixes from the list go into one shared handheld element.
         val putHandheld = GpsHandheldLambda(list, util)
-        xml.handheld(put = putHandheld)
+        xml.handheld(putHandheld)
     }
 }

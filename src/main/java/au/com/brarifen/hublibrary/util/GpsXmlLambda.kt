@@ -9,6 +9,6 @@ internal class GpsXmlLambda(
     override fun invoke(xml: XmlUtil) {
         // Adds an mq element that holds the handheld GPS batch.
         val mqLambda = GpsMqLambda(list, util)
-        xml.mq(put = mqLambda)
+        xml.mq(bodyToWrap = mqLambda)
     }
 }

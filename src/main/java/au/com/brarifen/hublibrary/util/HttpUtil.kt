@@ -15,6 +15,13 @@ import au.com.brarifen.hublibrary.util.ClassUtils.bg
 import au.com.brarifen.hublibrary.util.ClassUtils.launchBg
 import au.com.brarifen.hublibrary.util.ClassUtils.safeBg
 import au.com.brarifen.hublibrary.util.Util.Log
+import au.com.brarifen.data.DataBank
+import au.com.brarifen.data.sendJobEtaSmsFromLocation
+import au.com.brarifen.data.getGpsCoordinatesOfAddress as geocodeAddress
+import au.com.brarifen.hublibrary.util.authenticate as authenticateBody
+import au.com.brarifen.hublibrary.util.checkForAppUpdate as checkForAppUpdateBody
+import au.com.brarifen.hublibrary.util.checkForConfigUpdate as checkForConfigUpdateBody
+import au.com.brarifen.hublibrary.util.downloadFileAndInstall as downloadFileAndInstallBody
 import io.ktor.client.HttpClient
 import io.ktor.client.engine.cio.CIO
 import io.ktor.client.request.forms.MultiPartFormDataContent
@@ -190,7 +197,7 @@ object HttpUtil {
         val request = Request.Builder().url(row.url).let {
             if (row.post) {
                 it.post(FormBody.Builder().also { fb ->
-                    row.args.forEach { a ->
+                    row.getArgs().forEach { a ->
                         fb.add(a.first, a.second)
                     }
                 }.build())
@@ -204,7 +211,7 @@ object HttpUtil {
 
     suspend fun sendPendingKtor(c: Context, row: AsyncHttpEntity): Pair<String, Exception?> {
         return if (row.post) {
-            row.url.postKtor(c, row.args)
+            row.url.postKtor(c, row.getArgs())
         } else {
             row.url.getKtor(c)
         }
@@ -228,6 +235,14 @@ object HttpUtil {
     suspend fun String.postKtor(cacheDir: File, xml: String): Pair<String, Exception?> {
         return sendSyncKtor(cacheDir, this, emptyList(), xml)
     }
+
+    // Static forms for callers that pass the url first (HttpUtil.postKtor(url, context, list)).
+    @JvmName("postKtorForm")
+    suspend fun postKtor(url: String, c: Context, list: List<Pair<String?, String>>): Pair<String, Exception?> =
+        url.postKtor(c, list.map { (it.first ?: "") to it.second })
+
+    @JvmName("postKtorXml")
+    suspend fun postKtor(url: String, cacheDir: File, xml: String): Pair<String, Exception?> = url.postKtor(cacheDir, xml)
 
     suspend fun String.postKtorNoLog(xml: String): Pair<String, Exception?> {
         println("Sending $xml")
@@ -297,56 +312,13 @@ object HttpUtil {
     }
 
     suspend fun downloadFileAndInstall(context: Context, fileUrl: String, filename: String): Boolean {
-        return bg {
-            try {
-                FileUtils.downloadFileAndInstallApk(context, fileUrl, filename)
-                true
-            } catch (e: Exception) {
-                e.handle(context, FeedbackEntity(FeedbackTypes.LOG, "ERROR downloadFileAndInstall - $fileUrl"))
-                false
-            }
-        }
+        // The download and install are in DownloadFileAndInstall.kt (filename before url there).
+        return bg { downloadFileAndInstallBody(context, filename, fileUrl) }
     }
 
     suspend fun checkForConfigUpdate(context: Context, checkLastUpdateTime: Boolean): Boolean {
-        return bg {
-            try {
-                // With no stored time, lastUpdatedTime is left out of the request.
-                val lastUpdateTime: Long? = if (checkLastUpdateTime) {
-                    ConfigSQL.getConfigLastUpdateTime(context)
-                } else null
-
-                Log(context, "AsyncUtil", "Last update time: $lastUpdateTime")
-
-                val data = JSONObject().apply {
-                    if (lastUpdateTime != null) {
-                        put("lastUpdatedTime", lastUpdateTime)
-                    }
-                    put("token", ConfigSQL.getUpdateToken(context))
-                    put("version", BuildConfig.VERSION_CODE)
-                    put("appCode", BuildConfig.APPLICATION_ID)
-                }
-                val url = AuthSQL.getInstance(context)["serverUrl"] + "service.svc/GetAastraConfig"
-
-                // A failed post gives "", and JSONObject("") then throws, so the catch returns
-                // false.
-                val rst = url.post(context.cacheDir, data.toString()).first
-                Log(context, "AsyncUtil", "Got result:")
-                Log(context, "AsyncUtil", rst)
-                val obj = JSONObject(rst)
-                // Each field is read just before it is written, so a missing later field leaves
-                // the earlier writes in place and returns false.
-                ConfigSQL.updateConfig(context, obj.getString("config"))
-                ConfigSQL.updateLastUpdateTime(context, obj.getLong("lastUpdatedTime"))
-                ConfigSQL.setUpdateToken(context, obj.getString("token"))
-                Log(context, "AsyncUtil", "Updated config")
-
-                true
-            } catch (e: Exception) {
-                e.handle(context, logPrefix = " - checkForConfigUpdate")
-                false
-            }
-        }
+        // The config request and its parsing into AuthSQL / ConfigSQL are in CheckForConfigUpdateBody.kt.
+        return bg { checkForConfigUpdateBody(context, checkLastUpdateTime) }
     }
 
     suspend fun uploadLog(c: Context, str: String, url: String): Boolean {
@@ -356,7 +328,7 @@ object HttpUtil {
         } ?: false
     }
 
-    private suspend fun sendSyncKtor(
+    internal suspend fun sendSyncKtor(
         cacheDir: File,
         httpUrl: String,
         headerContent: List<Pair<String, String>>,
@@ -428,14 +400,15 @@ object HttpUtil {
     }
 
     suspend fun checkForAppUpdate(context: Context): Pair<String, Exception?> = bg {
-        context.getString(R.string.http_app_update_url).`get`(context)
+        // Reads the update JSON from ConfigSQL's update url (CheckForAppUpdateBody.kt).
+        checkForAppUpdateBody(context)
     }
 
     suspend fun authenticate(context: Context, companyCode: String): Pair<String, Exception?> {
         return bg {
             Log(context, "HttpUtil", "Sending auth request ($companyCode)")
-            // The company code is lowercased before it is put into the URL template.
-            context.getString(R.string.http_company_url, companyCode.lowercase()).`get`(context)
+            // Posts the company code to the authorisation url and stores the reply (AuthenticateBody.kt).
+            authenticateBody(context, companyCode)
         }
     }
 
@@ -443,8 +416,8 @@ object HttpUtil {
         // Any missing setting (negative id, empty url or key, no driver number) makes this return
         // without a request.
         val companyId = ConfigSQL.getDriverPortalCompanyId(c).takeIf { it >= 0 } ?: return
-        val url = ConfigSQL.getDriverPortalFileCountUrl(c).takeIf { it.isNotEmpty() } ?: return
-        val apiKey = ConfigSQL.getDriverPortalApiKey(c).takeIf { it.isNotEmpty() } ?: return
+        val url = ConfigSQL.getDriverPortalFileCountUrl(c)?.takeIf { it.isNotEmpty() } ?: return
+        val apiKey = ConfigSQL.getDriverPortalApiKey(c)?.takeIf { it.isNotEmpty() } ?: return
         val confirmOnly = ConfigSQL.getDriverPortalConfirmOnly(c)
         val driverNumber = AuthSQL.getInstance(c).driverNumber ?: return
 
@@ -516,64 +489,21 @@ object HttpUtil {
         c: Context,
         stop: RedesignStopEntity
     ): Pair<Double, Double> {
-        return bg {
-            // An unrecognised provider gives 0.0, 0.0 with no error, which takes the success path
-            // and is written to the stop.
-            val (coordinates, error) = when (GpsUtils.getGpsProvider(c)) {
-                Constants.GPS_GOOGLE -> GoogleMapsUtils.getGpsCoordinatesOfAddress(
-                    c,
-                    stop.getAddressForGps()
-                )
-                Constants.GPS_MAPBOX -> MapboxUtils.getGpsCoordinatesOfAddress(
-                    c,
-                    stop.getAddressForGps()
-                )
-                else -> Pair(0.0, 0.0) to null
-            }
-            if (error?.message == null) {
-                Log(
-                    c,
-                    "HttpManager",
-                    "getGpsCoordinatesOfAddress for ${stop.nameForGps} and ${stop.address}, Lat - ${coordinates.first}, Long - ${coordinates.second}"
-                )
-                // Latitude and longitude are saved by two separate updates matched on wlink.
-                c.contentResolver.run {
-                    update(
-                        DataUriEntity.RedesignStopUriEntity.updateField(
-                            "gps_lat",
-                            coordinates.first.toString()
-                        ), null, String.format(
-                            "%s like ?",
-                            DataUriEntity.RedesignStopUriEntity.Columns.COLUMN_WLINK
-                        ), arrayOf(stop.wlink)
-                    )
-                    update(
-                        DataUriEntity.RedesignStopUriEntity.updateField(
-                            "gps_long",
-                            coordinates.second.toString()
-                        ), null, String.format(
-                            "%s like ?",
-                            DataUriEntity.RedesignStopUriEntity.Columns.COLUMN_WLINK
-                        ), arrayOf(stop.wlink)
-                    )
-                }
-                Log(c, "HttpUtil", coordinates.toString())
-                coordinates
-            } else {
-                // On failure the handler is told only when one is set, and 0.0, 0.0 is returned
-                // without touching the stored stop.
-                exceptionHandler?.let {
-                        it(
-                            c, NoLocationFoundException(
-                                stop.address,
-                                stop.nameForGps,
-                                null
-                            ), FeedbackLocationEntity.OUTBOUND
-                        )
-                    }
-                Pair(0.0, 0.0)
-            }
+        // Geocodes the stop's address with the platform geocoder (data/DataBankGetGpsCoordinatesOfAddress2.kt).
+        val coordinates = getGpsCoordinatesOfAddress(c, stop.getAddress(), stop.suburb)
+        if (coordinates != Pair(0.0, 0.0)) {
+            Log(
+                c,
+                "HttpManager",
+                "getGpsCoordinatesOfAddress for ${stop.getAddress()} and ${stop.suburb}, Lat - ${coordinates.first}, Long - ${coordinates.second}"
+            )
+            // The coordinates are saved on the stop.
+            stop.lat = coordinates.first
+            stop.lon = coordinates.second
+            AsyncUtil.update(c, stop)
+            Log(c, "HttpUtil", coordinates.toString())
         }
+        return coordinates
     }
 
     suspend fun getGpsCoordinatesOfAddress(
@@ -582,24 +512,9 @@ object HttpUtil {
         suburb: String
     ): Pair<Double, Double> {
         return bg {
-            val (coordinates, error) = when (GpsUtils.getGpsProvider(c)) {
-                Constants.GPS_GOOGLE -> GoogleMapsUtils.getGpsCoordinatesOfAddress(c, address, suburb)
-                Constants.GPS_MAPBOX -> MapboxUtils.getGpsCoordinatesOfAddress(c, address, suburb)
-                else -> Pair(0.0, 0.0) to null
-            }
-            // Unlike the stop overload, this one writes nothing to the database.
-            if (error?.message == null) {
-                coordinates
-            } else {
-                exceptionHandler?.let {
-                        it(
-                            c, NoLocationFoundException(
-                                "$address, $suburb", null, null
-                            ), FeedbackLocationEntity.OUTBOUND
-                        )
-                    }
-                Pair(0.0, 0.0)
-            }
+            // A non-empty message means no address matched; 0.0, 0.0 is returned then.
+            val (error, lat, lon) = geocodeAddress(c, address, suburb)
+            if (error.isEmpty()) Pair(lat, lon) else Pair(0.0, 0.0)
         }
     }
 
@@ -609,29 +524,8 @@ object HttpUtil {
         stop: RedesignStopEntity
     ): Int {
         return safeBg {
-            // The provider comes from BuildConfig here, not from the runtime choice in
-            // GpsUtils.getGpsProvider that the geocoding methods use.
-            when (BuildConfig.GPS_PROVIDER) {
-                Constants.GPS_GOOGLE -> {
-                    GoogleMapsUtils.getMinutesToDestination(
-                        c,
-                        location.lat,
-                        location.long,
-                        stop.getAddressForGps()
-                    ).first
-                }
-                Constants.GPS_MAPBOX -> {
-                    MapboxUtils.getMinutesToDestination(
-                        c,
-                        location.lat,
-                        location.long,
-                        stop.getAddressForGps()
-                    ).first
-                }
-                else -> {
-                    -1
-                }
-            }
+            // Distance Matrix lookup from the current position (data/SendJobEtaSmsFromLocation.kt); -1 on failure.
+            DataBank.sendJobEtaSmsFromLocation(c, stop.getAddress(), stop.suburb, location)
         } ?: -1
     }
 }

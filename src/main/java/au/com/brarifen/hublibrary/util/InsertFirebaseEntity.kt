@@ -10,3 +10,6 @@ internal suspend fun insertFirebaseEntity(c : Context, f: FirebaseEntity) {
         insert(f)
     }
 }
+
+// Block form run by AsyncUtil through ClassUtils.bg / safeBg.
+internal fun insertFirebaseEntityBlock(c: Context?, f: FirebaseEntity?) = suspend { insertFirebaseEntity(c!!, f!!) }

@@ -7,19 +7,19 @@ internal class MessageHandheldLambda(
     private val stopNo: Int,
     private val data: String,
     private val jobNo: Int,
-    private val jobDate: String,
-    private val l: GpsLocationEntity
+    private val jobDate: String?,
+    private val l: GpsLocationEntity?
 ) : (XmlUtil) -> Unit {
     override fun invoke(xml: XmlUtil) {
-        // The job date goes in the dropOff field, and the send time goes in text3.
+        // The job date goes in the date attribute, and the send time in stamp.
         xml.status(
             util.driverNumber,
-            stopNumber = stopNo,
-            text1 = data,
-            jobNumber = jobNo,
-            text3 = DateUtil.currentDateTime(),
-            dropOff = jobDate,
-            command = "message"
+            stop = stopNo,
+            data = data,
+            job = jobNo,
+            stamp = DateUtil.currentDateTime(),
+            date = jobDate,
+            status = "message"
         )
         // The location follows the status inside the same handheld element.
         xml.gps(l, util.driverNumber)

@@ -7,8 +7,8 @@ internal class MessageMqLambda(
     private val stopNo: Int,
     private val data: String,
     private val jobNo: Int,
-    private val jobDate: String,
-    private val l: GpsLocationEntity
+    private val jobDate: String?,
+    private val l: GpsLocationEntity?
 ) : (XmlUtil) -> Unit {
     override fun invoke(xml: XmlUtil) {
         // Wraps a message status and its location in one handheld element.
@@ -21,7 +21,7 @@ internal class MessageMqLambda(
             l
         )
         xml.handheld(
-            put = handheldLambda
+            handheldLambda
         )
     }
 }

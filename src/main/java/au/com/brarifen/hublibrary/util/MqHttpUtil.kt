@@ -3,6 +3,7 @@ package au.com.brarifen.hublibrary.util
 import android.content.Context
 import au.com.brarifen.data.entities.MqHttpEntity
 import au.com.brarifen.data.entities.RedesignLastLoginEntity
+import au.com.brarifen.data.sqlite.ConfigSQL
 import java.io.File
 import kotlinx.coroutines.delay
 
@@ -10,7 +11,8 @@ class MqHttpUtil(c: Context, session: RedesignLastLoginEntity) {
     val mq = MqXmlUtil(session)
     val util = MqHttpXmlUtil(session)
     val cacheDir: File = c.cacheDir
-    private val url = "https://mq.vendor.example/mq/mqfcgi"
+    // MQ over HTTP is switched on by config's mqHttpTestUrl (MqUtil), so that is also where it is sent.
+    private val url = ConfigSQL.getMqHttpTestUrl(c).takeUnless { it.isNullOrEmpty() } ?: "https://mq.vendor.example/mq/mqfcgi"
 
     private fun log(msg: String) {
         Util.Log(cacheDir, "MqHttpUtil", msg)

@@ -7,9 +7,9 @@ internal class MqLogin(private val util: MqXmlUtil, private val password: String
     override fun invoke(xml: XmlUtil) {
         xml.handheld {
             // A null pushId sends the logon alone; otherwise a mod record follows with the id.
-            status(util.driverNumber, pass = password, timeStamp = DateUtil.currentDateTime(), message = "logon", isUpdatePush = "true")
+            status(util.driverNumber, data = password, stamp = DateUtil.currentDateTime(), status = "logon")
             pushId?.let { id ->
-                mod(util.driverNumber, null, null, null, null, null, 59, pushRegId = id)
+                mod(util.driverNumber, null, null, null, null, null, 59, qty = id)
             }
         }
     }

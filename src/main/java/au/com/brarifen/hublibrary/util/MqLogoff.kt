@@ -6,7 +6,7 @@ package au.com.brarifen.hublibrary.util
 internal class MqLogoff(private val util: MqXmlUtil): (XmlUtil) -> Unit {
     override fun invoke(xml: XmlUtil) {
         xml.handheld {
-            status(util.driverNumber, timeStamp = DateUtil.currentDateTime(), message = "logoff")
+            status(util.driverNumber, stamp = DateUtil.currentDateTime(), status = "logoff")
         }
     }
 }

@@ -25,8 +25,8 @@ internal class MqPerformJobAction(private val stopEntity: RedesignStopEntity,
                         DateUtil.currentDateTime(),
                         lat,
                         lon,
-                        fmsid = stopEntity.fmsId.toString(),
-                        stopno = stopEntity.stopNo.toString())
+                        stopid = stopEntity.fmsId.toString(),
+                        stop = stopEntity.stopNo.toString())
             }
         }
     }

@@ -40,13 +40,13 @@ class MqUtil(private val c:Context, session:RedesignLastLoginEntity) {
 
         // A non-empty test URL sends every message through the MqHttp queue instead of the
         // NxQueue. Only one of the two workers is scheduled per message.
-        if(ConfigSQL.getMqHttpTestUrl(c).isNotEmpty()) {
+        if(!ConfigSQL.getMqHttpTestUrl(c).isNullOrEmpty()) {
             log("MqHttpUrl is set")
 
             // Takes the text between the mqmessage tags, e.g. "<m><mqmessage
             // id='1'>BODY</mqmessage></m>" gives "BODY". If "mqmessage" is absent, the first step
             // keeps the whole string.
-            val e = MqHttpEntity(message = msg.substringAfter("mqmessage").substringAfter(">").substringBefore("</mqmessage"), priority = p)
+            val e = MqHttpEntity(0, xml = msg.substringAfter("mqmessage").substringAfter(">").substringBefore("</mqmessage"), retryMillis = 0, priority = p)
             AsyncUtil.insertMqHttpEntity(c, e)
             MqHttpWorker.schedule(c)
         } else {
@@ -119,9 +119,10 @@ class MqUtil(private val c:Context, session:RedesignLastLoginEntity) {
         log("Finished copying")
 
         // A missing location is stored as 0.0, 0.0.
-        val s3i = S3ItemEntity(cachePath = cache.absolutePath, filename = filename, mime = mime,
+        val s3i = S3ItemEntity(0, filePath = cache.absolutePath, filename = filename, contentType = mime,
                                 lat = loc?.lat ?: 0.0, lon = loc?.lon ?: 0.0,
-                                timeStamp = DateUtil.currentDateTime(), event = event, questionId = questionId)
+                                dateAdded = DateUtil.currentDateTime(), event = event, qId = questionId,
+                                attempts = 0, priority = 1, data = ByteArray(0))
         val itemId = AsyncUtil.addS3ItemEntity(c, s3i)
 
         // A failed insert removes the cache copy and schedules no upload.
@@ -318,7 +319,7 @@ class MqUtil(private val c:Context, session:RedesignLastLoginEntity) {
                 "Version: 2.34.76-slowrelease",
                 "CAMERA: $camera",
                 "Unit ID: ${mq.unitId}",
-                "Unit Model: ${Util.deviceName}",
+                "Unit Model: ${Util.getDeviceName()}",
                 "Pending Data Blocks: $pending",
                 "Optimising Battery Use: $optimizingBattery",
                 Util.getBatteryLevel(c),

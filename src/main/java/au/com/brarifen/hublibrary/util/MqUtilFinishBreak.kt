@@ -13,3 +13,6 @@ private class MqUtilFinishBreak(
 ) : Function1<MqXmlUtil, String> {
     override fun invoke(mqXmlUtil: MqXmlUtil) = mqXmlUtil.finishBreak(stamp, questions, lat, lon)
 }
+
+// Called as mqXmlUtil { finishBreakCallback(...) } in MqUtil.
+internal fun MqXmlUtil.finishBreakCallback(stamp: String, questions: List<RedesignChecklistAnswer>, lat: String, lon: String): String = MqUtilFinishBreak(stamp, questions, lat, lon).invoke(this)

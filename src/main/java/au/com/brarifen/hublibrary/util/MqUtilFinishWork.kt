@@ -13,3 +13,6 @@ private class MqUtilFinishWork(
 ) : Function1<MqXmlUtil, String> {
     override fun invoke(mqXmlUtil: MqXmlUtil) = mqXmlUtil.finishWork(stamp, questions, lat, lon)
 }
+
+// Called as mqXmlUtil { finishWorkCallback(...) } in MqUtil.
+internal fun MqXmlUtil.finishWorkCallback(stamp: String, questions: List<RedesignChecklistAnswer>, lat: String, lon: String): String = MqUtilFinishWork(stamp, questions, lat, lon).invoke(this)

@@ -16,3 +16,6 @@ private class MqUtilPerformJobAction(
 ) : Function1<MqXmlUtil, String> {
     override fun invoke(mqXmlUtil: MqXmlUtil) = mqXmlUtil.performJobAction(command, jobEntity, stopEntity, lat, lon)
 }
+
+// Called as mqXmlUtil { performJobActionCallback(...) } in MqUtil.
+internal fun MqXmlUtil.performJobActionCallback(command: String, jobEntity: RedesignJobEntity, stopEntity: RedesignStopEntity, lat: String, lon: String): String = MqUtilPerformJobAction(command, jobEntity, stopEntity, lat, lon).invoke(this)

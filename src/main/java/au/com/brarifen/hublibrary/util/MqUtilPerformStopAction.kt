@@ -17,15 +17,15 @@ private class MqUtilPerformStopAction(
     private val lat: String,
     private val lon: String,
     private val signatureName: String?,
-    private val signature: List<List<Pair<Int, Int>>>,
+    private val signature: List<List<Pair<Int, Int>>>?,
     private val goodsDamaged: Boolean?,
     private val value: String?,
-    private val action: String,
-    private val eventCode: String,
-    private val eventName: String,
-    private val eventComment: String,
+    private val action: String?,
+    private val eventCode: String?,
+    private val eventName: String?,
+    private val eventComment: String?,
     private val scans: List<RedesignJobBarcodeScanEntity>,
-    private val checklistAndPhotos: Triple<RedesignChecklistEntity?, List<RedesignChecklistAnswer>, List<Pair<RedesignChecklistAnswer, List<String>>>>
+    private val checklistAndPhotos: Triple<RedesignChecklistEntity, List<RedesignChecklistAnswer>, List<Pair<RedesignChecklistAnswer, List<String>>>>?
 ) : Function1<MqXmlUtil, String> {
     /**
      * Forwards all fifteen fields in constructor order; the Triple bundles an optional checklist,
@@ -34,3 +34,10 @@ private class MqUtilPerformStopAction(
     override fun invoke(mqXmlUtil: MqXmlUtil) =
         mqXmlUtil.performStopAction(command, jobEntity, stopEntity, lat, lon, signatureName, signature, goodsDamaged, value, action, eventCode, eventName, eventComment, scans, checklistAndPhotos)
 }
+
+// Called as mqXmlUtil { performStopActionCallback(...) } in MqUtil.
+internal fun MqXmlUtil.performStopActionCallback(command: String, jobEntity: RedesignJobEntity, stopEntity: RedesignStopEntity, lat: String, lon: String,
+    signatureName: String?, signature: List<List<Pair<Int, Int>>>?, goodsDamaged: Boolean?, value: String?, action: String?,
+    eventCode: String?, eventName: String?, eventComment: String?, scans: List<RedesignJobBarcodeScanEntity>,
+    checklistAndPhotos: Triple<RedesignChecklistEntity, List<RedesignChecklistAnswer>, List<Pair<RedesignChecklistAnswer, List<String>>>>?): String = MqUtilPerformStopAction(command, jobEntity, stopEntity, lat, lon, signatureName, signature, goodsDamaged,
+    value, action, eventCode, eventName, eventComment, scans, checklistAndPhotos).invoke(this)

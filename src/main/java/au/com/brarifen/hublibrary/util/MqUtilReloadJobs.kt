@@ -6,3 +6,6 @@ package au.com.brarifen.hublibrary.util
 private object MqUtilReloadJobs : Function1<MqXmlUtil, String> {
     override fun invoke(mqXmlUtil: MqXmlUtil) = mqXmlUtil.reloadJobs()
 }
+
+// Called as mqXmlUtil { reloadJobsCallback(...) } in MqUtil.
+internal fun MqXmlUtil.reloadJobsCallback(): String = MqUtilReloadJobs.invoke(this)

@@ -9,3 +9,6 @@ private class MqUtilSendMessage(private val msg: String, private val l: GpsLocat
     // Plain message: no job number, job date or stop number attached
     override fun invoke(mqXmlUtil: MqXmlUtil) = mqXmlUtil.sendMessage(msg, l, 0, null, 0)
 }
+
+// Called as mqXmlUtil { sendMessageCallback(...) } in MqUtil.
+internal fun MqXmlUtil.sendMessageCallback(msg: String, l: GpsLocationEntity?): String = MqUtilSendMessage(msg, l).invoke(this)

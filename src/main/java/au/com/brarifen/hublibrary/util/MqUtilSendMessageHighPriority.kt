@@ -8,3 +8,6 @@ import au.com.brarifen.data.entities.GpsLocationEntity
 private class MqUtilSendMessageHighPriority(private val msg: String, private val l: GpsLocationEntity?) : Function1<MqXmlUtil, String> {
     override fun invoke(mqXmlUtil: MqXmlUtil) = mqXmlUtil.sendMessage(msg, l, 0, null, 0)
 }
+
+// Called as mqXmlUtil { sendMessageHighPriorityCallback(...) } in MqUtil.
+internal fun MqXmlUtil.sendMessageHighPriorityCallback(msg: String, l: GpsLocationEntity?): String = MqUtilSendMessageHighPriority(msg, l).invoke(this)

@@ -9,3 +9,6 @@ import au.com.brarifen.data.entities.S3ItemJobEntity
 private class MqUtilSendS3UploadSuccess(private val item: S3ItemEntity, private val list: List<S3ItemJobEntity>, private val bucket: String) : Function1<MqXmlUtil, String> {
     override fun invoke(mqXmlUtil: MqXmlUtil) = mqXmlUtil.sendS3UploadSuccess(item, list, bucket)
 }
+
+// Called as mqXmlUtil { sendS3UploadSuccessCallback(...) } in MqUtil.
+internal fun MqXmlUtil.sendS3UploadSuccessCallback(item: S3ItemEntity, list: List<S3ItemJobEntity>, bucket: String): String = MqUtilSendS3UploadSuccess(item, list, bucket).invoke(this)

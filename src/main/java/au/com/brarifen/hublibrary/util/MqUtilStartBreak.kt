@@ -13,3 +13,6 @@ private class MqUtilStartBreak(
 ) : Function1<MqXmlUtil, String> {
     override fun invoke(mqXmlUtil: MqXmlUtil) = mqXmlUtil.startBreak(stamp, questions, lat, lon)
 }
+
+// Called as mqXmlUtil { startBreakCallback(...) } in MqUtil.
+internal fun MqXmlUtil.startBreakCallback(stamp: String, questions: List<RedesignChecklistAnswer>, lat: String, lon: String): String = MqUtilStartBreak(stamp, questions, lat, lon).invoke(this)

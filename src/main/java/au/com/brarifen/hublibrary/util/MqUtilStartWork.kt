@@ -13,3 +13,6 @@ private class MqUtilStartWork(
 ) : Function1<MqXmlUtil, String> {
     override fun invoke(mqXmlUtil: MqXmlUtil) = mqXmlUtil.startWork(stamp, questions, lat, lon)
 }
+
+// Called as mqXmlUtil { startWorkCallback(...) } in MqUtil.
+internal fun MqXmlUtil.startWorkCallback(stamp: String, questions: List<RedesignChecklistAnswer>, lat: String, lon: String): String = MqUtilStartWork(stamp, questions, lat, lon).invoke(this)

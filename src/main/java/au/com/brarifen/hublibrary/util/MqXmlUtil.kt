@@ -175,4 +175,36 @@ class MqXmlUtil(session: RedesignLastLoginEntity) {
         val xmlUtil = XmlUtil(host)
         return xmlUtil.writeXml(xmlCallback(callback,xmlUtil))
     }
+
+    // Body builders: each request's XML body is one of the *Lambda / Mq* classes beside this file.
+    private fun pollMqBody() = PollMqLambda(this)
+    private fun performStopActionBody(
+        stopEntity: RedesignStopEntity, jobEntity: RedesignJobEntity, util: MqXmlUtil, command: String,
+        lat: String, lon: String, value: String?, action: String?, eventCode: String?, eventName: String?,
+        eventComment: String?, signatureName: String?, goodsDamaged: Boolean?, signature: List<List<Pair<Int, Int>>>?,
+        scans: List<RedesignJobBarcodeScanEntity>,
+        checklistAndPhotos: Triple<RedesignChecklistEntity, List<RedesignChecklistAnswer>, List<Pair<RedesignChecklistAnswer, List<String>>>>?
+    ) = StopActionXmlLambda(stopEntity, jobEntity, util, command, lat, lon, value, action, eventCode, eventName,
+        eventComment, signatureName, goodsDamaged, signature, scans, checklistAndPhotos)
+    private fun performJobActionBody(stopEntity: RedesignStopEntity, jobEntity: RedesignJobEntity, util: MqXmlUtil,
+                                     command: String, lat: String, lon: String) =
+        MqPerformJobAction(stopEntity, jobEntity, util, command, lat, lon)
+    private fun startBreakBody(stamp: String, questions: List<RedesignChecklistAnswer>, lat: String, lon: String) =
+        StartBreakMqLambda(this, stamp, questions, lat, lon)
+    private fun startWorkBody(stamp: String, questions: List<RedesignChecklistAnswer>, lat: String, lon: String) =
+        StartWorkMqLambda(this, stamp, questions, lat, lon)
+    private fun finishWorkBody(stamp: String, questions: List<RedesignChecklistAnswer>, lat: String, lon: String) =
+        MqFinishWork(this, stamp, questions, lat, lon)
+    private fun sendMessageBody(stopNo: Int, data: String, jobNo: Int, jobDate: String?, l: GpsLocationEntity?) =
+        MessageMqLambda(this, stopNo, data, jobNo, jobDate, l)
+    private fun reloadJobsBody() = ReloadJobsMqLambda(this)
+    private fun getWorkHistoryBody(date: String) = MqGetWorkHistory(this, date)
+    private fun loginBody(password: String, pushId: String?) = MqLogin(this, password, pushId)
+    private fun logoffBody() = MqLogoff(this)
+    private fun sendS3UploadSuccessBody(list: List<S3ItemJobEntity>, util: MqXmlUtil, item: S3ItemEntity, bucket: String) =
+        SendS3UploadSuccessLambda(list, util, item, bucket)
+    private fun sendGmapsRequestBody(type: String) = GmapsRequestMqLambda(this, type)
+    private fun sendTrackerBarcodeBody(barcode: String) = SendTrackerBarcodeMqLambda(this, barcode)
+    private fun sendGpsBody(list: List<GpsLocationEntity>, util: MqXmlUtil) = GpsXmlLambda(list, util)
+    private fun xmlCallback(callback: XmlUtil.() -> Unit, xmlUtil: XmlUtil) = XmlWriteLambda(callback, xmlUtil)
 }

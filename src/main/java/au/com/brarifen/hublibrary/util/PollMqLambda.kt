@@ -8,6 +8,6 @@ internal class PollMqLambda(
 ) : (XmlUtil) -> Unit {
     override fun invoke(xml: XmlUtil) {
         val putTag = PollIdLambda(util)
-        xml.tag("poll", put = putTag)
+        xml.tag("poll", putTag)
     }
 }

@@ -5,6 +5,6 @@ internal class ReloadJobsHandheldLambda(
 ) : (XmlUtil) -> Unit {
     override fun invoke(xml: XmlUtil) {
         // Stop number is 0 because "resend all" refers to no single stop.
-        xml.status(util.driverNumber, stopNumber = 0, command = "resend all")
+        xml.status(util.driverNumber, stop = 0, status = "resend all")
     }
 }

@@ -6,6 +6,6 @@ internal class ReloadJobsMqLambda(
     override fun invoke(xml: XmlUtil) {
         // Adds a handheld element whose only child is the resend status.
         val handheldLambda = ReloadJobsHandheldLambda(util)
-        xml.handheld(put = handheldLambda)
+        xml.handheld(handheldLambda)
     }
 }

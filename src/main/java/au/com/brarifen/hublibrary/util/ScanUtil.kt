@@ -126,6 +126,10 @@ class ScanUtil {
                 .show()
         }
 
+        // Property form for callers that read ScanUtil.isHoneywell.
+        @get:JvmName("isHoneywellProperty")
+        val isHoneywell: Boolean get() = isHoneywell()
+
         fun isHoneywell(): Boolean {
             // This is a case-insensitive substring match on either the manufacturer or the model.
             return Build.MANUFACTURER.contains("honeywell", true) || Build.MODEL.contains(
@@ -158,7 +162,7 @@ class ScanUtil {
         fun isBluetooth(c: Context): Boolean {
             // Bluetooth is offered only when config allows it and at least one device is already
             // listed.
-            return ConfigSQL.isAllowBluetoothScanning(c) && ScanActivityBLEAbstract.devicesList.isNotEmpty()
+            return ConfigSQL.isAllowBluetoothScanning(c) && ScanActivityBLEAbstract.getDevicesList().isNotEmpty()
         }
 
         suspend fun startScanActivity(act: HubActivity, key: Int, forResultRequestCode: Int? = null, args: List<Pair<String, String>> = listOf()) {
@@ -203,7 +207,7 @@ class ScanUtil {
         }
 
         suspend fun promptBtOrVision(c: HubActivity, callback: suspend ((String) -> Unit)) {
-            val btList = ScanActivityBLEAbstract.devicesList
+            val btList = ScanActivityBLEAbstract.getDevicesList()
             // With no devices listed, the camera is used without showing a prompt.
             if (btList.isEmpty())
                 callback("Use Camera")

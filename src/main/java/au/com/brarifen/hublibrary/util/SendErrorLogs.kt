@@ -23,3 +23,6 @@ private suspend fun sendErrorLogs(c: Context, url: String) {
         }
     }
 }
+
+// Task form for Util.sendErrorLogs, run on the main thread (it shows a selector).
+internal fun sendErrorLogsTask(c: Context, url: String): suspend () -> Unit = { sendErrorLogs(c, url) }

@@ -14,3 +14,6 @@ internal class SendS3UploadSuccessMqLambda(
 		mq.handheld(SendS3UploadSuccessHandheldLambda(list, util, item, bucket))
 	}
 }
+
+// The handheld layer of an S3 upload-success message: one <file status="addphoto"> per linked job.
+internal typealias SendS3UploadSuccessHandheldLambda = S3UploadHandheldLambda

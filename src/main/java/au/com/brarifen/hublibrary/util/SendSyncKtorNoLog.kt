@@ -2,6 +2,8 @@ package au.com.brarifen.hublibrary.util
 
 import io.ktor.client.request.header
 import io.ktor.client.request.post
+import io.ktor.client.request.setBody
+import io.ktor.client.statement.bodyAsText
 import io.ktor.http.content.OutgoingContent
 
 import java.io.IOException
@@ -17,15 +19,14 @@ internal suspend fun sendSyncKtorNoLog(
     httpUrl : String, headerContent: List<Pair<String, String>>, content: OutgoingContent
 ) = try {
     println("Sending request to $httpUrl")
-    val myString = HttpUtil.clientKtor.use {
-        it.post<String>(httpUrl) {
+    val myString = HttpUtil.getClientKtor().use {
+        it.post(httpUrl) {
             headerContent.forEach {
                 header(it.first, it.second)
             }
-            body = content
-        }
+            setBody(content)
+        }.bodyAsText()
     }
-
     // An empty response body counts as failure, so callers never get an empty success.
     if(myString.isEmpty()) {
         throw IOException("Request failed")

@@ -5,14 +5,12 @@ internal class SendTrackerBarcodeHandheldLambda(
 	private val barcode: String
 ) : Function1<XmlUtil, Unit> {
 	override fun invoke(handheld: XmlUtil) {
-		// Only driver and barcode vary; type, side, location and position are fixed.
+		// XmlUtil.mod writes drivermod driver / modtype / note; the fixed side, location and
+		// position (all 0) have no attribute there.
 		handheld.mod(
-			driver = util.driverNumber,
-			type = 51,
-			side = 0,
-			locId = "0",
-			position = 0,
-			barcode = barcode
+			driverNumber = util.driverNumber,
+			modType = 51,
+			note = barcode
 		)
 	}
 }

@@ -18,16 +18,16 @@ internal class StopActionMqLambda(
     private val command: String,
     private val lat: String,
     private val lon: String,
-    private val value: String,
-    private val action: String,
-    private val eventCode: String,
-    private val eventName: String,
-    private val eventComment: String,
-    private val signatureName: String,
+    private val value: String?,
+    private val action: String?,
+    private val eventCode: String?,
+    private val eventName: String?,
+    private val eventComment: String?,
+    private val signatureName: String?,
     private val goodsDamaged: Boolean?,
-    private val signature: List<List<Pair<Int, Int>>>,
+    private val signature: List<List<Pair<Int, Int>>>?,
     private val scans: List<RedesignJobBarcodeScanEntity>,
-    private val checklistAndPhotos: Triple<RedesignChecklistEntity, List<RedesignChecklistAnswer>, List<Pair<RedesignChecklistAnswer, List<String>>>>
+    private val checklistAndPhotos: Triple<RedesignChecklistEntity, List<RedesignChecklistAnswer>, List<Pair<RedesignChecklistAnswer, List<String>>>>?
 ) : (XmlUtil) -> Unit {
         override fun invoke(xml: XmlUtil) {
             val handheldLambda = StopActionHandheldLambda(
@@ -49,6 +49,9 @@ internal class StopActionMqLambda(
                 checklistAndPhotos
             )
             // The stop action content is always nested inside a handheld element.
-            xml.handheld(put = handheldLambda)
+            xml.handheld(handheldLambda)
         }
     }
+
+// The handheld layer of a stop action is MqPerformStopAction (updatejob with signature, scans, checklist).
+internal typealias StopActionHandheldLambda = MqPerformStopAction

@@ -18,16 +18,16 @@ internal class StopActionXmlLambda(
     private val command: String,
     private val lat: String,
     private val lon: String,
-    private val value: String,
-    private val action: String,
-    private val eventCode: String,
-    private val eventName: String,
-    private val eventComment: String,
-    private val signatureName: String,
+    private val value: String?,
+    private val action: String?,
+    private val eventCode: String?,
+    private val eventName: String?,
+    private val eventComment: String?,
+    private val signatureName: String?,
     private val goodsDamaged: Boolean?,
-    private val signature: List<List<Pair<Int, Int>>>,
+    private val signature: List<List<Pair<Int, Int>>>?,
     private val scans: List<RedesignJobBarcodeScanEntity>,
-    private val checklistAndPhotos: Triple<RedesignChecklistEntity, List<RedesignChecklistAnswer>, List<Pair<RedesignChecklistAnswer, List<String>>>>
+    private val checklistAndPhotos: Triple<RedesignChecklistEntity, List<RedesignChecklistAnswer>, List<Pair<RedesignChecklistAnswer, List<String>>>>?
 ) : (XmlUtil) -> Unit {
         override fun invoke(xml: XmlUtil) {
             val mqLambda = StopActionMqLambda(
@@ -49,6 +49,6 @@ internal class StopActionXmlLambda(
                 checklistAndPhotos
             )
             // The stop action content always sits inside an mq element.
-            xml.mq(put = mqLambda)
+            xml.mq(bodyToWrap = mqLambda)
         }
     }

@@ -8,3 +8,6 @@ suspend fun updateMqHttpEntity(c: Context, row: MqHttpEntity) {
     // update.
     AsyncUtil.launch(c)?.mqHttpDao()?.update(row)
 }
+
+// Block form run by AsyncUtil through ClassUtils.bg / safeBg.
+internal fun updateMqHttpEntityBlock(c: Context, row: MqHttpEntity) = suspend { updateMqHttpEntity(c, row) }

@@ -8,3 +8,6 @@ suspend fun updateNxQueueItem(c: Context, row: NxQueueItemPrioritized) {
     // update.
     AsyncUtil.launch(c)?.nxQueueItemDao()?.update(row)
 }
+
+// Block form run by AsyncUtil through ClassUtils.bg / safeBg.
+internal fun updateNxQueueItemBlock(c: Context?, row: NxQueueItemPrioritized?) = suspend { updateNxQueueItem(c!!, row!!) }

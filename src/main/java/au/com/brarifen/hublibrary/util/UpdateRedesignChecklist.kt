@@ -7,3 +7,6 @@ suspend fun updateRedesignChecklist(c: Context, row: RedesignChecklistEntity) {
     // If tlaunch or redesignChecklistDao returns null, the checklist row is not written.
     AsyncUtil.tlaunch(c)?.redesignChecklistDao()?.update(row)
 }
+
+// Block form run by AsyncUtil through ClassUtils.bg / safeBg.
+internal fun updateRedesignChecklistBlock(c: Context, row: RedesignChecklistEntity) = suspend { updateRedesignChecklist(c, row) }

@@ -20,3 +20,6 @@ private suspend fun uploadFileWithDialog(c: Context, f: File, url: String) {
 
     ClassUtils.toast(c, result)
 }
+
+// Task form for Util.uploadFile, run on the main thread (it shows a dialog).
+internal fun uploadFileTask(c: Context, f: File, url: String): suspend () -> Unit = { uploadFileWithDialog(c, f, url) }

@@ -383,6 +383,23 @@ object Util {
 
     fun Context.Log(e: Exception) = Log(cacheDir, e)
 
+    // Static forms of the Context extensions above, for callers that write Util.Log(context, ...).
+    // Callers hand in nullable contexts too; without a context there is no cache dir to log to.
+    @JvmName("LogContext")
+    fun Log(c: Context?, message: String) { c?.Log(message) }
+
+    @JvmName("LogContext")
+    fun Log(c: Context?, tag: String, message: String) { c?.Log(tag, message) }
+
+    @JvmName("LogContext")
+    fun Log(c: Context?, tag: String, e: Exception) { c?.Log(tag, e) }
+
+    @JvmName("LogContext")
+    fun Log(c: Context?, e: Exception) { c?.Log(e) }
+
+    @JvmName("LogSyncContext")
+    suspend fun LogSync(c: Context?, tag: String, message: String) { c?.LogSync(tag, message) }
+
     fun Log(cacheDir: File, e: Exception) {
         Log(cacheDir, "ERROR ${e.message}}")
         Log(cacheDir, "ERROR ${e.stackTrace.joinToString("\n")}")
@@ -419,8 +436,8 @@ object Util {
         msg
     }
 
-    fun sendErrorLogs(c: Context, url: String): Job =
-        ClassUtils.launchUi(sendErrorLogsTask(c, url))
+    fun sendErrorLogs(c: Context, url: String?): Job =
+        ClassUtils.launchUi(sendErrorLogsTask(c, url.orEmpty()))
 
     // Utils
     fun stripNonAlphaNumeric(str: String) = str.filter { it.isLetterOrDigit() }
@@ -465,7 +482,7 @@ object Util {
         } else {
             // Falls back to the general error log URL when the silent URL is null or empty. If
             // both are empty, nothing is uploaded.
-            val silentErrorLogUrl = ConfigSQL.getSilentErrorLogUploadUrl(c).takeUnless { it.isNullOrEmpty() } ?: ConfigSQL.getErrorLogUploadURL(c)
+            val silentErrorLogUrl = ConfigSQL.getSilentErrorLogUploadUrl(c).takeUnless { it.isNullOrEmpty() } ?: ConfigSQL.getErrorLogUploadURL(c).orEmpty()
             val target = parts[1]
 
             val logFiles = File(c.cacheDir, "HubMobileLogs").listFiles()?.sortedArrayDescending() ?: arrayOf()
@@ -552,9 +569,9 @@ object Util {
     suspend fun showPdfNote(c: Context, v: View, fileNote: NxNoteEntity) {
         val host = ConfigSQL.getFmspHost(c)
         val port = ConfigSQL.getFmspPort(c)
-        if (host.isNotEmpty() && port > 0) {
-            val contentType = if (fileNote.isPdf) "application/pdf" else "image/jpeg"
-            val dialogMsg = if (fileNote.isPdf) R.string.downloading_pdf else R.string.downloading_jpg
+        if (!host.isNullOrEmpty() && port > 0) {
+            val contentType = if (fileNote.isPdf()) "application/pdf" else "image/jpeg"
+            val dialogMsg = if (fileNote.isPdf()) R.string.downloading_pdf else R.string.downloading_jpg
 
             val pdg = PDG(c, R.string.downloading, dialogMsg, false)
             try {
@@ -664,6 +681,10 @@ object Util {
     /**
      * Only a lowercase first char is title-cased. An empty string is returned unchanged.
      */
+    // Static form for callers that write Util.capitalize(text).
+    @JvmName("capitalizeStatic")
+    fun capitalize(s: String): String = s.capitalize()
+
     fun String.capitalize(): String {
         return when {
             isNotEmpty() -> {
@@ -681,4 +702,7 @@ object Util {
     }
 
     fun getVersionString() = "Version: 2.34.76-slowrelease"
+    // Property form for callers that read Util.versionString.
+    @get:JvmName("versionStringProperty")
+    val versionString: String get() = getVersionString()
 }

@@ -44,4 +44,8 @@ object ViewUtil {
             drawable.setColorFilter(ContextCompat.getColor(c, color), PorterDuff.Mode.SRC_ATOP)
         }
     }
+
+    // Static form for callers that write ViewUtil.setImageColorFilter(imageView, context, colour).
+    @JvmName("setImageColorFilterStatic")
+    fun setImageColorFilter(iv: ImageView, c: Context, @ColorRes color: Int) = iv.setImageColorFilter(c, color)
 }

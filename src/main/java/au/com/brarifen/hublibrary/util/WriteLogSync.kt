@@ -34,3 +34,6 @@ private suspend fun writeLogSync(cacheDir: File, message: String) {
 
     logFile.appendText(log)
 }
+
+// Task form for Util.LogSync(cacheDir, message).
+internal fun logSyncTask(cacheDir: File, message: String): suspend () -> Unit = { writeLogSync(cacheDir, message) }

@@ -47,7 +47,7 @@ class XmlUtil(private val host: String) {
     fun mq(
         notify: String = "failed",
         timeout: Int? = null,
-        callback: XmlUtil.() -> Unit
+        bodyToWrap: XmlUtil.() -> Unit
     ) = tag("mqmessage") {
         attr("type" to "message")
         attr("notify" to notify)
@@ -55,7 +55,7 @@ class XmlUtil(private val host: String) {
         attr("id" to (mid ++).toString())
         // A null timeout is sent as "0" rather than leaving the attribute out.
         attr("timeout" to (timeout ?: 0).toString())
-        callback(this)
+        bodyToWrap(this)
     }
 
 

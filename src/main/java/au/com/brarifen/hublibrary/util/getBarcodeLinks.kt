@@ -8,5 +8,5 @@ import au.com.brarifen.data.entities.BarcodeLinkEntity
  * Null means tlaunch gave no database or the DAO returned null.
  */
 suspend fun getBarcodeLinks(c: Context): List<BarcodeLinkEntity>? {
-    return AsyncUtil.tlaunch<PassiveDatabase>(c)?.barcodeLinkDao()?.getAll();
+    return AsyncUtil.tlaunch(c)?.barcodeLinkDao()?.getAll();
 }

@@ -8,5 +8,5 @@ import au.com.brarifen.data.entities.BarcodeEntity
  * Shares the name getBarcodes with Int-key overloads; a String argument picks this.
  */
 suspend fun getBarcodes(c:Context, barcode: String): List<BarcodeEntity>? {
-    return AsyncUtil.tlaunch<PassiveDatabase>(c)?.barcodeDao()?.get(barcode)
+    return AsyncUtil.tlaunch(c)?.barcodeDao()?.get(barcode)
 }

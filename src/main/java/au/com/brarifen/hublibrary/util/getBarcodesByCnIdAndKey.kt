@@ -8,5 +8,5 @@ import au.com.brarifen.data.entities.BarcodeEntity
  * Parameter order is key then cnId, despite the CnIdAndKey function name.
  */
 suspend fun getBarcodesByCnIdAndKey(c:Context, key: Int, cnId: Long): List<BarcodeEntity>? {
-    return AsyncUtil.tlaunch<PassiveDatabase>(c)?.barcodeDao()?.get(key, cnId)
+    return AsyncUtil.tlaunch(c)?.barcodeDao()?.get(key, cnId)
 }

@@ -8,5 +8,5 @@ import au.com.brarifen.data.entities.BarcodeEntity
  * An empty cnIds list goes straight to getByCnIds without any check here.
  */
 suspend fun getBarcodesByCnIds(c: Context, cnIds: List<Long>): List<BarcodeEntity>? {
-    return AsyncUtil.tlaunch<PassiveDatabase>(c)?.barcodeDao()?.getByCnIds(cnIds)
+    return AsyncUtil.tlaunch(c)?.barcodeDao()?.getByCnIds(cnIds)
 }

@@ -8,5 +8,5 @@ import au.com.brarifen.data.entities.BarcodeEntity
  * An Int key picks this overload; null means tlaunch returned no database.
  */
 suspend fun getBarcodes(c:Context, key: Int): List<BarcodeEntity>? {
-    return AsyncUtil.tlaunch<PassiveDatabase>(c)?.barcodeDao()?.get(key);
+    return AsyncUtil.tlaunch(c)?.barcodeDao()?.get(key);
 }

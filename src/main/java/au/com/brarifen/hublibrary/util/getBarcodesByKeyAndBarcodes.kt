@@ -8,5 +8,5 @@ import au.com.brarifen.data.entities.BarcodeEntity
  * Hands the whole barcodes list to getByBarcode in a single call.
  */
 suspend fun getBarcodes(c:Context, key: Int, barcodes: List<String>): List<BarcodeEntity>?  {
-    return AsyncUtil.tlaunch<PassiveDatabase>(c)?.barcodeDao()?.getByBarcode(key, barcodes)
+    return AsyncUtil.tlaunch(c)?.barcodeDao()?.getByBarcode(key, barcodes)
 }

@@ -8,5 +8,5 @@ import au.com.brarifen.data.entities.BarcodeEntity
  * Result is copied via toMutableList; null if no database or DAO result.
  */
 suspend fun getBarcodesExcludeStatus(c: Context, key: Int, status: String): List<BarcodeEntity>? {
-    return AsyncUtil.tlaunch<PassiveDatabase>(c)?.barcodeDao()?.getBarcodesExcludeStatus(key, status)?.toMutableList()
+    return AsyncUtil.tlaunch(c)?.barcodeDao()?.getBarcodesExcludeStatus(key, status)?.toMutableList()
 }

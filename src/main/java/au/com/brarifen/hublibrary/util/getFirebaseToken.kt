@@ -9,6 +9,7 @@ import com.google.android.gms.tasks.Tasks
 import com.google.firebase.messaging.FirebaseMessaging
 
 import java.util.concurrent.TimeUnit
+import au.com.brarifen.hublibrary.util.getFirebaseToken as getFirebaseTokenOp
 
 // Get the FCM token, fetching and storing it when none is stored yet
 suspend fun AsyncUtil.getFirebaseToken(c: Context): String {
@@ -30,3 +31,6 @@ suspend fun AsyncUtil.getFirebaseToken(c: Context): String {
     }
     return token
 }
+
+// Block form run by AsyncUtil through ClassUtils.bg / safeBg.
+internal fun getFirebaseTokenBlock(c: Context?) = suspend { AsyncUtil.getFirebaseTokenOp(c!!) }

@@ -14,7 +14,7 @@ suspend fun getNxNotes(context: Context, jobId: Long): List<NxNoteEntity>? {
     if(db != null) {
         val nxNoteDao = db.nxNoteDao()
         if(nxNoteDao != null) {
-            ret = nxNoteDao.getByJobId(jobId)
+            ret = nxNoteDao.getByJobId(jobId)?.filterNotNull()
         }
     }
     return ret

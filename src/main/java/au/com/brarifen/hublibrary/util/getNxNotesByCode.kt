@@ -18,7 +18,7 @@ suspend fun getNxNotesByCode(context: Context, jobId: Long, code: String?): List
         if(nxNoteDao != null) {
             val r = nxNoteDao.getByJobIdAndCode(jobId, code)
             if(r !== null) {
-                ret = r
+                ret = r.filterNotNull()
             }
         }
     }

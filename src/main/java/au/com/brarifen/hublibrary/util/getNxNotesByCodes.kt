@@ -15,7 +15,7 @@ suspend fun getNxNotesByCodes(context: Context, jobId: Long, codes: List<String>
     if(db != null) {
         val nxNoteDao = db.nxNoteDao()
         if(nxNoteDao != null) {
-            ret = nxNoteDao.getByJobIdAndCodes(jobId, codes)
+            ret = nxNoteDao.getByJobIdAndCodes(jobId, codes)?.filterNotNull()
         }
     }
     return ret

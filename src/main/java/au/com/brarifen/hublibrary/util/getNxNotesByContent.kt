@@ -16,7 +16,7 @@ suspend fun getNxNotesByContent(context: Context, jobId: Long, content: String?)
         val nxNoteDao = db.nxNoteDao()
         if(nxNoteDao != null) {
             // Wildcards on both sides for a substring match
-            ret = nxNoteDao.getByJobIdAndContent(jobId, "%$content%")
+            ret = nxNoteDao.getByJobIdAndContent(jobId, "%$content%")?.filterNotNull()
         }
     }
     return ret

@@ -15,7 +15,7 @@ suspend fun getNxNotesNotIncludingSpecial(context: Context, jobId: Long): List<N
     if(db != null) {
         val nxNoteDao = db.nxNoteDao()
         if(nxNoteDao != null) {
-            ret = nxNoteDao.getNotIncludingSpecial(jobId)
+            ret = nxNoteDao.getNotIncludingSpecial(jobId)?.filterNotNull()
         }
     }
     return ret

@@ -20,3 +20,6 @@ suspend fun getNxNotification(context: Context, index: Int): NxNotificationEntit
     }
     return ret
 }
+
+// Block form run by AsyncUtil through ClassUtils.bg / safeBg.
+internal fun getNxNotificationBlock(c: Context?, index: Int) = suspend { getNxNotification(c!!, index) }

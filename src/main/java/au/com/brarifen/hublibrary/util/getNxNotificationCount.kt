@@ -19,3 +19,6 @@ suspend fun getNxNotificationCount(context: Context): Int? {
     }
     return ret
 }
+
+// Block form run by AsyncUtil through ClassUtils.bg / safeBg.
+internal fun getNxNotificationCountBlock(c: Context?) = suspend { getNxNotificationCount(c!!) }

@@ -19,3 +19,7 @@ suspend fun getNxQueueItemCount(context: Context, priority: Int): Int {
     }
     return ret
 }
+
+// Block form run by AsyncUtil through ClassUtils.bg / safeBg.
+internal fun getNxQueueItemCountBlock(c: Context?) = suspend { getNxQueueItemCount(c!!) }
+internal fun getNxQueueItemCountBlock(c: Context?, priority: Int) = suspend { getNxQueueItemCount(c!!, priority) }

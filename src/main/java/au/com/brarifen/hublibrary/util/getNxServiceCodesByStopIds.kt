@@ -9,5 +9,5 @@ import au.com.brarifen.data.databases.PassiveDatabase
  */
 suspend fun AsyncUtil.getNxServiceCodesByStopIds(c: Context, ids: LongArray): List<String>? {
     val db: PassiveDatabase? = AsyncUtil.tlaunch(c)
-    return db?.nxServiceDao()?.getCodeByStopIds(ids)
+    return db?.nxServiceDao()?.getCodeByStopIds(ids)?.filterNotNull()
 }

@@ -10,5 +10,5 @@ import au.com.brarifen.dd.entities.NxServiceEntity
  */
 suspend fun AsyncUtil.getNxServicesByStopId(c: Context, id: Long): List<NxServiceEntity>? {
     val db: PassiveDatabase? = AsyncUtil.tlaunch(c)
-    return db?.nxServiceDao()?.getByStopId(id)
+    return db?.nxServiceDao()?.getByStopId(id)?.filterNotNull()
 }

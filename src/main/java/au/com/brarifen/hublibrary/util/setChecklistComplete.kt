@@ -7,7 +7,7 @@ import au.com.brarifen.dd.entities.StopChecklistEntity
 suspend fun AsyncUtil.setChecklistComplete( csl: StopChecklistEntity, c: Context )
 {
     // Set before the database is fetched, so the entity changes even when nothing is saved.
-    csl.completed = true
+    csl.isCompleted = true
 
     ( AsyncUtil.tlaunch( c ) ?: return ).let {
         it.stopChecklistDao().update( csl )

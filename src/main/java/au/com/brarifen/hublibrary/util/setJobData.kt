@@ -3,6 +3,7 @@ package au.com.brarifen.hublibrary.util
 import android.content.Context
 
 import au.com.brarifen.dd.entities.NxJobDataEntity
+import au.com.brarifen.hublibrary.util.setJobData as setJobDataOp
 
 suspend fun AsyncUtil.setJobData( c: Context, key: String, value: String, jobNo: String, jobDate: String, stopNo: String )
 {
@@ -16,3 +17,6 @@ suspend fun AsyncUtil.setJobData( c: Context, key: String, value: String, jobNo:
             it.insert( NxJobDataEntity( jobNo, jobDate, stopNo, key, value ) )
         }
 }
+
+// Block form run by AsyncUtil through ClassUtils.bg / safeBg.
+internal fun setJobDataBlock(c: Context?, key: String?, value: String?, jobNo: String?, jobDate: String?, stopNo: String?) = suspend { AsyncUtil.setJobDataOp(c!!, key!!, value!!, jobNo!!, jobDate!!, stopNo!!) }

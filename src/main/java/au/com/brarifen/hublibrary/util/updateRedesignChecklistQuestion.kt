@@ -12,3 +12,6 @@ suspend fun updateRedesignChecklistQuestion(
     val db = AsyncUtil.tlaunch(c)?.redesignChecklistQuestionDao()
     db?.update(row)
 }
+
+// Block form run by AsyncUtil through ClassUtils.bg / safeBg.
+internal fun updateRedesignChecklistQuestionBlock(c: Context, row: RedesignChecklistQuestionEntity) = suspend { updateRedesignChecklistQuestion(c, row) }

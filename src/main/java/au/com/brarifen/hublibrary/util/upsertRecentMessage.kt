@@ -15,3 +15,6 @@ suspend fun upsertRecentMessage(
     if (rm != null) db?.update(msg, rm.count + 1, type)
     else db?.insert(RecentMessageEntity(msg, 1, type))
 }
+
+// Block form run by AsyncUtil through ClassUtils.bg / safeBg.
+internal fun upsertRecentMessageBlock(c: Context?, msg: String?, type: Int) = suspend { upsertRecentMessage(c!!, msg!!, type) }

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import au.com.brarifen.hublibrary.databinding.BarcodeWithCheckboxBinding
 import au.com.brarifen.hublibrary.util.ClassUtils.onClick
 
-internal class CheckedBarcodeViewHolder(private val binding: BarcodeWithCheckboxBinding) :
+class CheckedBarcodeViewHolder(private val binding: BarcodeWithCheckboxBinding) :
     RecyclerView.ViewHolder(binding.root) {
     fun bindTo(barcode: String, isChecked: Boolean, toggleChecked: (Boolean) -> Unit) {
         binding.vwBarcodeWithCheckboxTxt.text = barcode

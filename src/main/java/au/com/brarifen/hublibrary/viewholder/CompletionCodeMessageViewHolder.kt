@@ -7,7 +7,7 @@ import au.com.brarifen.data.entities.CompletionCodeMessageEntity
 import au.com.brarifen.hublibrary.R
 import au.com.brarifen.hublibrary.util.ClassUtils.onClick
 
-internal class CompletionCodeMessageViewHolder(internal val v: View): RecyclerView.ViewHolder(v) {
+class CompletionCodeMessageViewHolder(internal val v: View): RecyclerView.ViewHolder(v) {
 
     /**
      * Null if the layout lacks this ID. Text is then skipped but clicks still work.

@@ -7,7 +7,7 @@ import au.com.brarifen.data.entities.CompletionCodeEntity
 import au.com.brarifen.hublibrary.R
 import au.com.brarifen.hublibrary.util.ClassUtils.onClick
 
-internal class CompletionCodeViewHolder(internal val v: View): RecyclerView.ViewHolder(v) {
+class CompletionCodeViewHolder(internal val v: View): RecyclerView.ViewHolder(v) {
 
     /**
      * Null if the layout lacks this ID. The row then shows no text but stays clickable.

@@ -35,15 +35,15 @@ class RedesignJobSelectViewHolder(
             binding.toAddress.text = stop.addr1 + " " + stop.addr2
         }
 
-        binding.statusTime.text = item.centerText
+        binding.statusTime.text = item.getCenterText()
 
         // The pickup markers show until pickup. The delivery markers show after pickup until all
         // stops finish. Once all stops finish, both are hidden.
-        binding.statusCirclePickup.visibility = if (!item.isPickedUp) View.VISIBLE else View.GONE
-        binding.statusPickup.visibility = if (!item.isPickedUp) View.VISIBLE else View.GONE
+        binding.statusCirclePickup.visibility = if (!item.isPickedUp()) View.VISIBLE else View.GONE
+        binding.statusPickup.visibility = if (!item.isPickedUp()) View.VISIBLE else View.GONE
 
-        binding.statusCircleDelivery.visibility = if (item.isPickedUp && !item.allStopsFinished()) View.VISIBLE else View.GONE
-        binding.statusDelivery.visibility = if (item.isPickedUp && !item.allStopsFinished()) View.VISIBLE else View.GONE
+        binding.statusCircleDelivery.visibility = if (item.isPickedUp() && !item.allStopsFinished()) View.VISIBLE else View.GONE
+        binding.statusDelivery.visibility = if (item.isPickedUp() && !item.allStopsFinished()) View.VISIBLE else View.GONE
 
         // When toggling is off, the tick is always shown.
         if (allowToggle) {

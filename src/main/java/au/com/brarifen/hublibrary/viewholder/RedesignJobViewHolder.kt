@@ -50,18 +50,18 @@ class RedesignJobViewHolder(
         // Follow-On arrow
         binding.arrowFollowOn.visibility = if (item.stops.size > 2) View.VISIBLE else View.GONE
 
-        binding.statusTime.setText(item.centerText)
+        binding.statusTime.setText(item.getCenterText())
 
-        binding.statusCirclePickup.visibility = if (item.isPickedUp) View.GONE else View.VISIBLE
-        binding.statusPickup.visibility = if (item.isPickedUp) View.GONE else View.VISIBLE
+        binding.statusCirclePickup.visibility = if (item.isPickedUp()) View.GONE else View.VISIBLE
+        binding.statusPickup.visibility = if (item.isPickedUp()) View.GONE else View.VISIBLE
 
         // Delivery indicators replace pickup ones once picked up; when all stops are finished
         // neither is shown.
         binding.statusCircleDelivery.visibility =
-            if (item.isPickedUp && !item.allStopsFinished()) View.VISIBLE else View.GONE
+            if (item.isPickedUp() && !item.allStopsFinished()) View.VISIBLE else View.GONE
 
         binding.statusDelivery.visibility =
-            if (item.isPickedUp && !item.allStopsFinished()) View.VISIBLE else View.GONE
+            if (item.isPickedUp() && !item.allStopsFinished()) View.VISIBLE else View.GONE
 
         // ACTIONS
 
@@ -79,10 +79,10 @@ class RedesignJobViewHolder(
         binding.btnCardAction.setText("")
 
         if (enableJobActions && hasStarted && jobStarted) {
-            val stop: RedesignStop? = item.nextUnfinishedStop
-            val stopAction: RedesignStopActionEntity? = stop?.nextStopAction
+            val stop: RedesignStop? = item.getNextUnfinishedStop()
+            val stopAction: RedesignStopActionEntity? = stop?.getNextStopAction()
 
-            val action: RedesignJobActionEntity? = item.nextJobAction
+            val action: RedesignJobActionEntity? = item.getNextJobAction()
 
             val fgColour: String?
 

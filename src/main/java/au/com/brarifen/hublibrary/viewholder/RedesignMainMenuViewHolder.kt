@@ -30,7 +30,7 @@ class RedesignMainMenuViewHolder(val binding: RedesignVwDashboardItemBinding, va
             iconResid = R.drawable.alert
         }
         binding.icon.setImageResource(iconResid)
-        ViewUtil.setImageColorFilter(binding.icon, context, R.color.hub_lightgray)
+        with(ViewUtil) { binding.icon.setImageColorFilter(context, R.color.hub_lightgray) }
 
         // Title and subtitle carry the same text. An empty detail shows only the subtitle;
         // otherwise detail and title show and the subtitle hides.

@@ -55,7 +55,7 @@ class RedesignMessageViewHolder(
 
 
         // Exactly one of the two bubbles is visible after binding.
-        if(item.isFromDespatcher) {
+        if(item.isFromDespatcher()) {
             binding.despatchMsg.text = message
             binding.despatchInfo.text = infoString
             binding.despatchChatBubble.visibility = View.VISIBLE

@@ -40,7 +40,7 @@ class RedesignQueryViewHolder(val binding: RedesignVwChatBubbleBinding) :
         val message = item.message
 
         // Only one bubble shows, chosen by sender side.
-        if(item.isFromDespatcher) {
+        if(item.isFromDespatcher()) {
             binding.despatchMsg.text = message
             binding.despatchInfo.text = infoString
             binding.despatchChatBubble.visibility = View.VISIBLE

@@ -52,7 +52,7 @@ import java.util.GregorianCalendar
 import java.util.Locale
 
 class StopChecklistViewHolder: FrameLayout {
-	private lateinit var q: StopChecklistQuestionEntity
+	internal lateinit var q: StopChecklistQuestionEntity
 	private lateinit var binding: ViewBinding
 	private lateinit var checklistIds: List<Long>
 	private lateinit var checklistItemsList: List<ChecklistListItemEntity>
@@ -66,7 +66,7 @@ class StopChecklistViewHolder: FrameLayout {
 	 * several checklists share this question, the answer is written to each of them by qId.
 	 * Otherwise the whole entity is saved. An empty newDisplay keeps the previous display.
 	 */
-	private fun update(newAnswer: String, newDisplay: String = "") {
+	internal fun update(newAnswer: String, newDisplay: String = "") {
 		q.answer = newAnswer
 		if(newDisplay.isNotEmpty()) q.display = newDisplay
 		callback.invoke(q)

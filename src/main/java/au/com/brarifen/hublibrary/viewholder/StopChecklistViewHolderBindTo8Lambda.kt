@@ -40,7 +40,7 @@ class StopChecklistViewHolderBindTo8Lambda(
         false
       )
       // Cancelling closes the dialog without calling the listener, so the previous answer stays.
-      tp.isCancelable = true
+      tp.setCancelable(true)
       tp.setCanceledOnTouchOutside(true)
       tp.show()
     }

@@ -7,5 +7,5 @@ class HubViewModel: ViewModel() {
     /**
      * Null until set; it lives as long as this ViewModel does.
      */
-    var asyncResultCallback: (suspend (Int, Int, Intent) -> Unit)? = null
+    var asyncResultCallback: (suspend (Int, Int, Intent?) -> Unit)? = null
 }

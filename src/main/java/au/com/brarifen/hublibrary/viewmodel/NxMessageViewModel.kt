@@ -17,5 +17,5 @@ class NxMessageViewModel(application: Application)
      * PagingSource.
      */
     operator fun get(jobNo: Int, jobDate: Long) = getFlow { dao[jobNo, jobDate] }
-    operator fun get() = getFlow { dao.all }
+    fun get() = getFlow { dao.getAll() }
 }

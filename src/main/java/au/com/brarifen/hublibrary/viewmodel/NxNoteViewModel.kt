@@ -13,5 +13,5 @@ class NxNoteViewModel(
     /**
      * Indexing by jobId gives a new paged flow per call; keep the result.
      */
-    operator fun get(jobId: Long) = getFlow { dao.getPagedByJobId(jobId) }
+    operator fun get(jobId: Long) = getFlow { dao.getPagedByJobId(jobId)!! }
 }

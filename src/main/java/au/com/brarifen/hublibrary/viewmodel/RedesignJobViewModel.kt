@@ -14,8 +14,8 @@ class RedesignJobViewModel(
     fun getFlow(state: Int) = dao.getFlow(state)
 
     /**
-     * DDUtil.tomorrowAsString is read once per call, so a flow kept past midnight keeps the old
+     * DDUtil.getTomorrowAsString() is read once per call, so a flow kept past midnight keeps the old
      * date.
      */
-    fun getFlowTomorrow() = dao.getFlowAfterDate(1, DDUtil.tomorrowAsString)
+    fun getFlowTomorrow() = dao.getFlowAfterDate(1, DDUtil.getTomorrowAsString())
 }

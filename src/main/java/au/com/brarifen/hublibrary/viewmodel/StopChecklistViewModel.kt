@@ -18,12 +18,12 @@ class StopChecklistViewModel(app: Application) : AbstractViewModel<StopChecklist
 
     val dao: StopChecklistQuestionDao = PassiveDatabase.get(app).stopChecklistQuestionDao()
 
-    fun get(checklistId: Long): Flow<PagingData<StopChecklistQuestionItemChain>> = getFlow { dao.getPaged(checklistId) }
+    fun get(checklistId: Long): Flow<PagingData<StopChecklistQuestionItemChain>> = getFlow { dao.getPaged(checklistId)!! }
 
-    fun get(checklistIds: LongArray): Flow<PagingData<StopChecklistQuestionItemChain>> = getFlow { dao.getPaged(checklistIds) }
+    fun get(checklistIds: LongArray): Flow<PagingData<StopChecklistQuestionItemChain>> = getFlow { dao.getPaged(checklistIds)!! }
 
     /**
      * Returns every matching question in one list, not a paged flow.
      */
-    fun getAll(checklistIds: LongArray): List<StopChecklistQuestionEntity> = dao.get(checklistIds)
+    fun getAll(checklistIds: LongArray): List<StopChecklistQuestionEntity> = dao.get(checklistIds).orEmpty().filterNotNull()
 }

@@ -389,7 +389,7 @@ class RedesignViewJobTimelineChunk(context: Context, attrs: AttributeSet?) :
 
     suspend fun addTextButton(
         viewLifecycleOwner: LifecycleOwner,
-        fullStop: RedesignStop?,
+        fullStop: RedesignStop,
         bId: Int,
         runCommand: suspend (selectedJob: RedesignStop, selectedJobAction: RedesignStopActionEntity) -> Unit
     ) = binding.footer.addTextButton(viewLifecycleOwner, fullStop, bId, { btn ->
@@ -399,7 +399,7 @@ class RedesignViewJobTimelineChunk(context: Context, attrs: AttributeSet?) :
     }, runCommand)
 
     suspend fun addTextButton(
-        fullJob: RedesignJob?,
+        fullJob: RedesignJob,
         bId: Int,
         runCommand: suspend (selectedJobAction: RedesignJobActionEntity) -> Unit
     ) = binding.footer.addTextButton(fullJob, bId, runCommand)

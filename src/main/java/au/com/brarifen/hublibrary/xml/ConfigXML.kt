@@ -34,7 +34,9 @@ object ConfigXML {
     }
 
     fun getBaseURL(): String? {
-        val baseUrl: String? = BuildConfig.HUB_BASE_URL
+        // A build without a base URL can be pointed at another host (here: the stubs/ stand-in)
+        // by the system property "hubmobile.baseUrl".
+        val baseUrl: String? = BuildConfig.BASE_URL.ifEmpty { System.getProperty("hubmobile.baseUrl") }
         // An empty base URL is treated like null. Auth and config then use the fixed fallback
         // URLs, and getUpdateURL returns null.
         return if (baseUrl?.isNotEmpty() == true) baseUrl else null

@@ -37,18 +37,18 @@ class RedesignJob(
         get() = if (stops.size > 1) {
             // The size check keeps stops[1] in range. A job with zero or one stop is never a time
             // job.
-            stops[1].services.any { service: RedesignServiceEntity -> service.isTimeJob }
+            stops[1].services.any { service: RedesignServiceEntity -> service.isTimeJob() }
         } else {
             false
         }
 
     // Is a time based job. Check if any service is time based
     val isTimeBasedJob: Boolean
-        get() = stops.flatMap { it.services }.any { it.isTimeBased }
+        get() = stops.flatMap { it.services }.any { it.isTimeBased() }
 
     // Is a distance based job. Check if any service is distance based
     val isDistanceBasedJob: Boolean
-        get() = stops.flatMap { it.services }.any { it.isDistBased }
+        get() = stops.flatMap { it.services }.any { it.isDistBased() }
 
     /**
      * Check if the event code passed in should allow a job to be auto completed. Used in stop events.
@@ -59,23 +59,23 @@ class RedesignJob(
     /**
      * Check if the first stop is finished.
      */
-    fun isPickedUp(): Boolean = stops.isEmpty() || stops.first().isFinished
+    fun isPickedUp(): Boolean = stops.isEmpty() || stops.first().isFinished()
 
     /**
      * Get the total weight in kg. First check if any dimensions have been entered, if so use those. If not total, use the job weight as fallback
      */
     fun getWeight(): Double =
-        if (dims.isNotEmpty()) dims.sumOf { it.dim.weight.toDouble() } else job.weight
+        if (dims.isNotEmpty()) dims.sumOf { it.dim.weight.toDouble() } else job.weight.toDouble()
 
     /**
      * Check if all stops are finished
      */
-    fun allStopsFinished(): Boolean = stops.all { it.isFinished }
+    fun allStopsFinished(): Boolean = stops.all { it.isFinished() }
 
     /**
      * Get the next unfinished stop
      */
-    fun getNextUnfinishedStop(): RedesignStop? = stops.find { !it.isFinished }
+    fun getNextUnfinishedStop(): RedesignStop? = stops.find { !it.isFinished() }
 
     /**
      * Get scans by type.

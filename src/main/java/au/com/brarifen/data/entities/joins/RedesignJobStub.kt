@@ -273,8 +273,8 @@ class RedesignJobStub(parser: XmlPullParser) {
                     redesignChecklistQuestionDao
                 )
             )
-            if(stop != null && !stop.isFinished){
-                val scanAction = stop.scanActionAnyType
+            if(stop != null && !stop.isFinished()){
+                val scanAction = stop.getScanActionAnyType()
 
                 //if the stop has a valid scan action
                 if(scanAction != null && !scanActionAutoComplete){
@@ -317,7 +317,7 @@ class RedesignJobStub(parser: XmlPullParser) {
 
                         //Without a transfer scan, queue the arrive message and mark the arrive action as performed
                         if(!containsTransfer){
-                            val arrivedAction = stop.arriveAction
+                            val arrivedAction = stop.getArriveAction()
                             if(arrivedAction != null){
                                 arriveMessages.add(Triple(arrivedAction.command,job,stop.stop))
                                 arrivedAction.timestamp = DateUtil.currentDateTime()

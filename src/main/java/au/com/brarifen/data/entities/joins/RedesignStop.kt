@@ -77,7 +77,7 @@ data class RedesignStop(
                 return stop.postcode.toString()
             }
             "mapaddress" -> {
-                return stop.mapAddress
+                return stop.getMapAddress()
             }
         }
         if (name.startsWith("address"))
@@ -131,11 +131,11 @@ data class RedesignStop(
             {
                 if (stop.stopNo > 0 && job.eta.isNotEmpty())
                 {
-                    "ETA: ${DateUtil.formatTimestamp(job.eta, outputFormat = "dd/MM/yyyy, h:mm a").lowercase()}"
+                    "ETA: ${DateUtil.formatTimestamp(job.eta, outFormat = "dd/MM/yyyy, h:mm a").lowercase()}"
                 }
                 else if (stop.stopNo == 0 && job.required.isNotEmpty())
                 {
-                    "Required: ${DateUtil.formatTimestamp(job.required, outputFormat = "dd/MM/yyyy, h:mm a").lowercase()}"
+                    "Required: ${DateUtil.formatTimestamp(job.required, outFormat = "dd/MM/yyyy, h:mm a").lowercase()}"
                 }
                 else
                 {

@@ -15,7 +15,7 @@ import au.com.brarifen.hublibrary.util.AsyncUtil
 import au.com.brarifen.hublibrary.util.ClassUtils
 
 class ApdFailedDeliveryActivity : HubActivity() {
-    override fun getTitleResource(): Int {
+    override val titleResource: Int get() {
         return R.string.str_failed_delivery
     }
 
@@ -77,7 +77,7 @@ class ApdFailedDeliveryActivity : HubActivity() {
         val senderName = binding.activityApdFaileddeliveryEtName.text.toString().trim()
 
         // Check to see if this reason needs a sender name entered
-        val forceNameReasons = ConfigSQL.getFailedDeliveryForceNameEntry(this)
+        val forceNameReasons = ConfigSQL.getFailedDeliveryForceNameEntry(this).orEmpty()
         // The config is a comma-separated list: " A, ,B" gives ["A", "B"]. Blank entries are
         // dropped because contains("") is true for every reason.
         val forceNameCodes = forceNameReasons

@@ -106,7 +106,7 @@ class ApdJobActivity : HubActivity() {
         ClassUtils.launchUi { displayNotifications() }
     }
 
-    override fun getTitleResource(): Int {
+    override val titleResource: Int get() {
         return R.string.str_job_details
     }
 

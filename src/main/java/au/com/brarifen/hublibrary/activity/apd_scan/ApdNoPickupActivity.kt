@@ -71,7 +71,7 @@ class ApdNoPickupActivity : HubActivity() {
         }
     }
 
-    override fun getTitleResource(): Int = R.string.no_pickup
+    override val titleResource: Int get() = R.string.no_pickup
 
     //Click Events
     suspend fun submit(v: View) {
@@ -79,7 +79,7 @@ class ApdNoPickupActivity : HubActivity() {
         val name = binding.activityApdNopickupEtName.text.toString().trim()
 
         // Get the force name entry configuration using ConfigSQL
-        val forceNameString = ConfigSQL.getNoPickupForceNameEntry(this)
+        val forceNameString = ConfigSQL.getNoPickupForceNameEntry(this).orEmpty()
 
         // Convert forceNameString into a list of match strings, trimming and ignoring empty entries
         val forceAllItems = forceNameString.split(",")

@@ -147,7 +147,7 @@ class ApdPermissionToLeaveActivity : HubActivity() {
         }
     }
 
-    override fun getTitleResource(): Int {
+    override val titleResource: Int get() {
         return R.string.apd_permission_to_leave
     }
 

@@ -121,7 +121,7 @@ class ApdScanJobList: HubActivity() {
 	 * collects barcodes and attaches them to currently checked jobs
 	 */
 	suspend fun scan() {
-		val checked = (binding.activityApdScanJobListRv.adapter as ApdJobAdapter).getChecked()
+		val checked = (binding.activityApdScanJobListRv.adapter as ApdJobAdapter).checked
 		// With no jobs checked, the scanner still opens, but its result is not handled, so the
 		// barcodes are attached to no job.
 		if(checked.isEmpty()) {
@@ -166,7 +166,7 @@ class ApdScanJobList: HubActivity() {
 	 * Reacts to broadcast messages
 	 * @param data message
 	 */
-	override suspend fun receiveBroadcast(data: String, bundle: Bundle?) {
+	override suspend fun receiveBroadcast(data: String, bundle: Bundle) {
 		// Other broadcast messages are ignored.
 		when(data) {
 			"modifiedJob",
@@ -194,7 +194,7 @@ class ApdScanJobList: HubActivity() {
 		launchUi { displayNotifications() }
 	}
 
-	override fun getTitleResource(): Int {
+	override val titleResource: Int get() {
 		return -3
 	}
 

@@ -28,7 +28,7 @@ import kotlinx.coroutines.runBlocking
 class ApdScanMainActivity : HubActivity() {
     private lateinit var binding: ActivityApdScanMainBinding
 
-    override fun getTitleResource(): Int {
+    override val titleResource: Int get() {
         return R.string.apd_scanning
     }
 
@@ -166,7 +166,7 @@ class ApdScanMainActivity : HubActivity() {
             Util.Log(this, "Button pressed: ${btApdLoading.text}")
             // The extras stay empty when no box is stored. Only the first box is passed, e.g. a
             // box numbered 7 gives [("name", its name), ("number", "7")].
-            val boxes: MutableList<Pair<String, Any?>> = mutableListOf()
+            val boxes: MutableList<Pair<String, String>> = mutableListOf()
             val boxes2 = AsyncUtil.getBoxes(this)
             val boxEntity: BoxEntity? = boxes2.firstOrNull()
             if (boxEntity != null) {
@@ -216,7 +216,7 @@ class ApdScanMainActivity : HubActivity() {
                 // is started. It passes the same box extras as Loading, but under code 121.
                 runBlocking {
                     Util.Log(this@ApdScanMainActivity, "Button pressed: Create manifest")
-                    val boxes = mutableListOf<Pair<String, Any?>>()
+                    val boxes = mutableListOf<Pair<String, String>>()
                     AsyncUtil.getBoxes(this@ApdScanMainActivity).firstOrNull()?.let {
                         boxes.add("name" to it.name)
                         boxes.add("number" to it.number.toString())

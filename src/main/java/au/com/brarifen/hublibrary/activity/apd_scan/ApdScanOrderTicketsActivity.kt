@@ -64,7 +64,7 @@ class ApdScanOrderTicketsActivity : HubActivity() {
         }
     }
 
-    override fun getTitleResource(): Int {
+    override val titleResource: Int get() {
         return R.string.apd_scanning
     }
 }

@@ -34,7 +34,7 @@ class AddLegActivity : ExtraChargeActivityAbstract() {
         binding.autoComplete.setText("${suburb?.name} ${suburb?.postcode}")
     }
 
-    override suspend fun submit(v: View?) {
+    override suspend fun submit(v: View) {
         // A local copy lets the mutable property smart-cast to non-null.
         val suburb = suburb
         if (suburb == null) {

@@ -14,6 +14,8 @@ import au.com.brarifen.data.entities.DriverModEntity
 import au.com.brarifen.data.entities.joins.DriverModWithItems
 import au.com.brarifen.hublibrary.HubActivity
 import au.com.brarifen.hublibrary.R
+import au.com.brarifen.hublibrary.util.ClassUtils
+import au.com.brarifen.hublibrary.util.Util
 import au.com.brarifen.hublibrary.adapters.DriverModsAdapter
 import au.com.brarifen.hublibrary.databinding.DlgDriverModsBinding
 import au.com.brarifen.hublibrary.message.JobActivity
@@ -75,7 +77,7 @@ class DriverModsActivity : HubActivity() {
     private fun prompt() {
         val names = possibleMods.map { it.name }
 
-        selector(title = getString(R.string.driver_mods), items = names) { _, position: Int ->
+        ClassUtils.selector(this, getString(R.string.driver_mods), names) { _, position: Int ->
             val mod = possibleMods[position]
 
             val items = AsyncUtil.getDriverModItems(this@DriverModsActivity, mod.modno)
@@ -138,7 +140,7 @@ class DriverModsActivity : HubActivity() {
      */
     private fun saveMod(): Boolean = with(binding.dlgDriverModsTxtQty.text.toString().trim().toIntOrNull()?.takeIf { it >= 0 }) {
         if (this == null) {
-            binding.dlgDriverModsLblQty.text.let { q -> binding.dlgDriverModsLblQty.showSnackbar("Must enter value for: '$q'") }
+            binding.dlgDriverModsLblQty.text.let { q -> Util.showSnackbar(binding.dlgDriverModsLblQty, "Must enter value for: '$q'") }
 
             false
         }

@@ -37,7 +37,7 @@ abstract class ExtraChargeActivityAbstract : HubActivity() {
 
     abstract suspend fun submit(v: View)
 
-    override suspend fun receiveBroadcast(data: String, bundle: Bundle?) {
+    override suspend fun receiveBroadcast(data: String, bundle: Bundle) {
         // Broadcasts are checked against this screen's job id.
         checkBroadcastForJobDeleteOrMod(nxJobId, data, bundle)
     }

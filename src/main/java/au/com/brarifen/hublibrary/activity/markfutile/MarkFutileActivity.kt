@@ -22,7 +22,7 @@ class MarkFutileActivity : HubActivity() {
      */
     var nxJobId = -1L
 
-    override suspend fun receiveBroadcast(data: String?, bundle: Bundle?) {
+    override suspend fun receiveBroadcast(data: String, bundle: Bundle) {
         checkBroadcastForJobDeleteOrMod(nxJobId, data, bundle)
     }
 

@@ -27,6 +27,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.maps.android.clustering.ClusterItem
 import com.google.maps.android.clustering.ClusterManager
+import com.google.maps.android.clustering.view.ClusterRenderer
 
 /**
  * Map screen listing available jobs as clustered markers around the device's position, with an
@@ -61,7 +62,9 @@ class AvailableWorkActivity : HubActivity(), OnMapReadyCallback {
         clusterManager = ClusterManager(this, gmap)
         gmap.setOnCameraIdleListener(clusterManager)
         gmap.setOnMarkerClickListener(clusterManager)
-        clusterManager.renderer = MarkerClusterRenderer(this, gmap, clusterManager)
+        // The renderer draws MarkerClusterItems, the only items this screen adds.
+        @Suppress("UNCHECKED_CAST")
+        clusterManager.renderer = MarkerClusterRenderer(this, gmap, clusterManager) as ClusterRenderer<ClusterItem>
 
         // The marker at currentLocation is the device's own position, so tapping it opens no
         // dialog. Returning false lets the map's default marker-click handling run too.
@@ -169,7 +172,7 @@ class AvailableWorkActivity : HubActivity(), OnMapReadyCallback {
 
     private suspend fun getMarkerDetails(c: Context, nxJob: NXJob): MarkerDetails {
         var heading = nxJob.customerName
-        val time = nxJob.reqTime
+        val time = nxJob.getReqTime()
         if (time.isNotEmpty()) heading += " (" + time + ")"
 
         // Print the first stop suburb, followed by the second stop suburb if it has one
@@ -249,7 +252,7 @@ class AvailableWorkActivity : HubActivity(), OnMapReadyCallback {
         return markers.firstOrNull { item -> item.markerDetails == details }
     }
 
-    override fun getTitleResource(): Int {
+    override val titleResource: Int get() {
         return R.string.available_work
     }
 }

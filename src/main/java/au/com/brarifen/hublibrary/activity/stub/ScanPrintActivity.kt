@@ -28,5 +28,5 @@ class ScanPrintActivity : HubActivity() {
     /**
      * Supplies the screen title to HubActivity as a string resource id.
      */
-    override fun getTitleResource(): Int = R.string.scan_print_labels
+    override val titleResource: Int get() = R.string.scan_print_labels
 }

@@ -4,15 +4,16 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
+import au.com.brarifen.data.entities.RedesignTrackerBarcodeScanEntity
 import au.com.brarifen.hublibrary.databinding.RedesignVwScanningTrackerBinding
 import au.com.brarifen.hublibrary.util.DiffObjectUtil
 import au.com.brarifen.hublibrary.viewholder.RedesignTrackerBarcodeScanViewHolder
 
 /**
- * Items are nullable strings, so the diff callback and holder must accept null entries.
+ * One row per tracker barcode scanned for a scan type.
  */
 class RedesignTrackerBarcodeScanAdapter(c: Context) :
-    RedesignListAdapter<String?, RedesignTrackerBarcodeScanViewHolder>(
+    RedesignListAdapter<RedesignTrackerBarcodeScanEntity, RedesignTrackerBarcodeScanViewHolder>(
         c,
         DiffObjectUtil.redesignTrackerBarcodeScanDiffCallback()
     ) {

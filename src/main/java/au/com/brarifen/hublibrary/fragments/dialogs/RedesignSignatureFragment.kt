@@ -133,7 +133,7 @@ class RedesignSignatureFragment : BottomSheetDialogFragment() {
 			binding.lblConfirm.setText(R.string.redesign_atl_confirm_text)
 
 			binding.lblRecipient.setText(R.string.redesign_driver)
-			binding.txtRecipient.text = driverName
+			binding.txtRecipient.setText(driverName)
         } else {
 			binding.btnAtl.setBackgroundColor(sigHidden)
 			binding.btnSignature.setBackgroundResource(R.drawable.redesign_signature_btn_signature)

@@ -130,7 +130,7 @@ abstract class ScanActivityBLEAbstract: ScanActivityAbstract() {
         iterating = false
     }
 
-    override suspend fun receiveBroadcast(data: String?, bundle: Bundle?) {
+    override suspend fun receiveBroadcast(data: String, bundle: Bundle) {
         when(data) {
             "CMD_SCANNED_BARCODE" -> {
                 iteratePendingBarcodes()

@@ -66,7 +66,7 @@ class ScanConsignmentActivityBLE : ScanActivityBLEAbstract() {
         if (connoteAdapter == null) {
             return ArrayList()
         }
-        return connoteAdapter.checked
+        return connoteAdapter.getChecked()
     }
 
     override fun getPrinterTextView(): TextView? {

@@ -43,14 +43,14 @@ class ScanActivityHoneywell: ScanActivityHoneywellAbstract() {
     }
 
     override suspend fun receiveBarcodeHoneywell(data: String) {
-        saveBarcode(data, barcodeRV = binding.actScanHoneywellRv)
+        saveBarcode(data, binding.actScanHoneywellRv)
     }
 
     override suspend fun updateScanCount() {
         // When the counter is hidden, the count lookup is skipped entirely.
         if (binding.fragmentBarcodeScannerCount.visibility != View.VISIBLE) return
 
-        val count = AsyncUtil.getBarcodeCount(this, getKey())
+        val count = AsyncUtil.getBarcodeCount(this, key)
         // Only exactly one drops the plural: 1 gives "Scanned 1 item", 0 gives "Scanned 0 items".
         val plural = if (count == 1) "" else "s"
 

@@ -37,13 +37,13 @@ class ScanConsignmentActivityHoneywell : ScanActivityHoneywellAbstract() {
         ClassUtils.onClick(binding.actScanHoneywellConsignmentBtnSubmit) { abstractSubmit() }
     }
 
-    override suspend fun saveBarcode(barcode: String, v: View?) {
+    override suspend fun saveBarcode(barcode: String, v: View) {
         saveBarcodeScanConsignment(barcode)
     }
 
     override fun getPrinterTextView(): TextView? = null
 
-    override fun getChecked(): ArrayList<Long> = (binding.actScanHoneywellConsignmentRv.adapter as? ConnoteAdapter)?.checked ?: ArrayList()
+    override fun getChecked(): ArrayList<Long> = (binding.actScanHoneywellConsignmentRv.adapter as? ConnoteAdapter)?.getChecked() ?: ArrayList()
 
     override suspend fun abstractSubmit(backPressed: Boolean, bypassPending: Boolean) {
         submitConsignments(binding.actScanHoneywellConsignmentBtnSubmit, binding.actScanHoneywellConsignmentCbAuthorityToLeave.isChecked, binding.actScanHoneywellConsignmentCbFailedDelivery.isChecked)

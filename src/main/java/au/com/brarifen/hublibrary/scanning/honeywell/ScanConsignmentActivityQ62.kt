@@ -45,7 +45,7 @@ class ScanConsignmentActivityQ62 : ScanActivityQ62Abstract() {
      * With no ConnoteAdapter attached, this yields an empty list, so Clear does nothing.
      */
     override fun getChecked(): ArrayList<Long> =
-        (binding.actScanHoneywellConsignmentRv.adapter as? ConnoteAdapter)?.checked ?: ArrayList()
+        (binding.actScanHoneywellConsignmentRv.adapter as? ConnoteAdapter)?.getChecked() ?: ArrayList()
 
     override suspend fun abstractSubmit(backPressed: Boolean, bypassPending: Boolean) {
         binding.apply {

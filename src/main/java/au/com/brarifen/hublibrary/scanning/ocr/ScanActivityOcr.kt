@@ -18,7 +18,7 @@ class ScanActivityOcr: HubOcrActivity() {
         }
     }
 
-    override fun getCrashLogger(): (throwable: Throwable) -> Unit {
+    override val crashLogger: (throwable: Throwable) -> Unit get() {
         return {
             // Cancellations are logged locally through Util.Log, and every other throwable goes to
             // Crashlytics.

@@ -65,7 +65,7 @@ class ScanActivityPM85: ScanActivityPM85Abstract() {
     override suspend fun updateScanCount() {
         // When the counter is hidden, the count is not fetched at all.
         if(binding.fragmentBarcodeScannerCount.visibility != View.VISIBLE) return
-        val numBarcodes = AsyncUtil.getBarcodeCount(this, getKey())
+        val numBarcodes = AsyncUtil.getBarcodeCount(this, key)
         // Only a count of exactly 1 drops the plural, giving "Scanned 1 item" but "Scanned 0
         // items".
         val s = if(numBarcodes == 1) "" else "s"

@@ -32,7 +32,7 @@ class ScanConsignmentActivityPM85: ScanActivityPM85Abstract() {
       if(key == 103) View.VISIBLE else View.GONE
 
     ClassUtils.onClick(binding.actScanHoneywellConsignmentBtnClear) {
-      val checkedConsignments = checked
+      val checkedConsignments = getChecked()
       // With nothing checked, Clear does nothing.
       if(checkedConsignments.isNotEmpty())
         promptRemoveConsignments(checkedConsignments)
@@ -67,7 +67,7 @@ class ScanConsignmentActivityPM85: ScanActivityPM85Abstract() {
 
   override fun getChecked(): ArrayList<Long> {
     // Returns an empty list when the adapter is unset or is not a ConnoteAdapter.
-    return (binding.actScanHoneywellConsignmentRv.adapter as? ConnoteAdapter)?.checked
+    return (binding.actScanHoneywellConsignmentRv.adapter as? ConnoteAdapter)?.getChecked()
       ?: ArrayList()
   }
 

@@ -25,10 +25,10 @@ class ScanActivityVision : ScanActivityVisionAbstract() {
     override val textOverlay: TextView get() =
         binding.fragmentBarcodeScannerTextOverlay
 
-    override val printerTextView: TextView get() =
+    override fun getPrinterTextView(): TextView =
         binding.fragmentBarcodeScannerPrinter
 
-    override val jobWeightsTextView: TextView? get() =
+    override fun getJobWeightsTextView(): TextView? =
         binding.fragmentBarcodeScannerJobWeightsTxt
 
     override fun clearLinkCheckbox() {
@@ -81,7 +81,7 @@ class ScanActivityVision : ScanActivityVisionAbstract() {
         // When the count view is hidden, the count query is skipped, but job weights are still
         // refreshed.
         if (binding.fragmentBarcodeScannerCount.visibility != View.VISIBLE) {
-            updateJobWeights(this, jobWeightsTextView)
+            updateJobWeights(this, getJobWeightsTextView())
             return
         }
         val count = AsyncUtil.getBarcodeCount(this, key)
@@ -89,6 +89,6 @@ class ScanActivityVision : ScanActivityVisionAbstract() {
         // "Scanned 2 items".
         val s = if (count == 1) "" else "s"
         binding.fragmentBarcodeScannerCount.text = "Scanned $count item$s"
-        updateJobWeights(this, jobWeightsTextView)
+        updateJobWeights(this, getJobWeightsTextView())
     }
 }

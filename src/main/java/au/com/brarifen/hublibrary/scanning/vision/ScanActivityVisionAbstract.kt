@@ -24,8 +24,8 @@ abstract class ScanActivityVisionAbstract : ScanActivityAbstract() {
         // 0 scans every format; 7935 is every format except QR codes
         val barcodeFormats = if (ConfigSQL.isScanQRCodes(this)) 0 else 7935
 
-        preview.barcodeFormats = barcodeFormats
-        preview.delayBetweenFrames = 50L
+        preview.setBarcodeFormats(barcodeFormats)
+        preview.setDelayBetweenFrames(50L)
         // Fills the transfer dialog's barcode field while that dialog is showing, and the overlay
         // otherwise. Only the first barcode of a frame is used, and an empty list changes neither.
         preview.setOnHover { barcodes ->

@@ -60,10 +60,8 @@ class ScanConsignmentActivityVision : ScanActivityVisionAbstract() {
     /**
      * This screen has no job weights or printer view.
      */
-    override val jobWeightsTextView: TextView?
-        get() = null
-    override val printerTextView: TextView?
-        get() = null
+    override fun getJobWeightsTextView(): TextView? = null
+    override fun getPrinterTextView(): TextView? = null
 
     override fun getChecked(): ArrayList<Long> {
         val adapter = binding.actScanVisionConsignmentRv.adapter

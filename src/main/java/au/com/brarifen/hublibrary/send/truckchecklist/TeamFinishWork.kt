@@ -54,7 +54,7 @@ class TeamFinishWork : HubActivity() {
 					// without waiting, otherwise the "queue_is_empty" broadcast closes it.
 					this@TeamFinishWork.alert("Sending queued data...",
 						  "Clearing Queue",
-						  okOnClick = { finish() },
+						  yesButton = { finish() },
 						  cancelable = false
 					)
 				}
@@ -64,7 +64,7 @@ class TeamFinishWork : HubActivity() {
 		} else finish()
 	}
 
-	override suspend fun receiveBroadcast(data: String?, bundle: Bundle?) {
+	override suspend fun receiveBroadcast(data: String, bundle: Bundle) {
 		// Any other broadcast leaves the dialog open.
 		if (data == "queue_is_empty") {
 			prog?.dismiss()

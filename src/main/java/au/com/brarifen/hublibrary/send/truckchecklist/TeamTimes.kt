@@ -37,7 +37,7 @@ class TeamTimes : HubActivity() {
 
     override val titleResource: Int = R.string.str_complete_job
 
-    override suspend fun receiveBroadcast(data: String?, bundle: Bundle?) {
+    override suspend fun receiveBroadcast(data: String, bundle: Bundle) {
         super.checkBroadcastForJobDeleteOrMod(nxID, data, bundle)
     }
 

@@ -12,7 +12,7 @@ import au.com.brarifen.hublibrary.checklist.RedesignChecklistAnswer
  * Base view for one checklist question. bind must run before anything reads binding, question or
  * the callback. These are lateinit and throw until bind sets them.
  */
-abstract class RedesignViewChecklistAbstract<T: ViewBinding>(c: Context, a: AttributeSet) : FrameLayout(c, a) {
+abstract class RedesignViewChecklistAbstract<T: ViewBinding>(c: Context, a: AttributeSet?) : FrameLayout(c, a) {
     abstract var hideKeyboardOnClick: Boolean
     abstract fun initBinding(): T
     lateinit var binding: T

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import au.com.brarifen.hublibrary.databinding.RedesignVwChecklistCheckboxBinding
 import au.com.brarifen.hublibrary.util.ClassUtils
 
-class RedesignViewChecklistCheckbox(c: Context, a: AttributeSet) : RedesignViewChecklistAbstract<RedesignVwChecklistCheckboxBinding>(c, a) {
+class RedesignViewChecklistCheckbox(c: Context, a: AttributeSet?) : RedesignViewChecklistAbstract<RedesignVwChecklistCheckboxBinding>(c, a) {
     override var hideKeyboardOnClick = true
 
     override fun initBinding(): RedesignVwChecklistCheckboxBinding {

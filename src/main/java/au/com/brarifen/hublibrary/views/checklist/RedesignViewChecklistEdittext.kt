@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import au.com.brarifen.hublibrary.databinding.RedesignVwChecklistEdittextBinding
 
-class RedesignViewChecklistEdittext(c: Context, a: AttributeSet) : RedesignViewChecklistAbstract<RedesignVwChecklistEdittextBinding>(c, a) {
+class RedesignViewChecklistEdittext(c: Context, a: AttributeSet?) : RedesignViewChecklistAbstract<RedesignVwChecklistEdittextBinding>(c, a) {
     /**
      * Left false so typing, which reports a value on each change, does not close the keyboard.
      */

@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import au.com.brarifen.hublibrary.databinding.RedesignVwChecklistEdittextNumericBinding
 
-class RedesignViewChecklistEdittextNumeric(c: Context, a: AttributeSet) : RedesignViewChecklistAbstract<RedesignVwChecklistEdittextNumericBinding>(c, a) {
+class RedesignViewChecklistEdittextNumeric(c: Context, a: AttributeSet?) : RedesignViewChecklistAbstract<RedesignVwChecklistEdittextNumericBinding>(c, a) {
 
     override var hideKeyboardOnClick = false
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import au.com.brarifen.hublibrary.databinding.RedesignVwChecklistHeadingBinding
 
-class RedesignViewChecklistHeading(c: Context, a: AttributeSet) : RedesignViewChecklistAbstract<RedesignVwChecklistHeadingBinding>(c, a) {
+class RedesignViewChecklistHeading(c: Context, a: AttributeSet?) : RedesignViewChecklistAbstract<RedesignVwChecklistHeadingBinding>(c, a) {
 
     override var hideKeyboardOnClick = true
 

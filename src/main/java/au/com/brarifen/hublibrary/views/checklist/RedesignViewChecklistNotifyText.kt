@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import au.com.brarifen.hublibrary.databinding.RedesignVwChecklistNotifyTextBinding
 
-class RedesignViewChecklistNotifyText(c: Context, a: AttributeSet) : RedesignViewChecklistAbstract<RedesignVwChecklistNotifyTextBinding>(c, a) {
+class RedesignViewChecklistNotifyText(c: Context, a: AttributeSet?) : RedesignViewChecklistAbstract<RedesignVwChecklistNotifyTextBinding>(c, a) {
 
     override var hideKeyboardOnClick = true
 

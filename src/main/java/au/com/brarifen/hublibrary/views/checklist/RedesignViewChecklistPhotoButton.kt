@@ -8,7 +8,7 @@ import au.com.brarifen.data.entities.RedesignStopEntity
 import au.com.brarifen.hublibrary.databinding.RedesignVwChecklistPhotoButtonBinding
 import au.com.brarifen.hublibrary.util.ClassUtils.onClick
 
-class RedesignViewChecklistPhotoButton(c: Context, a: AttributeSet) : RedesignViewChecklistAbstract<RedesignVwChecklistPhotoButtonBinding>(c, a) {
+class RedesignViewChecklistPhotoButton(c: Context, a: AttributeSet?) : RedesignViewChecklistAbstract<RedesignVwChecklistPhotoButtonBinding>(c, a) {
 
     override var hideKeyboardOnClick = true
     /**

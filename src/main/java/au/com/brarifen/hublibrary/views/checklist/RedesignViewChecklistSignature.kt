@@ -12,7 +12,7 @@ import au.com.brarifen.hublibrary.databinding.RedesignVwChecklistSignatureBindin
 import au.com.brarifen.hublibrary.util.ClassUtils.onClick
 import kotlin.math.roundToInt
 
-class RedesignViewChecklistSignature(c: Context, a: AttributeSet) : RedesignViewChecklistAbstract<RedesignVwChecklistSignatureBinding>(c, a) {
+class RedesignViewChecklistSignature(c: Context, a: AttributeSet?) : RedesignViewChecklistAbstract<RedesignVwChecklistSignatureBinding>(c, a) {
 
     override var hideKeyboardOnClick = false
     private var name = ""

@@ -56,7 +56,7 @@ class RedesignViewChecklistYesNoNa(
         binding.btnNo.isEnabled = (value != question.noText)
         binding.btnYes.isEnabled = (value != question.yesText)
         binding.btnMaybe.isEnabled = (value != question.maybeText)
-        valueUpdated(value)
+        valueUpdated(value ?: "")
     }
 
     override fun getErrorMessage(value: String): String {

@@ -1,0 +1,82 @@
+package au.com.brarifen.dd.nx
+
+import android.content.Context
+import android.util.Xml
+import au.com.brarifen.dd.DDUtil
+import au.com.brarifen.dd.entities.NxMessageEntity
+import au.com.brarifen.hublibrary.util.AsyncUtil
+import au.com.brarifen.hublibrary.util.Util
+import org.xmlpull.v1.XmlPullParser
+import java.io.IOException
+import java.io.StringReader
+
+/**
+ * Loads a pushed `<mqmessage><handheld>` document in the classic view: each status element goes to
+ * the status callback, each message is stored and handed to the message callback, and each job is
+ * stored with its stops in the NX database. Returns the ids of the stored jobs, in document order.
+ */
+object NXWrapper {
+
+    suspend fun loadXMLAsync(
+        c: Context,
+        xml: String,
+        statusCallback: suspend (status: String, data: String, parser: XmlPullParser) -> Boolean,
+        messageCallback: suspend (NxMessageEntity) -> Unit,
+    ): List<Long> {
+        val jobIds = ArrayList<Long>()
+        val parser = Xml.newPullParser()
+        parser.setInput(StringReader(xml))
+        var eventType = parser.eventType
+        while (eventType != XmlPullParser.END_DOCUMENT) {
+            if (eventType == XmlPullParser.START_TAG) {
+                when (parser.name) {
+                    "status" -> statusCallback(DDUtil.getAttr(parser, "status"), DDUtil.getAttr(parser, "data"), parser)
+                    "message" -> {
+                        val msg = NxMessageEntity(parser)
+                        // Info queries are answered, not kept; other messages get their stored row id.
+                        val stored = if (msg.isInfoQuery()) msg
+                            else msg.copy(id = AsyncUtil.insertNxMessage(c, msg) ?: msg.id)
+                        messageCallback(stored)
+                    }
+                    "job" -> loadJob(c, parser)?.let { jobIds.add(it) }
+                }
+            }
+            eventType = parser.next()
+        }
+        return jobIds
+    }
+
+    /**
+     * Expects the parser on a job START_TAG and leaves it on the matching END_TAG. The stop text
+     * becomes the stop's content: its non-empty lines, trimmed, one address line per line.
+     */
+    private suspend fun loadJob(c: Context, parser: XmlPullParser): Long? {
+        val job = try {
+            NXJob(parser)
+        } catch (e: IOException) {
+            Util.Log(c, "NXWrapper", "Skipping job: ${e.message}")
+            null
+        }
+        val jobId = job?.insert(c)
+        var stop: NXStop? = null
+        val text = StringBuilder()
+        var eventType = parser.next()
+        while (!(eventType == XmlPullParser.END_TAG && parser.name == "job") && eventType != XmlPullParser.END_DOCUMENT) {
+            if (job != null && jobId != null) when (eventType) {
+                XmlPullParser.START_TAG -> if (parser.name == "stop") {
+                    stop = NXStop(parser, jobId, job.status)
+                    text.setLength(0)
+                }
+                XmlPullParser.TEXT -> if (stop != null) text.append(parser.text)
+                XmlPullParser.END_TAG -> if (parser.name == "stop") stop?.let {
+                    it.init(c, jobId, job.status)
+                    val stopId = it.insert(c, job.status)
+                    NXStop.setContent(c, stopId, text.lines().map(String::trim).filter(String::isNotEmpty).joinToString("\n"))
+                    stop = null
+                }
+            }
+            eventType = parser.next()
+        }
+        return jobId
+    }
+}

@@ -1,0 +1,125 @@
+package au.com.brarifen.hublibrary.fragments
+
+import android.Manifest
+import android.app.Application
+import android.os.Looper
+import android.util.Xml
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import au.com.brarifen.data.databases.PassiveDatabase
+import au.com.brarifen.data.entities.RedesignJobEntity
+import au.com.brarifen.data.entities.RedesignStopActionEntity
+import au.com.brarifen.data.entities.RedesignStopEntity
+import au.com.brarifen.dd.DDUtil
+import au.com.brarifen.hublibrary.NavRedesignDirections
+import au.com.brarifen.hublibrary.R
+import au.com.brarifen.hublibrary.activity.RedesignFragmentActivity
+import au.com.brarifen.hublibrary.util.AsyncUtil
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.StringReader
+
+/**
+ * The 2020 view as a driver meets it: the start screen routes on resume, tomorrow's jobs are
+ * listed, and a stop action's result (ETA minutes) is sent once its screen returns.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RedesignFragmentTest {
+    private val app: Application = ApplicationProvider.getApplicationContext()
+    private val db get() = PassiveDatabase.get(app)
+
+    @Before
+    fun grantPermissions() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+    }
+
+    private fun start(): RedesignFragmentActivity =
+        Robolectric.buildActivity(RedesignFragmentActivity::class.java).setup().get().also { idle() }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Lets Room and the fragments' coroutines finish, then runs the main looper again. */
+    private fun <T> await(read: () -> T, done: (T) -> Boolean): T {
+        repeat(50) {
+            idle()
+            val v = read()
+            if (done(v)) return v
+            Thread.sleep(50)
+        }
+        return read()
+    }
+
+    private fun RedesignFragmentActivity.host() =
+        supportFragmentManager.findFragmentById(R.id.redesign_host_fragment) as NavHostFragment
+
+    private fun RedesignFragmentActivity.current(): Fragment = host().childFragmentManager.fragments.first()
+
+    private fun parser(xml: String) = Xml.newPullParser().apply { setInput(StringReader(xml)); next() }
+
+    private fun job(required: String): Long {
+        val job = RedesignJobEntity.parse(parser("""<job job="4711" date="${required.take(8)}" required="$required" customerName="Acme"/>"""))
+        job.state = 1
+        return db.redesignJobDao().insert(job)
+    }
+
+    @Test
+    fun startScreenRoutesOnResume() {
+        // A fresh install has no confirmed company, so the router sends the driver to Authorize.
+        val a = start()
+        assertEquals(R.id.redesignAuthorizeFragment, a.host().navController.currentDestination?.id)
+    }
+
+    @Test
+    fun tomorrowsWorkListsTomorrowsJobsAndOpensOne() {
+        val jobId = job(DDUtil.getTomorrowAsString().take(8) + "093000")
+        val a = start()
+        a.host().navController.navigate(R.id.redesignTomorrowsWorkFragment)
+        val screen = await({ a.current() }) { it is RedesignTomorrowsWorkFragment } as RedesignTomorrowsWorkFragment
+        val rv: RecyclerView = screen.binding.rv
+        assertEquals(1, await({ rv.adapter?.itemCount ?: 0 }) { it == 1 })
+        rv.measure(0, 0); rv.layout(0, 0, 1080, 1920)
+        rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val details = await({ a.current() }) { it is RedesignJobDetailsFragment }
+        assertTrue(details is RedesignJobDetailsFragment)
+        assertEquals(jobId, details.requireArguments().getLong("jobId"))
+    }
+
+    @Test
+    fun etaMinutesReachTheQueueAndJobScreenComesBack() {
+        val jobId = job(DDUtil.getTomorrowAsString().take(8) + "093000")
+        val stop = RedesignStopEntity.parse(parser("""<stop stopno="1" subno="3" postcode="3000" suburb="MELBOURNE" stopid="77" lat="-37.8" long="144.9"/>"""))
+        stop.jobId = jobId
+        val stopId = db.redesignStopDao().insert(stop)
+        db.redesignStopActionDao().insert(listOf(RedesignStopActionEntity(stopId, 0, 0,
+            parser("""<action type="button" bid="1" title="SMS ETA" command="smseta"/>"""))))
+
+        val a = start()
+        a.host().navController.navigate(NavRedesignDirections.actionGlobalRedesignJobDetailsFragment(jobId))
+        val details = await({ a.current() }) { it is RedesignJobDetailsFragment } as RedesignJobDetailsFragment
+        val fullJob = runBlocking { AsyncUtil.getJob(app, jobId)!! }
+        val fullStop = fullJob.stops.first()
+        // The stop's button runs its command: the ETA screen opens.
+        details.launch { details.runCommandButton(fullJob, fullStop, fullStop.actions.first()) }
+        val eta = await({ a.current() }) { it is RedesignSmsEtaFragment } as RedesignSmsEtaFragment
+        eta.binding.etCard.setText("15")
+        eta.binding.btnSubmit.performClick()
+
+        // Back on the job: its view is built again and the ETA went to the outgoing queue.
+        val back = await({ a.current() }) { it is RedesignJobDetailsFragment } as RedesignJobDetailsFragment
+        assertTrue(await({ back.binding.drops.childCount }) { it > 0 } > 0)
+        val sent = await({ runBlocking { AsyncUtil.getNxQueueItemFirst(app)?.xml ?: "" } }) { it.contains("smseta") }
+        assertTrue(sent, sent.contains("command=\"smseta\"") && sent.contains("value=\"15\""))
+        val stamped = await({ runBlocking { AsyncUtil.getStop(app, stopId)!!.actions.first().timestamp } }) { it.isNotEmpty() }
+        assertTrue(stamped.isNotEmpty())
+    }
+}
