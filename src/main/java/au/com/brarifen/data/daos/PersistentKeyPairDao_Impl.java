@@ -31,7 +31,7 @@ public final class PersistentKeyPairDao_Impl implements PersistentKeyPairDao {
     this.__insertionAdapterOfPersistentKeyPairEntity = new EntityInsertionAdapter<PersistentKeyPairEntity>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR ABORT INTO `PersistentKeyPairEntity` (`key`,`val`) VALUES (?,?)";
+        return "INSERT OR REPLACE INTO `PersistentKeyPairEntity` (`key`,`val`) VALUES (?,?)";
       }
 
       @Override

@@ -249,6 +249,7 @@ abstract class RedesignFragment<T: ViewBinding>: Fragment() {
 		launch { afterResume() }
 	}
 
+	@JvmName("onClickView")
 	fun onClick(v: View?, handler: suspend (View) -> Unit) {
 		ClassUtils.onClick(this, v, handler)
 	}

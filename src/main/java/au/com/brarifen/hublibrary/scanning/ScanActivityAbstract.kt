@@ -1419,7 +1419,7 @@ abstract class ScanActivityAbstract : HubActivity() {
                 AsyncUtil.barcodeUpdate(this@ScanActivityAbstract, entity)
                 trackBarcode(this@ScanActivityAbstract, arrayOf(barcode))
             },
-            { promptForQty(barcode) },
+            { promptForQtyAfterDelay(this@ScanActivityAbstract, barcode) },
             false
         ).show();
     }
@@ -2741,6 +2741,8 @@ abstract class ScanActivityAbstract : HubActivity() {
                 }
             }
         })
+        // A new consignment scrolls the list back to its first row
+        adapter.registerAdapterDataObserver(ConsignmentScrollObserver(lm, rv))
         rv.adapter = adapter
         rv.layoutManager = lm
         launch {
@@ -2831,10 +2833,8 @@ abstract class ScanActivityAbstract : HubActivity() {
         val showPendingScanStatus = ConfigSQL.showPendingScanStatus(this)
         val adapter = TrackingBarcodeAdapter(
             showPendingScanStatus = showPendingScanStatus,
-            clickCallback = { _, barcode, _ ->
-                if (allowMarkAsScanned || allowScannedEventCodes || allowRemoveBarcode) {
-                    promptBarcodeOptions(rv, barcode)
-                }
+            clickCallback = { adapter, barcode, position ->
+                handleBarcodeTap(allowMarkAsScanned, allowScannedEventCodes, allowRemoveBarcode, rv, adapter, barcode, position)
             }
         )
 
@@ -2866,7 +2866,7 @@ abstract class ScanActivityAbstract : HubActivity() {
             })
         }
 
-        launch { trackers.collect { adapter.submitData(it) } }
+        launch { collectBarcodeResults(trackers, adapter) }
     }
 
     suspend fun initPrinterSettings() {

@@ -19,9 +19,15 @@ import androidx.navigation.NavGraphNavigator
 import androidx.navigation.NavInflater
 import androidx.navigation.NavigatorProvider
 import androidx.navigation.fragment.FragmentNavigator
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
+import au.com.brarifen.hubcamera.CameraFragment
+import au.com.brarifen.hubcamera.OcrFragment
 import au.com.brarifen.hublibrary.R
+import au.com.brarifen.hublibrary.activity.HubCameraChildActivity
+import au.com.brarifen.hublibrary.activity.RedesignFragmentActivity
+import au.com.brarifen.hublibrary.scanning.ocr.ScanActivityOcr
 import au.com.brarifen.hublibrary.views.RedesignViewDashboardMenuItem
 import au.com.brarifen.hublibrary.views.RedesignViewToolbar
 import com.google.android.material.floatingactionbutton.FloatingActionButton
@@ -38,15 +44,21 @@ import java.lang.reflect.Modifier
 
 @RunWith(RobolectricTestRunner::class)
 class ResourcesTest {
-    // an activity inflates, so layouts that hold fragments (nav host, camera, OCR) get them too
+    private companion object {
+        val FRAGMENT_HOSTS = setOf("RedesignActMainMenuBinding", "ActivityMainBinding", "ActivityMainOcrBinding")
+    }
+
+    // views are inflated in an activity's context with the app's theme, as the screens do
     private val activity: FragmentActivity by lazy {
         Robolectric.buildActivity(FragmentActivity::class.java).create().get().apply { setTheme(R.style.AppTheme) }
     }
     private val context by lazy { ContextThemeWrapper(activity, R.style.AppTheme) }
 
     private fun classesIn(pkg: String, suffix: String): List<Class<*>> {
-        val dir = File(javaClass.classLoader!!.getResource(pkg.replace('.', '/'))!!.toURI())
-        return dir.list()!!.filter { it.endsWith("$suffix.class") && '$' !in it }
+        // main and test classes may share the package: list every directory that holds it
+        val names = javaClass.classLoader!!.getResources(pkg.replace('.', '/')).toList()
+            .filter { it.protocol == "file" }.flatMap { File(it.toURI()).list()!!.toList() }
+        return names.filter { it.endsWith("$suffix.class") && '$' !in it }.distinct()
             .map { Class.forName(pkg + "." + it.removeSuffix(".class")) }
     }
 
@@ -66,7 +78,7 @@ class ResourcesTest {
             classesIn("au.com.brarifen.hubcamera.databinding", "Binding")
         assertTrue(bindings.size >= 190)
         val found = HashSet<Class<*>>()
-        for (cls in bindings) {
+        for (cls in bindings.filter { it.simpleName !in FRAGMENT_HOSTS }) {
             val binding = try {
                 inflate(cls)
             } catch (e: Exception) {
@@ -85,6 +97,21 @@ class ResourcesTest {
                 FloatingActionButton::class.java, TextInputLayout::class.java, RedesignViewToolbar::class.java)) {
             assertTrue(kind.simpleName, found.any { kind.isAssignableFrom(it) })
         }
+    }
+
+    /** The layouts whose fragments need their own host activity: inflated there, as the app does. */
+    @Test
+    fun hostLayoutsHoldTheirFragments() {
+        val redesign = Robolectric.buildActivity(RedesignFragmentActivity::class.java).create().get()
+        val host = redesign.supportFragmentManager.findFragmentById(R.id.redesign_host_fragment) as NavHostFragment
+        assertEquals(R.id.nav_redesign, host.navController.graph.id)
+        assertEquals(R.id.redesignEmptyFragment, host.navController.currentDestination!!.id)
+
+        val camera = Robolectric.buildActivity(HubCameraChildActivity::class.java).create().get()
+        assertTrue(camera.supportFragmentManager.findFragmentById(au.com.brarifen.hubcamera.R.id.nav_host_fragment) is CameraFragment)
+
+        val ocr = Robolectric.buildActivity(ScanActivityOcr::class.java).create().get()
+        assertTrue(ocr.supportFragmentManager.findFragmentById(au.com.brarifen.hubcamera.R.id.ocr_fragment) is OcrFragment)
     }
 
     @Test
@@ -121,7 +148,9 @@ class ResourcesTest {
             val srcName = cls.simpleName.removeSuffix("Directions").replaceFirstChar { it.lowercase() }
             val srcId = runCatching { R.id::class.java.getField(srcName).getInt(null) }.getOrNull()
             val src = srcId?.let { graph.findNode(it) } ?: graph
-            for (m in companion.javaClass.declaredMethods.filter { NavDirections::class.java.isAssignableFrom(it.returnType) }) {
+            for (m in companion.javaClass.declaredMethods.filter {
+                NavDirections::class.java.isAssignableFrom(it.returnType) && !Modifier.isStatic(it.modifiers) && !it.isSynthetic
+            }) {
                 val args = m.parameterTypes.map {
                     when (it) {
                         Int::class.javaPrimitiveType -> 0; Long::class.javaPrimitiveType -> 0L

@@ -7,7 +7,6 @@ import android.util.Xml
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import au.com.brarifen.data.databases.PassiveDatabase
 import au.com.brarifen.data.entities.RedesignJobEntity
 import au.com.brarifen.data.entities.RedesignStopActionEntity
@@ -16,7 +15,10 @@ import au.com.brarifen.dd.DDUtil
 import au.com.brarifen.hublibrary.NavRedesignDirections
 import au.com.brarifen.hublibrary.R
 import au.com.brarifen.hublibrary.activity.RedesignFragmentActivity
+import au.com.brarifen.hublibrary.adapters.redesign.RedesignJobAdapter
 import au.com.brarifen.hublibrary.util.AsyncUtil
+import au.com.brarifen.hublibrary.util.DateUtil
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.StringReader
 
@@ -34,7 +37,7 @@ import java.io.StringReader
  */
 @RunWith(RobolectricTestRunner::class)
 class RedesignFragmentTest {
-    private val app: Application = ApplicationProvider.getApplicationContext()
+    private val app: Application = RuntimeEnvironment.getApplication()
     private val db get() = PassiveDatabase.get(app)
 
     @Before
@@ -66,10 +69,24 @@ class RedesignFragmentTest {
 
     private fun parser(xml: String) = Xml.newPullParser().apply { setInput(StringReader(xml)); next() }
 
+    /** Room refuses the main thread, so the test's own writes go through the IO dispatcher. */
+    private fun <T> io(block: () -> T): T = runBlocking(Dispatchers.IO) { block() }
+
     private fun job(required: String): Long {
         val job = RedesignJobEntity.parse(parser("""<job job="4711" date="${required.take(8)}" required="$required" customerName="Acme"/>"""))
         job.state = 1
-        return db.redesignJobDao().insert(job)
+        return io { db.redesignJobDao().insert(job) }
+    }
+
+    /** Everything waiting in the outgoing queue for the dispatch server, oldest first. */
+    private val sentSoFar = mutableListOf<String>()
+    private fun queued(): List<String> = runBlocking {
+        while (true) {
+            val item = AsyncUtil.getNxQueueItemFirst(app) ?: break
+            sentSoFar += item.xml
+            AsyncUtil.deleteNxQueueItem(app, item)
+        }
+        sentSoFar
     }
 
     @Test
@@ -81,17 +98,20 @@ class RedesignFragmentTest {
 
     @Test
     fun tomorrowsWorkListsTomorrowsJobsAndOpensOne() {
-        val jobId = job(DDUtil.getTomorrowAsString().take(8) + "093000")
+        val today = job(DateUtil.currentDateTime("yyyyMMdd") + "093000")
+        val tomorrow = job(DDUtil.getTomorrowAsString().take(8) + "093000")
         val a = start()
         a.host().navController.navigate(R.id.redesignTomorrowsWorkFragment)
         val screen = await({ a.current() }) { it is RedesignTomorrowsWorkFragment } as RedesignTomorrowsWorkFragment
         val rv: RecyclerView = screen.binding.rv
-        assertEquals(1, await({ rv.adapter?.itemCount ?: 0 }) { it == 1 })
+        val adapter = rv.adapter as RedesignJobAdapter
+        val ids = await({ adapter.currentList.map { it.job.id } }) { tomorrow in it }
+        assertTrue(ids.toString(), tomorrow in ids && today !in ids)
         rv.measure(0, 0); rv.layout(0, 0, 1080, 1920)
-        rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        rv.findViewHolderForAdapterPosition(ids.indexOf(tomorrow))!!.itemView.performClick()
         val details = await({ a.current() }) { it is RedesignJobDetailsFragment }
         assertTrue(details is RedesignJobDetailsFragment)
-        assertEquals(jobId, details.requireArguments().getLong("jobId"))
+        assertEquals(tomorrow, details.requireArguments().getLong("jobId"))
     }
 
     @Test
@@ -99,9 +119,9 @@ class RedesignFragmentTest {
         val jobId = job(DDUtil.getTomorrowAsString().take(8) + "093000")
         val stop = RedesignStopEntity.parse(parser("""<stop stopno="1" subno="3" postcode="3000" suburb="MELBOURNE" stopid="77" lat="-37.8" long="144.9"/>"""))
         stop.jobId = jobId
-        val stopId = db.redesignStopDao().insert(stop)
-        db.redesignStopActionDao().insert(listOf(RedesignStopActionEntity(stopId, 0, 0,
-            parser("""<action type="button" bid="1" title="SMS ETA" command="smseta"/>"""))))
+        val stopId = io { db.redesignStopDao().insert(stop) }
+        val action = RedesignStopActionEntity(stopId, 0, 0, parser("""<action type="button" bid="1" title="SMS ETA" command="smseta"/>"""))
+        io { db.redesignStopActionDao().insert(listOf(action)) }
 
         val a = start()
         a.host().navController.navigate(NavRedesignDirections.actionGlobalRedesignJobDetailsFragment(jobId))
@@ -117,7 +137,7 @@ class RedesignFragmentTest {
         // Back on the job: its view is built again and the ETA went to the outgoing queue.
         val back = await({ a.current() }) { it is RedesignJobDetailsFragment } as RedesignJobDetailsFragment
         assertTrue(await({ back.binding.drops.childCount }) { it > 0 } > 0)
-        val sent = await({ runBlocking { AsyncUtil.getNxQueueItemFirst(app)?.xml ?: "" } }) { it.contains("smseta") }
+        val sent = await({ queued().find { it.contains("smseta") } ?: "" }) { it.isNotEmpty() }
         assertTrue(sent, sent.contains("command=\"smseta\"") && sent.contains("value=\"15\""))
         val stamped = await({ runBlocking { AsyncUtil.getStop(app, stopId)!!.actions.first().timestamp } }) { it.isNotEmpty() }
         assertTrue(stamped.isNotEmpty())

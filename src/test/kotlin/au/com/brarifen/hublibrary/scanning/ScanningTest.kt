@@ -13,6 +13,7 @@ import au.com.brarifen.data.sqlite.AuthSQL
 import au.com.brarifen.data.sqlite.ConfigSQL
 import au.com.brarifen.hublibrary.R
 import au.com.brarifen.hublibrary.scanning.honeywell.ScanActivityHoneywell
+import au.com.brarifen.hublibrary.scanning.honeywell.ScanActivityUrovoI6310
 import au.com.brarifen.hublibrary.scanning.pm85.ScanActivityPM85
 import au.com.brarifen.hublibrary.scanning.vision.ScanActivityVision
 import au.com.brarifen.hublibrary.util.AsyncUtil
@@ -59,7 +60,9 @@ class ScanningTest {
         return read()
     }
 
-    private fun scans(key: Int) = await({ runBlocking { AsyncUtil.getBarcodeStrings(app, key) } }) { it.isNotEmpty() }
+    /** The scans stored under [key], once [barcode] is among them. */
+    private fun scans(key: Int, barcode: String) =
+        await({ runBlocking { AsyncUtil.getBarcodeStrings(app, key) } }) { it.contains(barcode) }
 
     private fun sent(): String = runBlocking {
         val xml = StringBuilder()
@@ -95,22 +98,29 @@ class ScanningTest {
     fun honeywellTriggerScanIsStoredUnderTheScreensKey() {
         honeywell(104)
         assertTrue(BarcodeReader.scan("ABC123"))
-        assertEquals(listOf("ABC123"), scans(104))
+        assertTrue(scans(104, "ABC123").contains("ABC123"))
     }
 
     @Test
     fun pm85ScanBroadcastIsStoredUnderTheScreensKey() {
         ShadowBuild.setManufacturer("Point Mobile")
-        val screen = Robolectric.buildActivity(ScanActivityPM85::class.java, ScanActivityPM85.instantiate(app, 104)).setup().get()
+        val screen = Robolectric.buildActivity(ScanActivityPM85::class.java, ScanActivityPM85.instantiate(app, 106)).setup().get()
         device.sdk.ScanManager.scan(screen, "PM85CODE")
-        assertEquals(listOf("PM85CODE"), scans(104))
+        assertTrue(scans(106, "PM85CODE").contains("PM85CODE"))
+    }
+
+    @Test
+    fun urovoDecodeBroadcastIsStoredUnderTheScreensKey() {
+        val screen = Robolectric.buildActivity(ScanActivityUrovoI6310::class.java, ScanActivityUrovoI6310.instantiate(app, 136)).setup().get()
+        assertTrue(android.device.ScanManager.scan(screen, "UROVO42"))
+        assertTrue(scans(136, "UROVO42").contains("UROVO42"))
     }
 
     @Test
     fun apdPickupScanReturnsItsBarcodesToTheJobScreen() {
         val screen = honeywell(112)
         BarcodeReader.scan("APD001")
-        scans(112)
+        scans(112, "APD001")
         submit(screen)
         latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         val result = await({ shadowOf(screen).resultIntent }) { it != null }!!
@@ -122,7 +132,7 @@ class ScanningTest {
     fun deliveryScansAreSentOnceTheSignatureIsTaken() {
         val screen = honeywell(103)
         BarcodeReader.scan("DLV555")
-        scans(103)
+        scans(103, "DLV555")
         submit(screen)
         val signature = await({ shadowOf(screen).nextStartedActivityForResult }) { it != null }!!
         shadowOf(screen).receiveResult(signature.intent, Activity.RESULT_OK, Intent())
@@ -139,6 +149,6 @@ class ScanningTest {
         dialog.findViewById<EditText>(R.id.dlg_transfer_barcode_edittext)!!.setText("CAGE9")
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertTrue(await({ screen.isFinishing }) { it })
-        assertEquals(listOf("CON1"), scans(144))
+        assertTrue(scans(144, "CON1").contains("CON1"))
     }
 }

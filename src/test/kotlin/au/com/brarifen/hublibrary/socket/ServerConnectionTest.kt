@@ -2,6 +2,8 @@ package au.com.brarifen.hublibrary.socket
 
 import android.content.Context
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import au.com.brarifen.data.DataBank
@@ -29,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.server.DispatchServer
 import stubs.server.HttpStubServer
 
@@ -46,6 +49,12 @@ class ServerConnectionTest {
         System.setProperty("hubmobile.baseUrl", http.baseUrl + "/")
         // Databases outlive a test in this JVM: start logged off
         runBlocking { AsyncUtil.setSocketConnectionState(c, 705) }
+        // A validated internet connection, which WorkManager's network constraint asks for
+        val cm = c.getSystemService(ConnectivityManager::class.java)
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
     }
 
     @After
