@@ -8,6 +8,8 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.asCoroutineDispatcher
+import kotlinx.coroutines.withContext
 
 abstract class LimitOffsetPagingSource<Value : Any>(
     private val sourceQuery: RoomSQLiteQuery,
@@ -40,6 +42,11 @@ abstract class LimitOffsetPagingSource<Value : Any>(
             is LoadParams.Append -> key
             is LoadParams.Refresh -> if (key >= params.loadSize) key - params.loadSize / 2 else 0
         }
+        // Off the main thread, on Room's query executor, as Room forbids main-thread queries
+        return withContext(db.queryExecutor.asCoroutineDispatcher()) { page(limit, offset) }
+    }
+
+    private fun page(limit: Int, offset: Int): LoadResult<Int, Value> {
         return try {
             db.invalidationTracker.refreshVersionsSync()
             val total = count()

@@ -1,5 +1,6 @@
-// Stand-in for Firebase Analytics (com.google.firebase:firebase-analytics), which no served
-// package provides. Events are written to the device log instead of an analytics service.
+// Stand-in for Firebase Analytics (com.google.firebase:firebase-analytics), served only as the Google service
+// client, which needs the app's Firebase project configuration and Google's servers that this build has neither
+// of (a plain stand-in for the service). Events are written to the device log instead of an analytics service.
 package com.google.firebase.analytics
 
 import android.content.Context

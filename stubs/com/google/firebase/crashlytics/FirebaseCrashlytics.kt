@@ -1,5 +1,7 @@
-// Stand-in for Firebase Crashlytics (com.google.firebase:firebase-crashlytics), which no served
-// package provides. It keeps no crash service: recorded exceptions and messages go to the device log.
+// Stand-in for Firebase Crashlytics (com.google.firebase:firebase-crashlytics), served only as the Google
+// service client, which needs the app's Firebase project configuration and Google's servers that this build has
+// neither of (a plain stand-in for the service). It keeps no crash service: recorded exceptions and messages go
+// to the device log.
 package com.google.firebase.crashlytics
 
 import android.util.Log

@@ -1,5 +1,6 @@
-// Stand-in for Firebase Performance's URL wrapper (com.google.firebase:firebase-perf), which no
-// served package provides. It opens the stream with the JDK and measures nothing.
+// Stand-in for Firebase Performance's URL wrapper (com.google.firebase:firebase-perf), served only as the Google
+// service client, which needs the app's Firebase project configuration and Google's servers that this build has
+// neither of (a plain stand-in for the service). It opens the stream with the JDK and measures nothing.
 package com.google.firebase.perf.network
 
 import java.io.InputStream

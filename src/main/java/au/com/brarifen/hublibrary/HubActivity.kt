@@ -1583,7 +1583,7 @@ abstract class HubActivity : ProgressActivity() {
             progress.show()
 
             // an empty result means the compression succeeded
-            val toProgress = AsyncUtil.compressPhotoWithoutResize(photo)
+            val toProgress = au.com.brarifen.hublibrary.util.compressPhotoWithoutResize(photo)
             progress.dismiss()
 
             if (toProgress.isNotEmpty()) {

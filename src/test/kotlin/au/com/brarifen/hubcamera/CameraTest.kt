@@ -1,27 +1,239 @@
 package au.com.brarifen.hubcamera
 
-import android.content.Context
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Rect
+import android.media.Image
+import android.net.Uri
+import android.os.Looper
+import android.os.SystemClock
+import android.util.Xml
+import android.view.MotionEvent
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.camera.core.ImageInfo
+import androidx.camera.core.ImageProxy
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import au.com.brarifen.data.DataBank
+import au.com.brarifen.data.databases.PassiveDatabase
+import au.com.brarifen.data.sqlite.AuthSQL
+import au.com.brarifen.data.sqlite.ConfigSQL
+import au.com.brarifen.dd.nx.NXJob
+import au.com.brarifen.dd.nx.NXWrapper
+import au.com.brarifen.hubcamera.classes.CameraView
+import au.com.brarifen.hubcamera.classes.OcrScannerView
 import au.com.brarifen.hubcamera.util.Util
+import au.com.brarifen.hublibrary.activity.HubCameraChildActivity
+import au.com.brarifen.hublibrary.message.JobActivity
+import au.com.brarifen.hublibrary.scanning.ocr.ScanActivityOcr
+import au.com.brarifen.hublibrary.send.UploadPhotoActivity
+import au.com.brarifen.hublibrary.util.AsyncUtil
+import com.google.mlkit.vision.text.Text
+import com.google.mlkit.vision.text.TextRecognition
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
+import java.io.StringReader
+import au.com.brarifen.hublibrary.R as HR
 
+/**
+ * The camera, gallery, upload and OCR jobs as the job screen joins them. Robolectric provides no
+ * camera that CameraX can bind to, so the host's picture (the file CameraX would have written) and
+ * the host's frame are handed to the project's own capture and analysis code.
+ */
 @RunWith(RobolectricTestRunner::class)
 class CameraTest {
-    private val c: Context = ApplicationProvider.getApplicationContext()
+    private val app: Application = ApplicationProvider.getApplicationContext()
+    private val out = StringBuilder()
+
+    private val pushed = """<mqmessage><handheld>
+        <job job="4711" date="20261217" command="add" customer="ACME" customerName="Acme Pty" ref1="R1" pieces="2" weight="10" required="20261217093000">
+          <stop stopno="0" subno="0" suburb="MELBOURNE" postcode="3000" stopid="501">Acme Pty
+            1 Main St</stop>
+          <stop stopno="1" subno="1" suburb="RICHMOND" postcode="3121" stopid="502">Bob Smith
+            2 Side Rd</stop>
+        </job></handheld></mqmessage>"""
+
+    @Before
+    fun setUp() {
+        AuthSQL.getInstance(app).deleteAll()
+        Thread { PassiveDatabase.get(app).clearAllTables() }.apply { start(); join() }
+        runBlocking { Util.deletePhotos(app) { throw it } }
+        AuthSQL.getInstance(app).addTestingAuth()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        ConfigSQL.init(Xml.newPullParser().apply {
+            setInput(StringReader("""<config ktorSocket="false" photos="true" uploadPhoto="true" modifyaddresses="true"/>"""))
+            next()
+        }, app)
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun <T> await(read: () -> T, done: (T) -> Boolean): T {
+        repeat(200) {
+            idle()
+            val v = read()
+            if (done(v)) return v
+            Thread.sleep(50)
+        }
+        return read()
+    }
+
+    /** What the app has queued for the server so far. */
+    private fun sent(): String = runBlocking {
+        while (true) {
+            val qi = AsyncUtil.getNxQueueItemFirst(app) ?: break
+            AsyncUtil.deleteNxQueueItem(app, qi)
+            out.append(qi.xml)
+        }
+        out.toString()
+    }
+
+    private fun jobScreen(): JobActivity {
+        val job = runBlocking { NXJob.get(app, NXWrapper.loadXMLAsync(app, pushed, { _, _, _ -> true }, { }).single())!! }
+        runBlocking { DataBank.acceptJob(job, app) }
+        sent()
+        out.clear()
+        return Robolectric.buildActivity(JobActivity::class.java, JobActivity.getIntent(app, job.id)).setup().get()
+    }
+
+    /** Taps the item of the selector dialog that the screen shows. */
+    private fun pick(item: String) {
+        val dialog = await({ ShadowDialog.getLatestDialog() as? AlertDialog }) { it?.listView != null && it.isShowing }!!
+        val items = dialog.listView.adapter
+        dialog.listView.performItemClick(null, (0 until items.count).first { items.getItem(it) == item }, 0)
+    }
+
+    private fun started(a: Activity): Intent = await({ shadowOf(a).nextStartedActivityForResult?.intent }) { it != null }!!
+
+    private fun picture(name: String, w: Int = 1200, h: Int = 1600) = File(app.cacheDir, name).apply {
+        outputStream().use { Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+    }
+
+    private fun HubCameraChildActivity.cameraView() =
+        supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.requireView() as CameraView
+
+    /** The host's camera took [name]: the capture goes on through CameraView as after onImageSaved. */
+    private fun HubCameraChildActivity.shoot(name: String): File {
+        val view = cameraView()
+        val shot = picture(name)
+        view.imageSaved(this, shot, targetWidth, targetQuality, view.binding.btnCapture)
+        await({ runBlocking { Util.getPhotos(app) { throw it } }.size }) { it > 0 }
+        return shot
+    }
 
     @Test
-    fun everyPhotoTakenIsKeptUntilSubmitted() = runBlocking {
-        val logger: (Exception) -> Unit = { throw it }
-        Util.insertPhoto(c, File(c.cacheDir, "1.jpg"), null, logger)
-        Util.insertPhoto(c, File(c.cacheDir, "2.jpg"), null, logger)
-        assertEquals(listOf("1.jpg", "2.jpg"), Util.getPhotos(c, logger).map { File(it.file).name })
+    fun photosTakenOnAJobAreSentToTheServer() {
+        val screen = jobScreen()
+        screen.binding.actJobBtnOptions.performClick()
+        pick(app.getString(HR.string.take_photo))
+        val request = started(screen)
+        assertEquals(HubCameraChildActivity::class.java.name, request.component?.className)
 
-        Util.deletePhotos(c, logger)
-        assertEquals(0, Util.getPhotos(c, logger).size)
+        val camera = Robolectric.buildActivity(HubCameraChildActivity::class.java, request).setup().get()
+        idle()
+        camera.shoot("shot1.jpg")
+        camera.cameraView().binding.btnDone.performClick()
+        val result = await({ shadowOf(camera).resultIntent }) { it != null }!!
+        assertEquals(1, HubCameraActivity.getReturnData(result).size)
+
+        shadowOf(screen).receiveResult(request, Activity.RESULT_OK, result)
+        // Block transfer (no S3 settings): a header of job 4711 on its first stop, then the JPEG
+        val xml = await({ sent() }) { it.contains("largefile") }
+        assertTrue(xml, xml.contains("""blockno="0" data="240000000100000067120000"""))
+    }
+
+    @Test
+    fun galleryShowsTheTakenPhotoAndDeletesIt() {
+        val camera = Robolectric.buildActivity(HubCameraChildActivity::class.java, HubCameraChildActivity.getIntent(app)).setup().get()
+        idle()
+        val shot = camera.shoot("shot2.jpg")
+        val thumb = await({ camera.cameraView().binding.fragmentCameraRv.findViewHolderForAdapterPosition(0) }) { it != null }!!.itemView
+
+        // A swipe up on the thumbnail opens it in the gallery
+        val t = SystemClock.uptimeMillis()
+        thumb.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10f, 100f, 0))
+        thumb.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 10f, 60f, 0))
+        thumb.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 10f, 20f, 0))
+        val gallery = await({ camera.supportFragmentManager.findFragmentByTag("dialog") as GalleryDialogFragment? }) { it?.view != null }!!
+        gallery.requireView().findViewById<android.view.View>(R.id.activity_gallery_btn_delete).performClick()
+
+        assertEquals(0, await({ runBlocking { Util.getPhotos(app) { throw it } }.size }) { it == 0 })
+        assertFalse(shot.exists())
+    }
+
+    @Test
+    fun photoChosenFromTheGalleryIsUploaded() {
+        val screen = jobScreen()
+        screen.binding.actJobBtnOptions.performClick()
+        pick(app.getString(HR.string.upload_photo_or_screenshot))
+        val upload = Robolectric.buildActivity(UploadPhotoActivity::class.java, started(screen)).setup().get()
+
+        upload.findViewById<TextView>(HR.id.act_upload_photo_btn_select_file).performClick()
+        val chooser = started(upload)
+        shadowOf(upload).receiveResult(chooser, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture("gallery.jpg"))))
+        assertEquals("gallery.jpg", await({ upload.findViewById<TextView>(HR.id.act_upload_photo_txt_image_name).text.toString() }) { it == "gallery.jpg" })
+
+        upload.findViewById<TextView>(HR.id.act_upload_photo_btn_submit).performClick()
+        val xml = await({ sent() }) { it.contains("largefile") }
+        assertTrue(xml, xml.contains("""blockno="0" data="240000000100000067120000"""))
+    }
+
+    @Test
+    fun scannedAddressLabelUpdatesTheStop() {
+        val screen = jobScreen()
+        val row = await({ screen.binding.layoutWrapper.findViewHolderForAdapterPosition(0) }) { it != null }!!.itemView
+        row.findViewById<TextView>(HR.id.vw_job_activity_job_addr).performClick()
+        pick("Scan Address Label")
+        val request = started(screen)
+        val ocr = Robolectric.buildActivity(ScanActivityOcr::class.java, request).setup().get()
+        idle()
+
+        // The host's camera shows a label; the recogniser stand-in reads its two lines
+        TextRecognition.recognised = Text(listOf(Text.TextBlock(Rect(0, 0, 400, 200), listOf(Text.Line("5 New St"), Text.Line("RICHMOND 3121")))))
+        val scanner = ocr.supportFragmentManager.findFragmentById(R.id.ocr_fragment)!!.requireView() as OcrScannerView
+        val analyzer = OcrScannerView::class.java.getDeclaredField("analyzer").apply { isAccessible = true }.get(scanner) as androidx.camera.core.ImageAnalysis.Analyzer
+        analyzer.analyze(frame(640, 480))
+        idle()
+        val finder = scanner.findViewById<android.view.View>(R.id.view_finder)
+        val t = SystemClock.uptimeMillis()
+        finder.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 20f, 20f, 0))
+        val result = await({ shadowOf(ocr).resultIntent }) { it != null }!!
+
+        shadowOf(screen).receiveResult(request, Activity.RESULT_OK, result)
+        val xml = await({ sent() }) { it.contains("mod address") }
+        assertTrue(xml, xml.contains("location=\"5 New St\nRICHMOND 3121\"") || xml.contains("location=\"5 New St&#10;RICHMOND 3121\""))
+        TextRecognition.recognised = Text(listOf())
+    }
+
+    /** A camera frame of the given size, as CameraX's analysis hands it on. */
+    private fun frame(w: Int, h: Int): ImageProxy {
+        val image = object : Image() {
+            override fun getFormat() = 35
+            override fun getWidth() = w
+            override fun getHeight() = h
+            override fun getTimestamp() = 0L
+            override fun getPlanes(): Array<Plane> = arrayOf()
+            override fun close() {}
+        }
+        val info = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ImageInfo::class.java)) { _, m, _ ->
+            when (m.name) { "getRotationDegrees" -> 0; "getTimestamp" -> 0L; else -> null }
+        }
+        return java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ImageProxy::class.java)) { _, m, _ ->
+            when (m.name) { "getImage" -> image; "getImageInfo" -> info; "getWidth" -> w; "getHeight" -> h; else -> null }
+        } as ImageProxy
     }
 }

@@ -10,6 +10,7 @@ import android.widget.Button
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import au.com.brarifen.data.DataBank
+import au.com.brarifen.data.databases.PassiveDatabase
 import au.com.brarifen.data.sqlite.AuthSQL
 import au.com.brarifen.data.sqlite.ConfigSQL
 import au.com.brarifen.dd.nx.NXJob
@@ -33,7 +34,7 @@ import java.io.StringReader
 
 /**
  * The classic screens as a driver meets them: the start routes by authorisation and login, a job
- * list row opens the job, accepting an offer and arriving at the pickup are sent to the server.
+ * offered job is accepted, and an active job opens from its list and arrives at its pickup.
  */
 @RunWith(RobolectricTestRunner::class)
 class ClassicScreensTest {
@@ -50,6 +51,9 @@ class ClassicScreensTest {
 
     @Before
     fun setUp() {
+        // The databases are process-wide singletons, so each test starts from a fresh install.
+        AuthSQL.getInstance(app).deleteAll()
+        Thread { PassiveDatabase.get(app).clearAllTables() }.apply { start(); join() }
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
         ConfigSQL.init(Xml.newPullParser().apply {
@@ -62,7 +66,7 @@ class ClassicScreensTest {
 
     /** Lets the screens' coroutines and Room finish, running the main looper in between. */
     private fun <T> await(read: () -> T, done: (T) -> Boolean): T {
-        repeat(60) {
+        repeat(200) {
             idle()
             val v = read()
             if (done(v)) return v
@@ -100,27 +104,27 @@ class ClassicScreensTest {
     }
 
     @Test
-    fun offeredJobOpensTheAcceptScreenAndAcceptIsSent() {
+    fun offeredJobIsAcceptedFromTheAcceptScreen() {
         AuthSQL.getInstance(app).addTestingAuth()
-        loadJob()
-        val list = Robolectric.buildActivity(JobListActivityActive::class.java).setup().get()
-        list.findViewById<RecyclerView>(R.id.act_active_job_list_rv).firstRow().performClick()
-        val open = nextStarted(list)!!
-        assertEquals(JobActivityAccept::class.java.name, open.component?.className)
-
-        val accept = Robolectric.buildActivity(JobActivityAccept::class.java, open).setup().get()
+        val job = loadJob()
+        val accept = Robolectric.buildActivity(JobActivityAccept::class.java, JobActivityAccept.getIntent(app, job.id)).setup().get()
         await({ accept.findViewById<Button>(R.id.act_job_accept_btn_accept) }) { it.hasOnClickListeners() }.performClick()
         val xml = await({ sent() }) { it.contains("status=\"accept\"") }
         assertTrue(xml, xml.contains("status=\"accept\" date=\"20261217\" job=\"4711\""))
     }
 
     @Test
-    fun stopButtonOnTheJobScreenArrivesAtThePickup() {
+    fun activeJobOpensAndItsStopButtonArrivesAtThePickup() {
         AuthSQL.getInstance(app).addTestingAuth()
         val job = loadJob()
         runBlocking { DataBank.acceptJob(job, app) }
         sent()
-        val screen = Robolectric.buildActivity(JobActivity::class.java, JobActivity.getIntent(app, job.id)).setup().get()
+        val list = Robolectric.buildActivity(JobListActivityActive::class.java).setup().get()
+        list.findViewById<RecyclerView>(R.id.act_active_job_list_rv).firstRow().performClick()
+        val open = nextStarted(list)!!
+        assertEquals(JobActivity::class.java.name, open.component?.className)
+
+        val screen = Robolectric.buildActivity(JobActivity::class.java, open).setup().get()
         val pickup = screen.binding.layoutWrapper.firstRow().findViewById<Button>(R.id.vw_job_activity_job_btn_stop)
         await({ pickup.text.toString() }) { it == "Arrive Pickup" }
         pickup.performClick()

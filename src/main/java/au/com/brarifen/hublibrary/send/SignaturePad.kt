@@ -372,7 +372,7 @@ class SignaturePad: HubActivity() {
         stopIds.forEach {
             val jobId = NXStop.getJobId(this, it)
             if (ConfigSQL.isScanDocuments(this)) {
-                takePhoto(listOf(jobId), callback = { updateScanCount() })
+                takePhoto(listOf(jobId), callback = { handleScanDocumentResult(it, v, jobId) })
             } else {
                 showSnackbar(v, R.string.feature_disabled, Snackbar.LENGTH_SHORT)
             }

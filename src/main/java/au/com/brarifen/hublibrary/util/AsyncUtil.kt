@@ -341,7 +341,7 @@ object AsyncUtil {
         if (passiveDatabase != null) {
             val jobDisplayDao: JobDisplayDao? = passiveDatabase.jobDisplayDao()
             if (jobDisplayDao != null) {
-                return jobDisplayDao.getByJobId(jobId)
+                return ClassUtils.bg { jobDisplayDao.getByJobId(jobId) }
             }
         }
         // Null means the database or DAO was unavailable, which is distinct from an empty list.
@@ -359,7 +359,7 @@ object AsyncUtil {
         if (passiveDatabase != null) {
             val redesignJobDao: RedesignJobDao? = passiveDatabase.redesignJobDao()
             if (redesignJobDao != null) {
-                return redesignJobDao.getIdFirstUnaccepted()
+                return ClassUtils.bg { redesignJobDao.getIdFirstUnaccepted() }
             }
         }
         return null
@@ -385,7 +385,7 @@ object AsyncUtil {
             val jobRequirementDao: NxJobRequirementDao? =
                 passiveDatabase.nxJobRequirementDao()
             if (jobRequirementDao != null) {
-                return jobRequirementDao.get(jobNo ?: return null, jobDate ?: return null, key ?: return null)
+                return ClassUtils.bg { jobRequirementDao.get(jobNo ?: return@bg null, jobDate ?: return@bg null, key ?: return@bg null) }
             }
         }
         return null
@@ -434,7 +434,7 @@ object AsyncUtil {
             val jobRequirementDao: NxJobRequirementDao? =
                 passiveDatabase.nxJobRequirementDao()
             if (jobRequirementDao != null) {
-                return jobRequirementDao.get(jobNo ?: return null, jobDate ?: return null)
+                return ClassUtils.bg { jobRequirementDao.get(jobNo ?: return@bg null, jobDate ?: return@bg null) }
             }
         }
         return null

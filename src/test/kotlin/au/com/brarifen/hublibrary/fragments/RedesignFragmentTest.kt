@@ -72,10 +72,19 @@ class RedesignFragmentTest {
     /** Room refuses the main thread, so the test's own writes go through the IO dispatcher. */
     private fun <T> io(block: () -> T): T = runBlocking(Dispatchers.IO) { block() }
 
-    private fun job(required: String): Long {
+    /** A job with one stop (and that stop's button for [command], if given), as pushed jobs are stored. */
+    private fun job(required: String, command: String? = null): Long {
         val job = RedesignJobEntity.parse(parser("""<job job="4711" date="${required.take(8)}" required="$required" customerName="Acme"/>"""))
         job.state = 1
-        return io { db.redesignJobDao().insert(job) }
+        val jobId = io { db.redesignJobDao().insert(job) }
+        val stop = RedesignStopEntity.parse(parser("""<stop stopno="1" subno="3" postcode="3000" suburb="MELBOURNE" stopid="77" lat="-37.8" long="144.9"/>"""))
+        stop.jobId = jobId
+        val stopId = io { db.redesignStopDao().insert(stop) }
+        if (command != null) io {
+            db.redesignStopActionDao().insert(listOf(RedesignStopActionEntity(stopId, 0, 0,
+                parser("""<action type="button" bid="1" title="$command" command="$command"/>"""))))
+        }
+        return jobId
     }
 
     /** Everything waiting in the outgoing queue for the dispatch server, oldest first. */
@@ -116,13 +125,7 @@ class RedesignFragmentTest {
 
     @Test
     fun etaMinutesReachTheQueueAndJobScreenComesBack() {
-        val jobId = job(DDUtil.getTomorrowAsString().take(8) + "093000")
-        val stop = RedesignStopEntity.parse(parser("""<stop stopno="1" subno="3" postcode="3000" suburb="MELBOURNE" stopid="77" lat="-37.8" long="144.9"/>"""))
-        stop.jobId = jobId
-        val stopId = io { db.redesignStopDao().insert(stop) }
-        val action = RedesignStopActionEntity(stopId, 0, 0, parser("""<action type="button" bid="1" title="SMS ETA" command="smseta"/>"""))
-        io { db.redesignStopActionDao().insert(listOf(action)) }
-
+        val jobId = job(DDUtil.getTomorrowAsString().take(8) + "093000", "smseta")
         val a = start()
         a.host().navController.navigate(NavRedesignDirections.actionGlobalRedesignJobDetailsFragment(jobId))
         val details = await({ a.current() }) { it is RedesignJobDetailsFragment } as RedesignJobDetailsFragment
@@ -134,12 +137,13 @@ class RedesignFragmentTest {
         eta.binding.etCard.setText("15")
         eta.binding.btnSubmit.performClick()
 
-        // Back on the job: its view is built again and the ETA went to the outgoing queue.
+        // Back on the job: its view is built again (job card and stop) and the ETA went to the
+        // outgoing queue.
         val back = await({ a.current() }) { it is RedesignJobDetailsFragment } as RedesignJobDetailsFragment
-        assertTrue(await({ back.binding.drops.childCount }) { it > 0 } > 0)
+        assertEquals(2, await({ back.binding.drops.childCount }) { it > 1 })
         val sent = await({ queued().find { it.contains("smseta") } ?: "" }) { it.isNotEmpty() }
         assertTrue(sent, sent.contains("command=\"smseta\"") && sent.contains("value=\"15\""))
-        val stamped = await({ runBlocking { AsyncUtil.getStop(app, stopId)!!.actions.first().timestamp } }) { it.isNotEmpty() }
+        val stamped = await({ runBlocking { AsyncUtil.getStop(app, fullStop.stop.id)!!.actions.first().timestamp } }) { it.isNotEmpty() }
         assertTrue(stamped.isNotEmpty())
     }
 }
