@@ -5,6 +5,8 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.pdf.PdfDocument
 import android.graphics.Rect
 import android.media.Image
 import android.net.Uri
@@ -16,7 +18,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.camera.core.ImageInfo
 import androidx.camera.core.ImageProxy
-import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import au.com.brarifen.data.DataBank
 import au.com.brarifen.data.databases.PassiveDatabase
@@ -30,6 +31,7 @@ import au.com.brarifen.hubcamera.util.Util
 import au.com.brarifen.hublibrary.activity.HubCameraChildActivity
 import au.com.brarifen.hublibrary.message.JobActivity
 import au.com.brarifen.hublibrary.scanning.ocr.ScanActivityOcr
+import au.com.brarifen.hublibrary.send.SignaturePad
 import au.com.brarifen.hublibrary.send.UploadPhotoActivity
 import au.com.brarifen.hublibrary.util.AsyncUtil
 import com.google.mlkit.vision.text.Text
@@ -44,15 +46,20 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
+import java.io.OutputStream
 import java.io.StringReader
 import au.com.brarifen.hublibrary.R as HR
 
 /**
- * The camera, gallery, upload and OCR jobs as the job screen joins them. Robolectric provides no
- * camera that CameraX can bind to, so the host's picture (the file CameraX would have written) and
- * the host's frame are handed to the project's own capture and analysis code.
+ * The camera, gallery, upload, OCR and document-scan jobs as the app's screens join them. CameraX
+ * starts under Robolectric but binds no use case to its camera shadows, so the host's picture (the
+ * file CameraX would have written) and the host's frame go to the project's own capture and
+ * analysis code.
  */
 @RunWith(RobolectricTestRunner::class)
 class CameraTest {
@@ -110,6 +117,9 @@ class CameraTest {
         return Robolectric.buildActivity(JobActivity::class.java, JobActivity.getIntent(app, job.id)).setup().get()
     }
 
+    /** Taps the view once its screen has set it up. */
+    private fun tap(v: android.view.View) = await({ v }) { it.hasOnClickListeners() }.performClick()
+
     /** Taps the item of the selector dialog that the screen shows. */
     private fun pick(item: String) {
         val dialog = await({ ShadowDialog.getLatestDialog() as? AlertDialog }) { it?.listView != null && it.isShowing }!!
@@ -119,8 +129,8 @@ class CameraTest {
 
     private fun started(a: Activity): Intent = await({ shadowOf(a).nextStartedActivityForResult?.intent }) { it != null }!!
 
-    private fun picture(name: String, w: Int = 1200, h: Int = 1600) = File(app.cacheDir, name).apply {
-        outputStream().use { Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+    private fun picture(name: String) = File(app.cacheDir, name).apply {
+        outputStream().use { Bitmap.createBitmap(1200, 1600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
     }
 
     private fun HubCameraChildActivity.cameraView() =
@@ -138,7 +148,7 @@ class CameraTest {
     @Test
     fun photosTakenOnAJobAreSentToTheServer() {
         val screen = jobScreen()
-        screen.binding.actJobBtnOptions.performClick()
+        tap(screen.binding.actJobBtnOptions)
         pick(app.getString(HR.string.take_photo))
         val request = started(screen)
         assertEquals(HubCameraChildActivity::class.java.name, request.component?.className)
@@ -168,7 +178,8 @@ class CameraTest {
         thumb.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10f, 100f, 0))
         thumb.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 10f, 60f, 0))
         thumb.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 10f, 20f, 0))
-        val gallery = await({ camera.supportFragmentManager.findFragmentByTag("dialog") as GalleryDialogFragment? }) { it?.view != null }!!
+        val fragments = camera.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager
+        val gallery = await({ fragments.findFragmentByTag("dialog") as GalleryDialogFragment? }) { it?.view != null }!!
         gallery.requireView().findViewById<android.view.View>(R.id.activity_gallery_btn_delete).performClick()
 
         assertEquals(0, await({ runBlocking { Util.getPhotos(app) { throw it } }.size }) { it == 0 })
@@ -178,7 +189,7 @@ class CameraTest {
     @Test
     fun photoChosenFromTheGalleryIsUploaded() {
         val screen = jobScreen()
-        screen.binding.actJobBtnOptions.performClick()
+        tap(screen.binding.actJobBtnOptions)
         pick(app.getString(HR.string.upload_photo_or_screenshot))
         val upload = Robolectric.buildActivity(UploadPhotoActivity::class.java, started(screen)).setup().get()
 
@@ -196,7 +207,7 @@ class CameraTest {
     fun scannedAddressLabelUpdatesTheStop() {
         val screen = jobScreen()
         val row = await({ screen.binding.layoutWrapper.findViewHolderForAdapterPosition(0) }) { it != null }!!.itemView
-        row.findViewById<TextView>(HR.id.vw_job_activity_job_addr).performClick()
+        tap(row.findViewById(HR.id.vw_job_activity_job_addr))
         pick("Scan Address Label")
         val request = started(screen)
         val ocr = Robolectric.buildActivity(ScanActivityOcr::class.java, request).setup().get()
@@ -215,8 +226,32 @@ class CameraTest {
 
         shadowOf(screen).receiveResult(request, Activity.RESULT_OK, result)
         val xml = await({ sent() }) { it.contains("mod address") }
-        assertTrue(xml, xml.contains("location=\"5 New St\nRICHMOND 3121\"") || xml.contains("location=\"5 New St&#10;RICHMOND 3121\""))
+        // The tapped block's lines become the stop's address, one line each
+        assertTrue(xml, xml.contains("""location="5 New St&#10;RICHMOND 3121""""))
         TextRecognition.recognised = Text(listOf())
+    }
+
+    @Test
+    @Config(shadows = [HostPdfWriter::class])
+    fun scannedDocumentIsSentAsPdf() {
+        ConfigSQL.init(Xml.newPullParser().apply {
+            setInput(StringReader("""<config ktorSocket="false" scanDocuments="true"/>"""))
+            next()
+        }, app)
+        val delivery = runBlocking { jobScreen().let { NXJob.get(app, it.nxJobId)!!.getStopIds(app).last() } }
+        val pad = Robolectric.buildActivity(SignaturePad::class.java, SignaturePad.getIntent(app, delivery)).setup().get()
+        pad.findViewById<TextView>(HR.id.act_signature_pad_btn_options).performClick()
+        pick(app.getString(HR.string.str_add_scan))
+        val request = started(pad)
+        val camera = Robolectric.buildActivity(HubCameraChildActivity::class.java, request).setup().get()
+        idle()
+        camera.shoot("doc.jpg")
+        camera.cameraView().binding.btnDone.performClick()
+        shadowOf(pad).receiveResult(request, Activity.RESULT_OK, await({ shadowOf(camera).resultIntent }) { it != null }!!)
+
+        // job 4711 with no stop (-1), then the PDF ("%PDF") after the 36-byte header
+        val xml = await({ sent() }) { it.contains("largefile") }
+        assertTrue(xml, Regex("""data="240000000100000067120000.{8}ffffffff.{32}25504446""").containsMatchIn(xml))
     }
 
     /** A camera frame of the given size, as CameraX's analysis hands it on. */
@@ -226,6 +261,8 @@ class CameraTest {
             override fun getWidth() = w
             override fun getHeight() = h
             override fun getTimestamp() = 0L
+            override fun getTransform() = 0
+            override fun getScalingMode() = 0
             override fun getPlanes(): Array<Plane> = arrayOf()
             override fun close() {}
         }
@@ -235,5 +272,42 @@ class CameraTest {
         return java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ImageProxy::class.java)) { _, m, _ ->
             when (m.name) { "getImage" -> image; "getImageInfo" -> info; "getWidth" -> w; "getHeight" -> h; else -> null }
         } as ImageProxy
+    }
+}
+
+/**
+ * The host's PDF writer: Robolectric has no native PdfDocument, so its pages are drawn on plain
+ * bitmaps and writeTo writes a one-page PDF of the page's size.
+ */
+@Implements(PdfDocument::class)
+class HostPdfWriter {
+    @Implementation
+    protected fun nativeCreateDocument(): Long = 1
+
+    @Implementation
+    protected fun nativeFinishPage(doc: Long) {}
+
+    @Implementation
+    protected fun nativeClose(doc: Long) {}
+
+    @Implementation
+    protected fun nativeWriteTo(doc: Long, out: OutputStream, chunk: ByteArray) {
+        val (w, h) = size
+        out.write(("%PDF-1.4\n1 0 obj <</Type/Catalog/Pages 2 0 R>> endobj\n2 0 obj <</Type/Pages/Kids[3 0 R]/Count 1>> endobj\n" +
+            "3 0 obj <</Type/Page/Parent 2 0 R/MediaBox[0 0 $w $h]>> endobj\ntrailer <</Root 1 0 R>>\n%%EOF\n").toByteArray())
+    }
+
+    companion object {
+        private var size = 0 to 0
+        private val pages = ArrayList<Bitmap>()
+
+        @JvmStatic
+        @Implementation
+        fun nativeStartPage(doc: Long, w: Int, h: Int, l: Int, t: Int, r: Int, b: Int): Long {
+            size = w to h
+            val page = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888).also { pages.add(it) }
+            return Canvas::class.java.getDeclaredMethod("nInitRaster", Long::class.javaPrimitiveType)
+                .apply { isAccessible = true }.invoke(null, page.nativeInstance) as Long
+        }
     }
 }

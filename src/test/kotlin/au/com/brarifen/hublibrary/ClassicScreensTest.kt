@@ -6,7 +6,10 @@ import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.util.Xml
+import android.view.View
 import android.widget.Button
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import au.com.brarifen.data.DataBank
@@ -15,11 +18,15 @@ import au.com.brarifen.data.sqlite.AuthSQL
 import au.com.brarifen.data.sqlite.ConfigSQL
 import au.com.brarifen.dd.nx.NXJob
 import au.com.brarifen.dd.nx.NXWrapper
+import au.com.brarifen.hublibrary.activity.markfutile.MarkFutileActivity
+import au.com.brarifen.hublibrary.checklist.LoadComplianceChecklist
 import au.com.brarifen.hublibrary.connection.Authorize
 import au.com.brarifen.hublibrary.connection.Login
 import au.com.brarifen.hublibrary.message.JobActivity
 import au.com.brarifen.hublibrary.message.JobActivityAccept
 import au.com.brarifen.hublibrary.message.JobListActivityActive
+import au.com.brarifen.hublibrary.message.MessageListActivity
+import au.com.brarifen.hublibrary.send.SignaturePad
 import au.com.brarifen.hublibrary.util.AsyncUtil
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -30,6 +37,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.io.StringReader
 
 /**
@@ -56,11 +64,13 @@ class ClassicScreensTest {
         Thread { PassiveDatabase.get(app).clearAllTables() }.apply { start(); join() }
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
-        ConfigSQL.init(Xml.newPullParser().apply {
-            setInput(StringReader("<config ktorSocket=\"false\" arriveleave=\"true\"/>"))
-            next()
-        }, app)
+        config("")
     }
+
+    private fun config(attrs: String) = ConfigSQL.init(Xml.newPullParser().apply {
+        setInput(StringReader("<config ktorSocket=\"false\" arriveleave=\"true\" $attrs/>"))
+        next()
+    }, app)
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
@@ -93,6 +103,16 @@ class ClassicScreensTest {
 
     private fun RecyclerView.firstRow() = await({ findViewHolderForAdapterPosition(0) }) { it != null }!!.itemView
 
+    /** Picks an entry of the list dialog that is showing. */
+    private fun pick(label: String) {
+        val list = await({ ShadowDialog.getLatestDialog() as? AlertDialog }) { it != null && it.isShowing }!!.listView
+        val index = (0 until list.adapter.count).first { list.adapter.getItem(it) == label }
+        list.performItemClick(null, index, index.toLong())
+    }
+
+    /** The rows wire their clicks once their data has loaded. */
+    private fun RecyclerView.tapFirstRow() = await({ firstRow() }) { it.hasOnClickListeners() }.performClick()
+
     @Test
     fun startRoutesToAuthorizeThenLogin() {
         val fresh = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -120,7 +140,7 @@ class ClassicScreensTest {
         runBlocking { DataBank.acceptJob(job, app) }
         sent()
         val list = Robolectric.buildActivity(JobListActivityActive::class.java).setup().get()
-        list.findViewById<RecyclerView>(R.id.act_active_job_list_rv).firstRow().performClick()
+        list.findViewById<RecyclerView>(R.id.act_active_job_list_rv).tapFirstRow()
         val open = nextStarted(list)!!
         assertEquals(JobActivity::class.java.name, open.component?.className)
 
@@ -130,5 +150,104 @@ class ClassicScreensTest {
         pickup.performClick()
         val xml = await({ sent() }) { it.contains("arrivestop") }
         assertTrue(xml, xml.contains("<stoptime status=\"arrivestop\" driver=\"1999\" stopid=\"501\""))
+    }
+
+    @Test
+    fun finishButtonCompletesTheJobOnceItsStopsAreDone() {
+        AuthSQL.getInstance(app).addTestingAuth()
+        val job = loadJob()
+        runBlocking {
+            DataBank.acceptJob(job, app)
+            job.getStopIds(app).forEach { DataBank.arrivePickupLeave(it, app) }
+        }
+        sent()
+        val screen = Robolectric.buildActivity(JobActivity::class.java, JobActivity.getIntent(app, job.id)).setup().get()
+        await({ screen.binding.actJobBtnFinishJob }) { it.hasOnClickListeners() }.performClick()
+        val confirm = await({ ShadowDialog.getLatestDialog() }) { it != null && it.isShowing }!!
+        confirm.findViewById<Button>(R.id.dialogOK).performClick()
+        val xml = await({ sent() }) { it.contains("stopdone") }
+        assertTrue(xml, xml.contains("status=\"stopdone\" date=\"20261217\" job=\"4711\" stop=\"1\""))
+        assertTrue(await({ screen.isFinishing }) { it })
+    }
+
+    @Test
+    fun mainScreenStartsABreak() {
+        AuthSQL.getInstance(app).addTestingAuth()
+        config("allowbreaks=\"true\"")
+        val main = Robolectric.buildActivity(MainScreen::class.java).setup().get()
+        val button = main.findViewById<View>(R.id.act_main_screen_btn_start_finish_break).findViewById<Button>(R.id.button)
+        await({ button }) { it.hasOnClickListeners() && it.isEnabled }.performClick()
+        val xml = await({ sent() }) { it.contains("Start Break") }
+        assertTrue(xml, xml.contains("data=\"Start Break\""))
+    }
+
+    @Test
+    fun loadComplianceChecklistNeedsItsAnswersThenASignature() {
+        AuthSQL.getInstance(app).addTestingAuth()
+        val pickup = runBlocking { loadJob().getStopIds(app).first() }
+        val checklist = Robolectric.buildActivity(LoadComplianceChecklist::class.java,
+            LoadComplianceChecklist.getIntent(app, pickup)).setup().get()
+        val rv = checklist.findViewById<RecyclerView>(R.id.frag_check_xml_rv)
+        val submit = checklist.findViewById<View>(R.id.frag_check_xml_fab)
+        submit.performClick()
+        idle()
+        // Four yes/no questions are unanswered, so no signature is asked for yet.
+        assertEquals(null, shadowOf(checklist).nextStartedActivity)
+
+        for (row in 1..4) {
+            rv.scrollToPosition(row)
+            await({ rv.findViewHolderForAdapterPosition(row) }) { it != null }!!
+                .itemView.findViewById<Button>(R.id.vw_checklist_question_yes).performClick()
+        }
+        submit.performClick()
+        val signature = nextStarted(checklist)!!
+        assertEquals(SignaturePad::class.java.name, signature.component?.className)
+
+        shadowOf(checklist).receiveResult(signature, Activity.RESULT_OK, Intent()
+            .putExtra(SignaturePad.NAME, "Driver").putIntegerArrayListExtra(SignaturePad.POINTS, arrayListOf(1, 2, 3, 4, -1, -1)))
+        assertTrue(await({ checklist.isFinishing }) { it })
+        assertEquals(Activity.RESULT_OK, shadowOf(checklist).resultCode)
+        assertEquals(pickup, LoadComplianceChecklist.getStopId(shadowOf(checklist).resultIntent))
+        val xml = sent()
+        assertTrue(xml, xml.contains("load_restrained"))
+    }
+
+    @Test
+    fun jobOptionsMarkTheJobFutile() {
+        AuthSQL.getInstance(app).addTestingAuth()
+        val job = loadJob()
+        runBlocking { DataBank.acceptJob(job, app) }
+        sent()
+        val screen = Robolectric.buildActivity(JobActivity::class.java, JobActivity.getIntent(app, job.id)).setup().get()
+        await({ screen.binding.actJobBtnOptions }) { it.hasOnClickListeners() }.performClick()
+        pick(app.getString(R.string.mark_as_futile))
+        val open = nextStarted(screen)!!
+        assertEquals(MarkFutileActivity::class.java.name, open.component?.className)
+
+        val form = Robolectric.buildActivity(MarkFutileActivity::class.java, open).setup().get()
+        form.findViewById<EditText>(R.id.dlg_mark_futile_reason_text).setText("Site closed")
+        await({ form.findViewById<View>(R.id.dlg_mark_futile_btn_submit) }) { it.hasOnClickListeners() }.performClick()
+        val xml = await({ sent() }) { it.contains("Site closed") }
+        assertTrue(xml, xml.contains("Site closed"))
+        assertEquals(null, await({ NXJob.get(app, job.id) }) { it == null })
+    }
+
+    @Test
+    fun jobOptionsSendAQueryAboutTheJob() {
+        AuthSQL.getInstance(app).addTestingAuth()
+        val job = loadJob()
+        runBlocking { DataBank.acceptJob(job, app) }
+        sent()
+        val screen = Robolectric.buildActivity(JobActivity::class.java, JobActivity.getIntent(app, job.id)).setup().get()
+        await({ screen.binding.actJobBtnOptions }) { it.hasOnClickListeners() }.performClick()
+        pick(app.getString(R.string.send_query))
+        val open = nextStarted(screen)!!
+        assertEquals(MessageListActivity::class.java.name, open.component?.className)
+
+        val messages = Robolectric.buildActivity(MessageListActivity::class.java, open).setup().get()
+        messages.findViewById<EditText>(R.id.act_message_list_msg).setText("Gate code?")
+        await({ messages.findViewById<View>(R.id.act_message_list_btn) }) { it.hasOnClickListeners() }.performClick()
+        val xml = await({ sent() }) { it.contains("Gate code?") }
+        assertTrue(xml, xml.contains("status=\"message\" date=\"20261217\" job=\"4711\""))
     }
 }

@@ -120,9 +120,9 @@ interface RedesignJobDao {
     fun get(ids: LongArray): List<RedesignJob>
 
     /**
-     * Lowest id among jobs with state 2 or lower; null when there is none.
+     * Lowest id among pending (not yet accepted) jobs; null when there is none.
      */
-    @Query("SELECT id FROM redesign_jobs WHERE state <= 2 ORDER BY id LIMIT 1")
+    @Query("SELECT id FROM redesign_jobs WHERE state = 0 ORDER BY id LIMIT 1")
     fun getIdFirstUnaccepted(): Long?
 
     @Query("DELETE FROM redesign_jobs WHERE state = 3 AND job_date < :today")

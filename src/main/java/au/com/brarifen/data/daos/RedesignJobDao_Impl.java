@@ -4522,7 +4522,7 @@ public final class RedesignJobDao_Impl implements RedesignJobDao {
 
   @Override
   public Long getIdFirstUnaccepted() {
-    final String _sql = "SELECT j_id FROM RedesignJobEntity WHERE j_state <= 2 ORDER BY j_id LIMIT 1";
+    final String _sql = "SELECT j_id FROM RedesignJobEntity WHERE j_state = 0 ORDER BY j_id LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

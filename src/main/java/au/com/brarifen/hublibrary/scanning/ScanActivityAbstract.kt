@@ -854,13 +854,6 @@ abstract class ScanActivityAbstract : HubActivity() {
             }
         }
 
-        /* start the second scan step */
-        if (key == 122) {
-            ScanUtil.startScanActivity(this, 123, NOD_SCAN_STEP_2)
-        } else if (key == 125) {
-            ScanUtil.startScanActivity(this, 126, NOD_SCAN_STEP_2)
-        }
-
         if (!validateBarcode(barcode)) {
             return
         }

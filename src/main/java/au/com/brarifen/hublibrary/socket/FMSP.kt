@@ -117,8 +117,9 @@ object FMSP {
                     var eventType = xpp.eventType
 
                     while (eventType != XmlPullParser.END_DOCUMENT) {
-                        // This test also runs on END_TAG and text events. attributeCount is -1
-                        // outside START_TAG, so "> 0" limits the match to opening tags.
+                        // This test also runs on END_TAG and text events. The END_TAG of an
+                        // empty element (<item .../>) still reports its attributes, so items are
+                        // taken on START_TAG only.
                         if (xpp.name == "query" && xpp.attributeCount > 0) {
                             val status = xpp.getAttributeValue(null, "status")
                             val style = xpp.getAttributeValue(null, "style")
@@ -128,7 +129,7 @@ object FMSP {
                                 return@bg ret
                         }
 
-                        if (xpp.name == "item" && xpp.attributeCount > 0) {
+                        if (eventType == XmlPullParser.START_TAG && xpp.name == "item" && xpp.attributeCount > 0) {
                             val track = xpp.getAttributeValue(null, "track")
 
                             if (track != null) {

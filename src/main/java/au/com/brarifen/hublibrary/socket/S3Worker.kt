@@ -15,7 +15,7 @@ import au.com.brarifen.hublibrary.util.AsyncUtil
 import au.com.brarifen.hublibrary.util.MqUtil
 import au.com.brarifen.hublibrary.util.Util
 import com.amazonaws.auth.BasicAWSCredentials
-import com.amazonaws.regions.RegionUtils
+import com.amazonaws.regions.Region
 import com.amazonaws.services.s3.AmazonS3Client
 import java.io.FileNotFoundException
 import java.util.concurrent.TimeUnit
@@ -39,8 +39,8 @@ class S3Worker(
         val is2020 = ConfigSQL.is2020View(c)
 
         val credentials = BasicAWSCredentials(accessKey, secretKey)
-        val region = RegionUtils.getRegion(regionName)
-        val s3Client = AmazonS3Client(credentials).apply { setRegion(region) }
+        val region = Region.getRegion(regionName)
+        val s3Client = AmazonS3Client(credentials, region)
         // An empty host keeps the region's default endpoint.
         if (host.isNotEmpty()) {
             s3Client.setEndpoint(host)

@@ -322,7 +322,7 @@ object AsyncUtil {
         if (appDatabase != null) {
             val jobDimsDao: JobDimsDao? = appDatabase.jobDimsDao()
             if (jobDimsDao != null) {
-                return jobDimsDao.get(jobId)
+                return ClassUtils.safeBg { jobDimsDao.get(jobId) }
             }
         }
         // Null covers both an unavailable database or DAO and a missing row.

@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Application
 import android.os.Looper
 import android.util.Xml
+import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -12,12 +13,15 @@ import au.com.brarifen.data.entities.RedesignJobEntity
 import au.com.brarifen.data.entities.RedesignStopActionEntity
 import au.com.brarifen.data.entities.RedesignStopEntity
 import au.com.brarifen.dd.DDUtil
+import au.com.brarifen.dd.entities.RedesignChecklistEntity
+import au.com.brarifen.dd.entities.RedesignChecklistQuestionEntity
 import au.com.brarifen.hublibrary.NavRedesignDirections
 import au.com.brarifen.hublibrary.R
 import au.com.brarifen.hublibrary.activity.RedesignFragmentActivity
 import au.com.brarifen.hublibrary.adapters.redesign.RedesignJobAdapter
 import au.com.brarifen.hublibrary.util.AsyncUtil
 import au.com.brarifen.hublibrary.util.DateUtil
+import au.com.brarifen.hublibrary.views.checklist.RedesignViewChecklistYesNo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -33,7 +37,8 @@ import java.io.StringReader
 
 /**
  * The 2020 view as a driver meets it: the start screen routes on resume, tomorrow's jobs are
- * listed, and a stop action's result (ETA minutes) is sent once its screen returns.
+ * listed, and a stop action's result (ETA minutes, checklist answers) is sent once its screen
+ * returns.
  */
 @RunWith(RobolectricTestRunner::class)
 class RedesignFragmentTest {
@@ -145,5 +150,30 @@ class RedesignFragmentTest {
         assertTrue(sent, sent.contains("command=\"smseta\"") && sent.contains("value=\"15\""))
         val stamped = await({ runBlocking { AsyncUtil.getStop(app, fullStop.stop.id)!!.actions.first().timestamp } }) { it.isNotEmpty() }
         assertTrue(stamped.isNotEmpty())
+    }
+
+    @Test
+    fun checklistAnswersReachTheQueue() {
+        val jobId = job(DDUtil.getTomorrowAsString().take(8) + "093000", "checklist")
+        val stopId = runBlocking { AsyncUtil.getJob(app, jobId)!!.stops.first().stop.id }
+        io {
+            val id = db.redesignChecklistDao().insert(RedesignChecklistEntity(0, "KEY_STOP", stopId, "stopcheck", "Stop checks", ""))
+            db.redesignChecklistQuestionDao().insert(listOf(RedesignChecklistQuestionEntity(0, id, "Q1", 0, "yesno", "true",
+                "Gate locked?", "", "", "", "", "", "", "Yes", "No", "", "", "", "", "", "", "")))
+        }
+        val a = start()
+        a.host().navController.navigate(NavRedesignDirections.actionGlobalRedesignJobDetailsFragment(jobId))
+        val details = await({ a.current() }) { it is RedesignJobDetailsFragment } as RedesignJobDetailsFragment
+        val fullJob = runBlocking { AsyncUtil.getJob(app, jobId)!! }
+        val fullStop = fullJob.stops.first()
+        details.launch { details.runCommandButton(fullJob, fullStop, fullStop.actions.first()) }
+        val checklist = await({ a.current() }) { it is RedesignChecklistFragment } as RedesignChecklistFragment
+        val question = await({ checklist.binding.questions.children.firstOrNull() }) { it != null } as RedesignViewChecklistYesNo
+        question.binding.btnYes.performClick()
+        idle()
+        checklist.binding.toolbar.binding.toolbarButtonRight.performClick()
+
+        val sent = await({ queued().find { it.contains("<checklist") } ?: "" }) { it.isNotEmpty() }
+        assertTrue(sent, sent.contains("qid=\"Q1\"") && sent.contains("answer=\"Yes\""))
     }
 }

@@ -106,6 +106,14 @@ class ServerConnectionTest {
     }
 
     @Test
+    fun fmspLooksUpConsignmentsAndBarcodeStates() = runBlocking {
+        authorise("demo")
+        assertEquals(listOf("CON100-001", "CON100-002"), FMSP.getConsignmentWithBarcodes(c, "CON100-001"))
+        assertEquals("On board", FMSP.queryBarcode(c, "CON100-002"))
+        assertEquals("unknown", FMSP.queryBarcode(c, "NOPE-1"))
+    }
+
+    @Test
     fun ktorLogonIsRejectedForAWrongPasswordAndAcceptedForTheRightOne() = runBlocking {
         authorise("demo")
         val (refusedSocket, refused) = ktorLogin("wrong")
