@@ -358,14 +358,14 @@ class MainScreen : HubActivity() {
         title: Int,
         callback: suspend (String, Int) -> Unit
     ) {
-        // The index passed to the callback is the position in the suburbs list just fetched,
-        // matching the name beside it.
+        // The picked suburb's name and code are passed to the callback.
         AsyncUtil.getSuburbs(this).let { suburbs ->
             ClassUtils.selector(
                 this,
                 getString(title),
-                suburbs.map { it.name }
-            ) { _, index -> callback(suburbs[index].name, index) }
+                suburbs.map { it.name },
+                MainScreenShowSuburbList2(suburbs, callback)
+            )
         }
     }
 

@@ -35,8 +35,10 @@ class AppStart {
         val http = HttpStubServer(0, File("stubs/data/companies.xml"), dispatch.localPort(), dispatch).start()
         System.setProperty("hubmobile.baseUrl", http.baseUrl + "/")
         println("Stand-ins: dispatch server on 127.0.0.1:${dispatch.localPort()}, HTTP on ${http.baseUrl}")
+        val app = RuntimeEnvironment.getApplication()
+        // The host's part a device does itself: the app runs in its default process, so WorkManager runs work here
+        app.applicationInfo.processName = app.packageName
         if (System.getProperty("start.grant") == "true") {
-            val app = RuntimeEnvironment.getApplication()
             val requested = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions
             shadowOf(app).grantPermissions(*requested.orEmpty())
         }

@@ -2222,7 +2222,7 @@ class NxDataUtil(c: Context) {
         // The stop number is used as the status code. stop.subno travels in the waitingtime
         // attribute of the status node.
         return createHandheldStatusDoc(job, "failed", "mod address", stop.stopno.toInt(),
-            "addleg:$stop ref:$ref", -1).also {
+            "addleg:${stop.suburb} ref:$ref", -1).also {
                 it.statusNode?.apply {
                     addProp("waitingtime", stop.subno)
                     // This is a zero-size signature that never reuses the last one. It exists only

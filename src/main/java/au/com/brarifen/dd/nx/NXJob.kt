@@ -594,7 +594,8 @@ class NXJob {
 
         private fun formatDPay(dpay: Float): String {
             return if (dpay > 0f) {
-                "".format(Locale.ENGLISH, dpay)
+                // dollars and cents, as displayDpay's "$0.00" for no pay shows
+                "$%.2f".format(Locale.ENGLISH, dpay)
             } else {
                 ""
             }

@@ -21,7 +21,7 @@ class RedesignAboutFragment : RedesignFragment<RedesignFragmentAboutBinding>() {
 
         binding.redesignFragmentAboutDeviceid.text = session.unitid
         binding.redesignFragmentAboutVersion.text = "2.34.76-slowrelease"
-        binding.redesignFragmentAboutCopyright.text = String.format(getString(R.string.copyright), year)
+        binding.redesignFragmentAboutCopyright.text = String.format(getString(R.string.copyright), year.toInt())
         binding.toolbar.binding.toolbarButtonLeft.setOnClickListener { goBack() }
 
         binding.txtFilesDownloaded.text = "0"

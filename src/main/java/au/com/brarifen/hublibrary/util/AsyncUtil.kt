@@ -979,11 +979,10 @@ object AsyncUtil {
     }
 
     /**
-     * The return type is non-null and no fallback is applied, unlike getNxMessage, which can
-     * return null.
+     * Null when no message is stored yet (a first login), as its caller checks.
      */
-    suspend fun getNxMessageLast(c: Context): NxMessageEntity {
-        return ClassUtils.bg { getNxMessageLastOp(c)!! }
+    suspend fun getNxMessageLast(c: Context): NxMessageEntity? {
+        return ClassUtils.bg { getNxMessageLastOp(c) }
     }
 
     suspend fun setNxMessageQueryId(c: Context, msgId: Long, queryId: Int) {

@@ -1,0 +1,229 @@
+package au.com.brarifen.hublibrary
+
+import android.Manifest
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.util.Xml
+import android.widget.Button
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import androidx.test.core.app.ApplicationProvider
+import au.com.brarifen.data.DataBank
+import au.com.brarifen.data.databases.PassiveDatabase
+import au.com.brarifen.data.entities.SuburbEntity
+import au.com.brarifen.data.sqlite.AuthSQL
+import au.com.brarifen.data.sqlite.ConfigSQL
+import au.com.brarifen.data.sqlite.SessionSQL
+import au.com.brarifen.hublibrary.activity.AboutActivity
+import au.com.brarifen.hublibrary.connection.Login
+import au.com.brarifen.hublibrary.message.JobActivityAccept
+import au.com.brarifen.dd.nx.NXJob
+import au.com.brarifen.dd.nx.NXWrapper
+import android.content.DialogInterface
+import android.view.View
+import android.view.ViewGroup
+import au.com.brarifen.hublibrary.send.truckchecklist.TeamFinishWork
+import au.com.brarifen.hublibrary.util.AsyncUtil
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.io.StringReader
+
+/** The classic main screen's day: start and finish work, breaks, location, log off and About. */
+@RunWith(RobolectricTestRunner::class)
+class MainScreenTest {
+    private val app: Application = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun setUp() {
+        AuthSQL.getInstance(app).deleteAll()
+        Thread { PassiveDatabase.get(app).clearAllTables() }.apply { start(); join() }
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+        AuthSQL.getInstance(app).addTestingAuth()
+        runBlocking {
+            SessionSQL.setStartedWork(app, -1)
+            SessionSQL.setStartedBreak(app, -1)
+        }
+        sent()
+    }
+
+    private fun config(attrs: String) = ConfigSQL.init(Xml.newPullParser().apply {
+        setInput(StringReader("<config ktorSocket=\"false\" $attrs/>"))
+        next()
+    }, app)
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun <T> await(read: () -> T, done: (T) -> Boolean): T {
+        repeat(200) {
+            idle()
+            val v = read()
+            if (done(v)) return v
+            Thread.sleep(50)
+        }
+        return read()
+    }
+
+    private fun sent(): String = runBlocking {
+        val xml = StringBuilder()
+        while (true) {
+            val qi = AsyncUtil.getNxQueueItemFirst(app) ?: break
+            AsyncUtil.deleteNxQueueItem(app, qi)
+            xml.append(qi.xml)
+        }
+        xml.toString()
+    }
+
+    /** Reads the queue until the marker has gone out, keeping all that was sent on the way. */
+    private fun sentUntil(marker: String): String {
+        val all = StringBuilder()
+        val xml = await({ all.append(sent()).toString() }) { it.contains(marker) }
+        assertTrue(xml, xml.contains(marker))
+        return xml
+    }
+
+    private fun main() = Robolectric.buildActivity(MainScreen::class.java).setup().get()
+
+    /** Taps a main-screen button once its handler is wired and it is enabled. */
+    private fun MainScreen.tap(id: Int) =
+        await({ findViewById<android.view.View>(id).findViewById<Button>(R.id.button) }) { it.hasOnClickListeners() && it.isEnabled }.performClick()
+
+    private fun dialogOk() = (await({ ShadowDialog.getLatestDialog() }) { it != null && it.isShowing } as AlertDialog)
+        .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+    private fun pick(label: String) {
+        val list = await({ ShadowDialog.getLatestDialog() as? AlertDialog }) { it?.listView != null && it.isShowing }!!.listView
+        val index = (0 until list.adapter.count).first { list.adapter.getItem(it) == label }
+        list.performItemClick(null, index, index.toLong())
+    }
+
+    private fun nextStarted(a: android.app.Activity): Intent? = await({ shadowOf(a).nextStartedActivity }) { it != null }
+
+    @Test
+    fun startWorkThenFinishWorkAfterConfirming() {
+        config("startwork=\"true\"")
+        val screen = main()
+        screen.tap(R.id.act_main_screen_btn_start_finish_work)
+        // Starting is kept on the device; the start time goes out with the finish.
+        assertTrue(await({ runBlocking { SessionSQL.isWorkStarted(app) } }) { it })
+        val finishLabel = app.getString(R.string.finish_work)
+        await({ screen.findViewById<View>(R.id.act_main_screen_btn_start_finish_work).findViewById<Button>(R.id.button).text.toString() }) { it == finishLabel }
+        screen.tap(R.id.act_main_screen_btn_start_finish_work)
+        dialogOk()
+        val finish = sentUntil("finishwork")
+        assertTrue(finish, finish.contains("Finishing Work"))
+        assertTrue(await({ runBlocking { !SessionSQL.isWorkStarted(app) } }) { it })
+    }
+
+    @Test
+    fun finishWorkWithOdometerSendsTheReading() {
+        config("startwork=\"true\" odofinish=\"true\"")
+        runBlocking { SessionSQL.setStartedWork(app, DataBank.getCurrentTimeInSeconds() - 3600) }
+        val screen = main()
+        screen.tap(R.id.act_main_screen_btn_start_finish_work)
+        val open = nextStarted(screen)!!
+        assertEquals(TeamFinishWork::class.java.name, open.component?.className)
+
+        val form = Robolectric.buildActivity(TeamFinishWork::class.java, open).setup().get()
+        form.findViewById<EditText>(R.id.act_team_finish_work_txt_speedo).setText("123456")
+        await({ form.findViewById<Button>(R.id.act_team_finish_work_btn_submit) }) { it.hasOnClickListeners() }.performClick()
+        val xml = sentUntil("finishwork")
+        assertTrue(xml, xml.contains("Odo:123456"))
+        assertTrue(await({ runBlocking { !SessionSQL.isWorkStarted(app) } }) { it })
+    }
+
+    @Test
+    fun finishingABreakEarlyAsksFirstThenSends() {
+        config("allowbreaks=\"true\" breakminimum=\"15\"")
+        runBlocking {
+            SessionSQL.setStartedWork(app, DataBank.getCurrentTimeInSeconds() - 3600)
+            SessionSQL.setStartedBreak(app, DataBank.getCurrentTimeInSeconds() - 60)
+        }
+        val screen = main()
+        screen.tap(R.id.act_main_screen_btn_start_finish_break)
+        dialogOk()
+        val xml = sentUntil("Finish Break")
+        assertTrue(xml, xml.contains("Finish Break"))
+        assertTrue(await({ runBlocking { !SessionSQL.isOnBreak(app) } }) { it })
+    }
+
+    @Test
+    fun adviseAndGoingToLocationSendThePickedSuburb() {
+        config("advisecurrentlocation=\"true\"")
+        val dao = runBlocking { AsyncUtil.launch(app)!!.suburbDao()!! }
+        Thread {
+            dao.insert(SuburbEntity("CARLTON", 3053, 17))
+            dao.insert(SuburbEntity("RICHMOND", 3121, 42))
+        }.apply { start(); join() }
+        val screen = main()
+        screen.tap(R.id.act_main_screen_btn_advise_current_location)
+        pick("RICHMOND")
+        val here = sentUntil("RICHMOND")
+        screen.tap(R.id.act_main_screen_btn_advise_going_to_location)
+        pick("CARLTON")
+        val going = sentUntil("CARLTON")
+        assertTrue(here, here.contains("status=\"current sub\" data=\"RICHMOND\" job=\"42\""))
+        assertTrue(going, going.contains("status=\"going to sub\" data=\"CARLTON\" job=\"17\""))
+    }
+
+    @Test
+    fun logOffConfirmsLocallyOrAsksTheServer() {
+        config("confirmlogoff=\"false\"")
+        val screen = main()
+        screen.tap(R.id.act_main_screen_btn_logout)
+        dialogOk()
+        assertEquals(Login::class.java.name, nextStarted(screen)?.component?.className)
+
+        config("confirmlogoff=\"true\"")
+        runBlocking {
+            AsyncUtil.setTemporaryPair(app, "lastReceivedData", DataBank.getCurrentTimeInSeconds())
+            AsyncUtil.setTemporaryPair(app, "socketLastActivity", System.currentTimeMillis())
+        }
+        val asking = main()
+        asking.tap(R.id.act_main_screen_btn_logout)
+        sentUntil("!REQLOGOFF!")
+    }
+
+    @Test
+    fun aboutOpensAndShowsTheVersion() {
+        val screen = main()
+        screen.tap(R.id.act_main_screen_btn_about)
+        val open = nextStarted(screen)!!
+        assertEquals(AboutActivity::class.java.name, open.component?.className)
+        val about = Robolectric.buildActivity(AboutActivity::class.java, open).setup().get()
+        assertTrue(about.findViewById<android.widget.TextView>(R.id.act_about_txt_version).text.isNotEmpty())
+        await({ about.findViewById<View>(R.id.act_about_btn_submit) }) { it.hasOnClickListeners() }.performClick()
+        assertTrue(await({ about.isFinishing }) { it })
+    }
+
+    private fun View.firstEditText(): EditText? = this as? EditText
+        ?: (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).firstEditText() } }
+
+    @Test
+    fun rejectingAnOfferSendsTheReasonAndTheRejection() {
+        config("reject=\"true\"")
+        val offer = """<mqmessage><handheld><job job="4711" date="20261217" command="add" customer="ACME" pieces="1" weight="5"
+            required="20261217093000"><stop stopno="0" subno="0" suburb="MELBOURNE" postcode="3000" stopid="501">Acme</stop>
+            <stop stopno="1" subno="1" suburb="RICHMOND" postcode="3121" stopid="502">Bob</stop></job></handheld></mqmessage>"""
+        val id = runBlocking { NXWrapper.loadXMLAsync(app, offer, { _, _, _ -> true }, { }).single() }
+        sent()
+        val screen = Robolectric.buildActivity(JobActivityAccept::class.java, JobActivityAccept.getIntent(app, id)).setup().get()
+        await({ screen.findViewById<Button>(R.id.act_job_accept_btn_reject) }) { it.hasOnClickListeners() && it.visibility == View.VISIBLE }.performClick()
+        val dialog = await({ ShadowDialog.getLatestDialog() as? AlertDialog }) { it != null && it.isShowing }!!
+        dialog.window!!.decorView.firstEditText()!!.setText("Too far")
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val xml = sentUntil("reject")
+        assertTrue(xml, xml.contains("REASON FOR REJECTING: Too far"))
+        assertTrue(xml, xml.contains("status=\"reject\" date=\"20261217\" job=\"4711\""))
+        assertEquals(null, await({ runBlocking { NXJob.get(app, id) } }) { it == null })
+    }
+}

@@ -1,0 +1,374 @@
+package au.com.brarifen.hublibrary.fragments
+
+import android.Manifest
+import android.app.Application
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import android.util.Xml
+import androidx.preference.PreferenceManager
+import au.com.brarifen.data.databases.PassiveDatabase
+import au.com.brarifen.data.entities.RedesignJobActionEntity
+import au.com.brarifen.data.entities.RedesignJobEntity
+import au.com.brarifen.data.entities.RedesignStopActionEntity
+import au.com.brarifen.data.entities.RedesignStopEntity
+import au.com.brarifen.data.sqlite.AuthSQL
+import au.com.brarifen.data.sqlite.ConfigSQL
+import au.com.brarifen.hublibrary.R
+import au.com.brarifen.hublibrary.activity.RedesignFragmentActivity
+import au.com.brarifen.hublibrary.util.AsyncUtil
+import au.com.brarifen.hublibrary.util.HttpUtil
+import au.com.brarifen.hublibrary.adapters.redesign.RedesignJobAdapter
+import au.com.brarifen.hublibrary.util.DateUtil
+import java.io.File
+import java.io.StringReader
+import java.time.Duration
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import stubs.server.DispatchServer
+import stubs.server.HttpStubServer
+
+/** The 2020 view's jobs driven from its screens, against the stand-in dispatch and HTTP servers. */
+@RunWith(RobolectricTestRunner::class)
+class RedesignJobsTest {
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private lateinit var dispatch: DispatchServer
+    private lateinit var http: HttpStubServer
+    private val perms = arrayOf(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+        Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+
+    @Before
+    fun startStandIns() {
+        dispatch = DispatchServer(0, File("stubs/data/dispatch.xml")).start()
+        http = HttpStubServer(0, File("stubs/data/companies.xml"), dispatch.localPort(), dispatch).start()
+        System.setProperty("hubmobile.baseUrl", http.baseUrl + "/")
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        // The databases outlive a test in this JVM: start logged off with an empty queue
+        runBlocking {
+            AsyncUtil.setSocketConnectionState(app, 705)
+            AsyncUtil.deleteRedesignLastLogin(app)
+        }
+        sent(); drained.clear()
+    }
+
+    @After
+    fun stopStandIns() {
+        dispatch.stop()
+        http.stop()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun <T> await(read: () -> T, done: (T) -> Boolean): T {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) // lets delay() on Main run
+            val v = read()
+            if (done(v)) return v
+            Thread.sleep(50)
+        }
+        return read()
+    }
+
+    private fun start(): RedesignFragmentActivity =
+        Robolectric.buildActivity(RedesignFragmentActivity::class.java).setup().get().also { idle() }
+
+    private fun RedesignFragmentActivity.host() =
+        supportFragmentManager.findFragmentById(R.id.redesign_host_fragment) as NavHostFragment
+
+    private fun RedesignFragmentActivity.current(): Fragment = host().childFragmentManager.fragments.first()
+
+    private inline fun <reified T : Fragment> RedesignFragmentActivity.screen(): T =
+        await({ current() }) { it is T } as? T ?: throw AssertionError("expected ${T::class.simpleName}, on ${current()}")
+
+    private fun RedesignFragmentActivity.go(id: Int) = host().navController.navigate(id)
+
+    /** A view of the dialog the current screen shows. */
+    private fun RedesignFragmentActivity.dialogView(id: Int): View = await({
+        current().childFragmentManager.fragments.filterIsInstance<DialogFragment>().mapNotNull { it.view?.findViewById<View>(id) }
+            .firstOrNull { it.visibility == View.VISIBLE }
+    }) { it != null } ?: throw AssertionError("no dialog with that view on ${current()}: ${current().childFragmentManager.fragments}")
+
+    /** What the app sent: the dispatch stand-in's log plus the outgoing queue (drained here). */
+    private val drained = mutableListOf<String>()
+    private fun sent(): List<String> = runBlocking {
+        while (true) {
+            val item = AsyncUtil.getNxQueueItemFirst(app) ?: break
+            drained += item.xml
+            AsyncUtil.deleteNxQueueItem(app, item)
+        }
+        while (true) { // MQ over HTTP keeps its own queue
+            val item = AsyncUtil.getMqHttpEntity(app) ?: break
+            drained += item.xml
+            AsyncUtil.deleteMqHttpEntity(app, item)
+        }
+        dispatch.received + drained
+    }
+
+    private fun awaitSent(what: String): String =
+        await({ sent().lastOrNull { it.contains(what) } }) { it != null } ?: throw AssertionError("$what never sent: ${sent()}")
+
+    private fun grant() = shadowOf(app).grantPermissions(*perms)
+
+    /** Authorised for the 2020 company and on its login screen. */
+    private fun atLogin(): RedesignFragmentActivity {
+        grant()
+        runBlocking { AsyncUtil.setSocketConnectionState(app, 705) }
+        assertEquals("confirmed", runBlocking { HttpUtil.authenticate(app, "new2020") }.first)
+        val a = start()
+        a.screen<RedesignLoginFragment>()
+        return a
+    }
+
+    private fun RedesignFragmentActivity.logIn(password: String) {
+        val login = screen<RedesignLoginFragment>()
+        login.binding.txtPassword.setText(password)
+        login.binding.btnSubmit.performClick()
+    }
+
+    /** Logged in through the login screen and on the dashboard. */
+    private fun atDashboard(): RedesignFragmentActivity = atLogin().apply {
+        logIn("pass102")
+        screen<RedesignDashboardFragment>()
+    }
+
+    @Test
+    fun permissionsPageLeavesOnlyOnceAllAreGranted() {
+        shadowOf(app).denyPermissions(*perms)
+        val a = start()
+        val page = a.screen<RedesignPermissionsFragment>()
+        page.binding.toolbar.binding.toolbarButtonRight.performClick()
+        idle()
+        assertTrue(a.current() is RedesignPermissionsFragment)
+        grant()
+        page.binding.toolbar.binding.toolbarButtonRight.performClick()
+        assertFalse(await({ a.current() }) { it !is RedesignPermissionsFragment } is RedesignPermissionsFragment)
+    }
+
+    @Test
+    fun authoriseWithCompanyCodeStores2020Config() {
+        grant()
+        val a = start()
+        a.go(R.id.redesignAuthorizeFragment)
+        val auth = a.screen<RedesignAuthorizeFragment>()
+        // A too-short code never reaches the server.
+        auth.binding.txtCompanyCode.setText("ab")
+        auth.binding.btnSubmit.performClick()
+        a.dialogView(R.id.btn_yes).performClick()
+        assertTrue(http.requests.isEmpty())
+
+        auth.binding.txtCompanyCode.setText("new2020")
+        auth.binding.btnSubmit.performClick()
+        await({ a.current() }) { it !is RedesignAuthorizeFragment }
+        assertEquals("confirmed", AuthSQL.getInstance(app).authStatus)
+        assertTrue(ConfigSQL.is2020View(app))
+        assertEquals(http.baseUrl, ConfigSQL.getS3Host(app))
+        assertTrue(http.requests.isNotEmpty())
+    }
+
+    @Test
+    fun loginIsRefusedForAWrongPasswordThenReachesTheDashboard() {
+        val a = atLogin()
+        a.logIn("wrong")
+        awaitSent("data=\"wrong\"")
+        val message = a.dialogView(R.id.message) as TextView
+        assertTrue(await({ message.text.toString() }) { it.contains("Invalid") }, message.text.contains("Invalid"))
+        assertTrue(a.current() is RedesignLoginFragment)
+        a.dialogView(R.id.btn_cancel).performClick()
+
+        a.logIn("pass102")
+        a.screen<RedesignDashboardFragment>()
+        assertNotNull(dispatch.awaitReceived(2000) { it.contains("status=\"logon\"") && it.contains("data=\"pass102\"") })
+        assertTrue(runBlocking { AsyncUtil.getSession(app) }!!.isLoggedIn)
+    }
+
+    @Test
+    fun dashboardStartsWorkTakesABreakFinishesWorkAndLogsOff() {
+        val a = atDashboard()
+        val dash = a.screen<RedesignDashboardFragment>()
+        dash.binding.toolbarButtonRight.performClick()
+        awaitSent("command=\"startWork\"")
+        assertEquals("Start Break", await({ dash.binding.toolbarButtonRight.text.toString() }) { it == "Start Break" })
+
+        dash.binding.toolbarButtonRight.performClick()
+        val brk = a.screen<RedesignBreakFragment>()
+        awaitSent("command=\"startBreak\"")
+        brk.binding.finishBreakBtn.performClick()
+        a.dialogView(R.id.btn_yes).performClick() // finishing early is confirmed
+        awaitSent("command=\"finishBreak\"")
+
+        val back = a.screen<RedesignDashboardFragment>()
+        back.binding.toolbarButtonLeft.performClick()
+        awaitSent("command=\"finishWork\"")
+        assertEquals("Log Off", await({ back.binding.toolbarButtonLeft.text.toString() }) { it == "Log Off" })
+
+        back.binding.toolbarButtonLeft.performClick()
+        assertEquals(false, await({ runBlocking { AsyncUtil.getSession(app) }?.isLoggedIn }) { it == false })
+        assertEquals(705, runBlocking { AsyncUtil.getSocketConnectionState(app) })
+    }
+
+    @Test
+    fun messageTypedOnMessagingIsSent() {
+        val a = atDashboard()
+        a.go(R.id.redesignMessagingFragment)
+        val m = a.screen<RedesignMessagingFragment>()
+        m.binding.inputBox.setText("Running late to Carlton")
+        m.binding.sendBackground.performClick()
+        awaitSent("Running late to Carlton")
+        assertEquals("", await({ m.binding.inputBox.text.toString() }) { it.isEmpty() })
+    }
+
+    private fun parser(xml: String) = Xml.newPullParser().apply { setInput(StringReader(xml)); next() }
+
+    private fun <T> io(block: () -> T): T = runBlocking(Dispatchers.IO) { block() }
+
+    /** An offered job (state 0) with its accept/complete buttons and one stop with arrive/leave. */
+    private fun offeredJob(): Long {
+        val db = PassiveDatabase.get(app)
+        val today = DateUtil.currentDateTime("yyyyMMdd")
+        val job = RedesignJobEntity.parse(parser("""<job job="6101" date="$today" required="${today}093000" customerName="Acme"/>"""))
+        job.state = 0
+        val jobId = io { db.redesignJobDao().insert(job) }
+        val stop = RedesignStopEntity.parse(parser("""<stop stopno="1" subno="1" postcode="3000" suburb="MELBOURNE" stopid="78"/>"""))
+        stop.jobId = jobId
+        val stopId = io { db.redesignStopDao().insert(stop) }
+        io {
+            db.redesignJobActionDao().insert(listOf("acceptjob", "completejob").mapIndexed { i, c ->
+                RedesignJobActionEntity(jobId, i, 0, parser("""<action type="button" bid="$i" title="$c" command="$c"/>""")) })
+            db.redesignStopActionDao().insert(listOf("arrivestop", "leavestop").mapIndexed { i, c ->
+                RedesignStopActionEntity(stopId, i, 0, parser("""<action type="button" bid="$i" title="$c" command="$c" complete="${i == 1}"/>""")) })
+        }
+        return jobId
+    }
+
+    @Test
+    fun jobIsAcceptedWorkedThroughItsStopAndCompletedThenListed() {
+        grant()
+        val jobId = offeredJob()
+        val a = start()
+        fun details(): RedesignJobDetailsFragment {
+            a.host().navController.navigate(au.com.brarifen.hublibrary.NavRedesignDirections.actionGlobalRedesignJobDetailsFragment(jobId))
+            return a.screen()
+        }
+        fun job() = runBlocking { AsyncUtil.getJob(app, jobId)!! }
+        fun stamped(index: Int) { await({ job().actions.first { it.index == index }.timestamp }) { it.isNotEmpty() }; idle() }
+        var d = details()
+        d.launch { d.runCommandButton(job(), job().actions.first { it.command == "acceptjob" }) }
+        assertTrue(awaitSent("acceptjob").contains("6101"))
+        assertEquals(1, await({ job().job.state }) { it == 1 })
+        stamped(job().actions.first { it.command == "acceptjob" }.index) // then the screen goes back
+
+        d = details()
+        for (command in listOf("arrivestop", "leavestop")) {
+            d.launch { d.runCommandButton(job(), job().stops.first(), job().stops.first().actions.first { it.command == command }) }
+            awaitSent(command)
+        }
+        assertTrue(await({ job().allStopsFinished() }) { it })
+        d.launch { d.runCommandButton(job(), job().actions.first { it.command == "completejob" }) }
+        awaitSent("completejob")
+        assertEquals(2, await({ job().job.state }) { it == 2 })
+        stamped(job().actions.first { it.command == "completejob" }.index)
+
+        a.go(R.id.redesignCompletedWorkFragment)
+        val done = a.screen<RedesignCompletedWorkFragment>()
+        val adapter = done.binding.rv.adapter as RedesignJobAdapter
+        assertTrue(await({ adapter.currentList.map { it.job.id } }) { jobId in it }.contains(jobId))
+    }
+
+    @Test
+    fun preferencesToggleWaze() {
+        grant()
+        val a = start()
+        a.go(R.id.redesignPreferencesFragment)
+        val p = a.screen<RedesignPreferencesFragment>()
+        val prefs = PreferenceManager.getDefaultSharedPreferences(app)
+        val before = prefs.getBoolean("pref_key_waze_maps", false)
+        p.binding.llWazeMaps.performClick()
+        assertEquals(!before, await({ prefs.getBoolean("pref_key_waze_maps", false) }) { it != before })
+        assertEquals(before, p.binding.ivWazeMaps.visibility != View.VISIBLE)
+    }
+
+    @Test
+    fun errorLogIsUploadedToTheConfiguredUrl() {
+        val a = atLogin()
+        File(app.cacheDir, "HubMobileLogs").apply { mkdirs() }.resolve("20251216.txt").writeText("stack trace of the day")
+        a.go(R.id.redesignErrorLogFragment)
+        val page = a.screen<RedesignErrorLogFragment>()
+        val row = (0 until page.binding.linearLayout.childCount).map { page.binding.linearLayout.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.redesign_vw_error_log_text).text.contains("2025") }
+        row.findViewById<View>(R.id.redesign_vw_error_log_button).performClick()
+        assertTrue(await({ http.logs.any { it.contains("stack trace of the day") } }) { it })
+    }
+
+    @Test
+    fun aboutShowsThisDevicesUnit() {
+        val a = atLogin()
+        a.go(R.id.redesignAboutFragment)
+        val about = a.screen<RedesignAboutFragment>()
+        assertEquals("4002", about.binding.redesignFragmentAboutDeviceid.text.toString())
+    }
+
+    @Test
+    fun workHistoryForAChosenDateIsRequested() {
+        val a = atLogin()
+        a.go(R.id.redesignWorkHistoryFragment)
+        val page = a.screen<RedesignWorkHistoryFragment>()
+        page.binding.datepicker.updateDate(2025, 11, 16)
+        page.binding.btnSubmit.performClick()
+        assertTrue(awaitSent("20251216").contains("history"))
+    }
+
+    @Test
+    fun bulkArriveSendsArriveForTheTickedJob() {
+        grant()
+        val db = PassiveDatabase.get(app)
+        val today = DateUtil.currentDateTime("yyyyMMdd")
+        val job = RedesignJobEntity.parse(parser("""<job job="6202" date="$today" required="${today}093000" customerName="Acme"/>"""))
+        job.state = 1
+        val jobId = io { db.redesignJobDao().insert(job) }
+        // Bulk arrive offers jobs whose next stop is stop 0 and next action an arrive
+        val stop = RedesignStopEntity.parse(parser("""<stop stopno="0" subno="1" postcode="3000" suburb="MELBOURNE" stopid="79"/>"""))
+        stop.jobId = jobId
+        val stopId = io { db.redesignStopDao().insert(stop) }
+        io { db.redesignStopActionDao().insert(listOf(RedesignStopActionEntity(stopId, 0, 0,
+            parser("""<action type="button" bid="1" title="Arrive" command="arrivestop" fgcolor="#FFFFFF" bgcolor="#000000"/>""")),
+            RedesignStopActionEntity(stopId, 1, 0, parser("""<action type="button" bid="1" title="Leave" command="leavestop" complete="true"/>""")))) }
+        val a = start()
+        a.host().navController.navigate(R.id.redesignBulkJobSelectionFragment, android.os.Bundle().apply {
+            putString("title", "Bulk arrive"); putString("command", "bulkarrive") })
+        val selection = a.screen<RedesignBulkJobSelectionFragment>()
+        val rv = selection.binding.rv
+        val adapter = rv.adapter as au.com.brarifen.hublibrary.adapters.redesign.RedesignJobSelectAdapter
+        val ids = await({ adapter.currentList.map { it.job.id } }) { jobId in it }
+        rv.measure(0, 0); rv.layout(0, 0, 1080, 1920)
+        rv.findViewHolderForAdapterPosition(ids.indexOf(jobId))!!.itemView.performClick()
+        idle()
+        selection.binding.toolbar.binding.toolbarButtonRight.performClick()
+        val action = a.screen<RedesignBulkJobActionFragment>()
+        val button = action.binding.buttonbar.binding.button3
+        await({ button.text.toString() }) { it == "Arrive" }
+        button.performClick()
+        assertTrue(awaitSent("arrivestop").contains("6202"))
+    }
+}

@@ -1,0 +1,227 @@
+package au.com.brarifen.hublibrary.message
+
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.util.Xml
+import android.view.View
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import au.com.brarifen.data.DataBank
+import au.com.brarifen.data.databases.PassiveDatabase
+import au.com.brarifen.data.sqlite.AuthSQL
+import au.com.brarifen.data.sqlite.ConfigSQL
+import au.com.brarifen.dd.DDUtil
+import au.com.brarifen.dd.nx.NXJob
+import au.com.brarifen.dd.nx.NXStop
+import au.com.brarifen.dd.nx.NXWrapper
+import au.com.brarifen.hublibrary.R
+import au.com.brarifen.hublibrary.adapters.JobAdapter
+import au.com.brarifen.hublibrary.activity.extracharges.AddLegActivity
+import au.com.brarifen.hublibrary.activity.extracharges.SelectSuburbActivity
+import au.com.brarifen.hublibrary.firebase.MyFirebaseMessagingService
+import au.com.brarifen.hublibrary.send.SignaturePad
+import au.com.brarifen.hublibrary.util.AsyncUtil
+import au.com.brarifen.hublibrary.xml.XMLLoginParser
+import com.google.firebase.messaging.RemoteMessage
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.io.StringReader
+
+/** A job's extras from the classic job screen (charges, an added leg), push messages, and the completed and tomorrow lists. */
+@RunWith(RobolectricTestRunner::class)
+class JobExtrasTest {
+    private val app: Application = ApplicationProvider.getApplicationContext()
+
+    private fun pushed(date: String = "20261217") = """<mqmessage><handheld>
+        <job job="4711" date="$date" command="add" customer="ACME" customerName="Acme Pty" ref1="R1"
+             pieces="2" weight="10" required="${date}093000" extras="weight,pwaiting,phone,toll,addlegs">
+          <stop stopno="0" subno="0" suburb="MELBOURNE" postcode="3000" stopid="501">Acme Pty
+            1 Main St</stop>
+          <stop stopno="1" subno="1" suburb="RICHMOND" postcode="3121" stopid="502">Bob Smith
+            2 Side Rd</stop>
+        </job></handheld></mqmessage>"""
+
+    @Before
+    fun setUp() {
+        AuthSQL.getInstance(app).deleteAll()
+        Thread { PassiveDatabase.get(app).clearAllTables() }.apply { start(); join() }
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+        ConfigSQL.init(Xml.newPullParser().apply {
+            setInput(StringReader("<config ktorSocket=\"true\" arriveleave=\"true\"/>"))
+            next()
+        }, app)
+        AuthSQL.getInstance(app).addTestingAuth()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun <T> await(read: () -> T, done: (T) -> Boolean): T {
+        repeat(200) {
+            idle()
+            val v = read()
+            if (done(v)) return v
+            Thread.sleep(50)
+        }
+        return read()
+    }
+
+    private fun nextStarted(a: Activity): Intent? = await({ shadowOf(a).nextStartedActivity }) { it != null }
+
+    private fun loadJob(date: String = "20261217"): NXJob = runBlocking {
+        NXJob.get(app, NXWrapper.loadXMLAsync(app, pushed(date), { _, _, _ -> true }, { }).single())!!
+    }
+
+    private fun acceptedJob(): NXJob = loadJob().also {
+        runBlocking { DataBank.acceptJob(it, app) }
+        sent()
+    }
+
+    private fun sent(): String = runBlocking {
+        val xml = StringBuilder()
+        while (true) {
+            val qi = AsyncUtil.getNxQueueItemFirst(app) ?: break
+            AsyncUtil.deleteNxQueueItem(app, qi)
+            xml.append(qi.xml)
+        }
+        xml.toString()
+    }
+
+    private fun pick(label: String) {
+        val list = await({ ShadowDialog.getLatestDialog() as? AlertDialog }) { it != null && it.isShowing }!!.listView
+        val index = (0 until list.adapter.count).first { list.adapter.getItem(it) == label }
+        list.performItemClick(null, index, index.toLong())
+    }
+
+    /** Job screen -> Options -> [option] (-> [sub]), and the screen that opens. */
+    private fun option(job: NXJob, option: String, sub: String? = null): Activity {
+        val screen = Robolectric.buildActivity(JobActivity::class.java, JobActivity.getIntent(app, job.id)).setup().get()
+        await({ screen.binding.actJobBtnOptions }) { it.hasOnClickListeners() }.performClick()
+        pick(option)
+        if (sub != null) pick(sub)
+        val open = nextStarted(screen)!!
+        return Robolectric.buildActivity(Class.forName(open.component!!.className) as Class<Activity>, open).setup().get()
+    }
+
+    private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
+
+    private fun Activity.submit() =
+        await({ findViewById<View>(R.id.btn_submit) }) { it.hasOnClickListeners() }.performClick()
+
+    /** Signs the pad that the screen opened. */
+    private fun Activity.sign() {
+        val pad = nextStarted(this)!!
+        assertEquals(SignaturePad::class.java.name, pad.component?.className)
+        shadowOf(this).receiveResult(pad, Activity.RESULT_OK, Intent()
+            .putExtra(SignaturePad.NAME, "Cust").putIntegerArrayListExtra(SignaturePad.POINTS, arrayListOf(1, 2, 3, 4, -1, -1)))
+    }
+
+    @Test
+    fun signedChargesSendWeightAndWaitingTime() {
+        val job = acceptedJob()
+        val weight = option(job, "Extra Charges", app.getString(R.string.extra_charge_weight))
+        weight.type(R.id.weight, "35")
+        weight.submit()
+        weight.sign()
+        var xml = await({ sent() }) { it.isNotEmpty() }
+        assertTrue(xml, xml.contains("extra charges") && xml.contains("35") && xml.contains("Cust"))
+
+        val waiting = option(job, "Extra Charges", "Pickup Waiting Time")
+        waiting.type(R.id.waiting_time, "15")
+        waiting.submit()
+        waiting.sign()
+        xml = await({ sent() }) { it.isNotEmpty() }
+        assertTrue(xml, xml.contains("waitingtime") && xml.contains("15"))
+    }
+
+    @Test
+    fun phoneAndTollChargesNeedTheirNumber() {
+        val job = acceptedJob()
+        val phone = option(job, "Extra Charges", app.getString(R.string.phone))
+        phone.submit()
+        idle()
+        assertEquals("", sent())
+        phone.type(R.id.phone, "0398765432")
+        phone.submit()
+        var xml = await({ sent() }) { it.isNotEmpty() }
+        assertTrue(xml, xml.contains("Phone 0398765432"))
+
+        val toll = option(job, "Extra Charges", app.getString(R.string.extra_charge_toll_code))
+        toll.type(R.id.code, "CityLink")
+        toll.type(R.id.info, "Tunnel")
+        toll.submit()
+        xml = await({ sent() }) { it.isNotEmpty() }
+        assertTrue(xml, xml.contains("Toll Code 'CityLink' Tunnel"))
+    }
+
+    @Test
+    fun addedLegIsStoredAndSent() {
+        Thread { XMLLoginParser.loadXML(app, "<login><suburb name=\"Carlton\" postcode=\"3053\" code=\"77\"/></login>") }
+            .apply { start(); join() }
+        AuthSQL.getInstance(app).addTestingAuth()
+        val job = acceptedJob()
+        val suburbs = option(job, app.getString(R.string.add_additional_stop))
+        assertTrue(suburbs is SelectSuburbActivity)
+        val rv = suburbs.findViewById<RecyclerView>(R.id.act_select_suburb_recyclerview)
+        await({ rv.findViewHolderForAdapterPosition(0)?.itemView }) { it?.hasOnClickListeners() == true }!!.performClick()
+        val open = nextStarted(suburbs)!!
+        val leg = Robolectric.buildActivity(AddLegActivity::class.java, open).setup().get()
+        leg.type(R.id.address_1, "Corner Store")
+        leg.type(R.id.address_2, "9 Lygon St")
+        leg.type(R.id.reference, "REF9")
+        leg.submit()
+        val xml = await({ sent() }) { it.isNotEmpty() }
+        assertTrue(xml, xml.contains("addleg:Carlton ref:REF9") && xml.contains("waitingtime=\"77\"") && xml.contains("9 Lygon St"))
+        assertEquals(3, runBlocking { NXStop.getStopsTotal(app, job.id) })
+    }
+
+    @Test
+    fun pushMessagesDeleteJobsAskForQueriesAndStoreTheToken() {
+        val job = acceptedJob()
+        val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
+        service.onNewToken("tok-123")
+        assertEquals("tok-123", runBlocking { AsyncUtil.getFirebaseToken(app) })
+
+        service.onMessageReceived(RemoteMessage("fcm", mapOf("action" to "QueryPDA")))
+        val xml = await({ sent() }) { it.isNotEmpty() }
+        assertTrue(xml, xml.isNotEmpty())
+
+        service.onMessageReceived(RemoteMessage("fcm", mapOf("body" to "JOB DELETED: 4711")))
+        assertEquals(null, await({ runBlocking { NXJob.get(app, job.id) } }) { it == null })
+    }
+
+    @Test
+    fun completedListClearsItsJobs() {
+        val job = acceptedJob()
+        runBlocking { DataBank.finishJob(job.id, null, null, 0, app) }
+        val list = Robolectric.buildActivity(JobListActivityComplete::class.java).setup().get()
+        val rv = list.binding.rv
+        await({ rv.findViewHolderForAdapterPosition(0) }) { it != null }
+        shadowOf(list).clickMenuItem(R.id.menuJoblistactivitycompleteReorderJobs)
+        assertEquals(null, await({ runBlocking { NXJob.get(app, job.id) } }) { it == null })
+    }
+
+    @Test
+    fun tomorrowsListShowsTomorrowsJob() {
+        val today = acceptedJob()
+        val job = loadJob(DDUtil.getTomorrowAsString())
+        runBlocking { DataBank.acceptJob(job, app) }
+        val list = Robolectric.buildActivity(JobListActivityTomorrow::class.java).setup().get()
+        val ids = await({ (list.binding.rv.adapter as? JobAdapter)?.ids?.toList() }) { it == listOf(job.id) }
+        assertEquals(listOf(job.id), ids)
+        assertTrue(today.id != job.id)
+    }
+}
