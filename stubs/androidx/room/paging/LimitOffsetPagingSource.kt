@@ -49,8 +49,10 @@ abstract class LimitOffsetPagingSource<Value : Any>(
     private fun page(limit: Int, offset: Int): LoadResult<Int, Value> {
         return try {
             db.invalidationTracker.refreshVersionsSync()
-            val total = count()
-            val rows = query(limit, offset)
+            // Count and rows from one snapshot, so a page always agrees with its totals
+            val (total, rows) = db.runInTransaction<Pair<Int, List<Value>>> { count() to query(limit, offset) }
+            // A page read after the tables changed is stale: Paging reloads from a new source
+            if (invalid) return LoadResult.Invalid()
             val nextPos = offset + rows.size
             LoadResult.Page(
                 data = rows,
