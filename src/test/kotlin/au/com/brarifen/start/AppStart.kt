@@ -47,7 +47,11 @@ class AppStart {
             repeat(8) {
                 settle()
                 show(screen)
-                val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: return
+                val current = screen
+                val next = (1..60).firstNotNullOfOrNull {
+                    settle(1)
+                    shadowOf(current).nextStartedActivity ?: shadowOf(app).nextStartedActivity
+                } ?: return
                 screen = Robolectric.buildActivity(Class.forName(next.component!!.className).asSubclass(Activity::class.java), next).setup().get()
             }
         } finally {
@@ -57,7 +61,7 @@ class AppStart {
     }
 
     /** Lets the screen's coroutines and database work finish. */
-    private fun settle() = repeat(20) {
+    private fun settle(times: Int = 20) = repeat(times) {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(50)
     }
