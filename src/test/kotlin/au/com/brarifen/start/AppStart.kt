@@ -67,7 +67,7 @@ class AppStart {
     }
 
     private fun show(a: Activity) {
-        println("== Screen: ${a.javaClass.name}")
+        println("\n== Screen: ${a.javaClass.name}")
         if (a is FragmentActivity) fragments(a.supportFragmentManager.fragments).forEach { println("   fragment: ${it.javaClass.name}") }
         texts(a.window.decorView).forEach { println("   | $it") }
     }
