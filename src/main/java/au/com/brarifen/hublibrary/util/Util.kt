@@ -681,10 +681,6 @@ object Util {
     /**
      * Only a lowercase first char is title-cased. An empty string is returned unchanged.
      */
-    // Static form for callers that write Util.capitalize(text).
-    @JvmName("capitalizeStatic")
-    fun capitalize(s: String): String = s.capitalize()
-
     fun String.capitalize(): String {
         return when {
             isNotEmpty() -> {
@@ -700,6 +696,10 @@ object Util {
             else -> this
         }
     }
+
+    // Static form for callers that write Util.capitalize(text).
+    @JvmName("capitalizeStatic")
+    fun capitalize(s: String): String = s.capitalize()
 
     fun getVersionString() = "Version: 2.34.76-slowrelease"
     // Property form for callers that read Util.versionString.
