@@ -107,7 +107,8 @@ class RedesignFragmentTest {
     fun startScreenRoutesOnResume() {
         // A fresh install has no confirmed company, so the router sends the driver to Authorize.
         val a = start()
-        assertEquals(R.id.redesignAuthorizeFragment, a.host().navController.currentDestination?.id)
+        val shown = await({ a.host().navController.currentDestination?.id }) { it == R.id.redesignAuthorizeFragment }
+        assertEquals(R.id.redesignAuthorizeFragment, shown)
     }
 
     @Test
