@@ -5,14 +5,21 @@ import android.app.Application
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.content.pm.PackageManager
+import android.provider.Settings
+import android.view.MotionEvent
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import android.util.Xml
 import androidx.preference.PreferenceManager
+import au.com.brarifen.data.databases.AppDatabase
 import au.com.brarifen.data.databases.PassiveDatabase
+import au.com.brarifen.data.entities.CompletionCodeEntity
+import au.com.brarifen.data.entities.CompletionCodeMessageEntity
 import au.com.brarifen.data.entities.RedesignJobActionEntity
 import au.com.brarifen.data.entities.RedesignJobEntity
 import au.com.brarifen.data.entities.RedesignStopActionEntity
@@ -25,6 +32,8 @@ import au.com.brarifen.hublibrary.util.AsyncUtil
 import au.com.brarifen.hublibrary.util.HttpUtil
 import au.com.brarifen.hublibrary.adapters.redesign.RedesignJobAdapter
 import au.com.brarifen.hublibrary.util.DateUtil
+import au.com.brarifen.hublibrary.util.RedesignBreakTimeUtil
+import au.com.brarifen.hublibrary.views.RedesignViewJobTimelineChunk
 import java.io.File
 import java.io.StringReader
 import java.time.Duration
@@ -243,12 +252,12 @@ class RedesignJobsTest {
 
     private fun <T> io(block: () -> T): T = runBlocking(Dispatchers.IO) { block() }
 
-    /** An offered job (state 0) with its accept/complete buttons and one stop with arrive/leave. */
-    private fun offeredJob(): Long {
+    /** A job (offered: state 0) with its accept/complete buttons and one stop whose button runs the given commands in turn. */
+    private fun offeredJob(state: Int = 0, vararg stopCommands: String = arrayOf("arrivestop", "leavestop")): Long {
         val db = PassiveDatabase.get(app)
         val today = DateUtil.currentDateTime("yyyyMMdd")
         val job = RedesignJobEntity.parse(parser("""<job job="6101" date="$today" required="${today}093000" customerName="Acme"/>"""))
-        job.state = 0
+        job.state = state
         val jobId = io { db.redesignJobDao().insert(job) }
         val stop = RedesignStopEntity.parse(parser("""<stop stopno="1" subno="1" postcode="3000" suburb="MELBOURNE" stopid="78"/>"""))
         stop.jobId = jobId
@@ -256,10 +265,77 @@ class RedesignJobsTest {
         io {
             db.redesignJobActionDao().insert(listOf("acceptjob", "completejob").mapIndexed { i, c ->
                 RedesignJobActionEntity(jobId, i, 0, parser("""<action type="button" bid="$i" title="$c" command="$c"/>""")) })
-            db.redesignStopActionDao().insert(listOf("arrivestop", "leavestop").mapIndexed { i, c ->
-                RedesignStopActionEntity(stopId, i, 0, parser("""<action type="button" bid="$i" title="$c" command="$c" complete="${i == 1}"/>""")) })
+            db.redesignStopActionDao().insert(stopCommands.mapIndexed { i, c -> RedesignStopActionEntity(stopId, i, 0,
+                parser("""<action type="button" bid="1" sequence="$i" title="$c" command="$c" complete="${i == stopCommands.lastIndex}"/>""")) })
         }
         return jobId
+    }
+
+    private fun RedesignFragmentActivity.details(jobId: Long): RedesignJobDetailsFragment {
+        host().navController.navigate(au.com.brarifen.hublibrary.NavRedesignDirections.actionGlobalRedesignJobDetailsFragment(jobId))
+        return screen()
+    }
+
+    /** Work started, the accepted job's details open and its stop's button (the first command) pressed. */
+    private fun pressStopButton(vararg stopCommands: String): Pair<RedesignFragmentActivity, Long> {
+        grant()
+        runBlocking { RedesignBreakTimeUtil.setWorkStartedLast(app, DateUtil.currentDateTime()) }
+        val jobId = offeredJob(1, *stopCommands)
+        val a = start()
+        val chunk = a.details(jobId).binding.drops.getChildAt(1) as RedesignViewJobTimelineChunk
+        val button = chunk.binding.footer.binding.button3
+        assertEquals(stopCommands[0], await({ button.text.toString() }) { it == stopCommands[0] })
+        button.performClick()
+        return a to jobId
+    }
+
+    private fun stopFinished(jobId: Long) = await({ runBlocking { AsyncUtil.getJob(app, jobId)!! }.allStopsFinished() }) { it }
+
+    @Test
+    fun podNameAndSignatureDrawnOnTheStopsDialogAreSent() {
+        val (a, jobId) = pressStopButton("pod")
+        (a.dialogView(R.id.txt_recipient) as EditText).setText("Jo Citizen")
+        val pad = a.dialogView(R.id.signaturePad)
+        fun touch(action: Int, x: Float, y: Float) { pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0)); idle() }
+        touch(MotionEvent.ACTION_DOWN, 10f, 10f)
+        for (i in 1..8) touch(MotionEvent.ACTION_MOVE, 10f + 20 * i, 10f + 10 * i)
+        touch(MotionEvent.ACTION_UP, 170f, 90f)
+        a.dialogView(R.id.toolbar_button_right).performClick()
+        val xml = awaitSent("command=\"pod\"")
+        assertTrue(xml, xml.contains("name=\"Jo Citizen\"") && xml.contains("<point"))
+        assertTrue(stopFinished(jobId))
+    }
+
+    @Test
+    fun eventCodePickedForTheStopIsSent() {
+        io { AppDatabase.get(app).run {
+            completionCodeMessageDao().insert(CompletionCodeMessageEntity(0, completionCodeDao()
+                .insert(CompletionCodeEntity(0, "DMG", "Damaged", "", true, false, "")), "Carton crushed"))
+        } }
+        val (a, jobId) = pressStopButton("eventcode")
+        val page = a.screen<RedesignEventCodeFragment>()
+        a.dialogView(R.id.btn).performClick() // the picker opens on its own; its one code has one message
+        assertEquals("Carton crushed", await({ page.binding.etMessage.text.toString() }) { it.isNotEmpty() })
+        page.binding.toolbar.binding.toolbarButtonRight.performClick()
+        val xml = awaitSent("eventCode=\"DMG\"")
+        assertTrue(xml, xml.contains("command=\"eventcode\"") && xml.contains("eventComment=\"Carton crushed\""))
+        assertTrue(stopFinished(jobId))
+    }
+
+    @Test
+    fun permissionButtonAsksForItsPermissionAndARefusalOpensSettings() {
+        shadowOf(app).denyPermissions(*perms)
+        val a = start()
+        val page = a.screen<RedesignPermissionsFragment>()
+        await({ page.binding.btnCamera.hasOnClickListeners() }) { it } // wired once afterResume's lookups are done
+        page.binding.btnCamera.performClick()
+        a.dialogView(R.id.btn_yes).performClick() // the explanation
+        val request = await({ shadowOf(a).lastRequestedPermission }) { it != null } ?: throw AssertionError("nothing requested")
+        assertEquals(listOf(Manifest.permission.CAMERA), request.requestedPermissions.toList())
+        a.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        val settings = await({ shadowOf(a).nextStartedActivity }) { it != null }
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings?.action)
+        assertEquals(app.packageName, settings?.data?.schemeSpecificPart)
     }
 
     @Test
@@ -267,10 +343,7 @@ class RedesignJobsTest {
         grant()
         val jobId = offeredJob()
         val a = start()
-        fun details(): RedesignJobDetailsFragment {
-            a.host().navController.navigate(au.com.brarifen.hublibrary.NavRedesignDirections.actionGlobalRedesignJobDetailsFragment(jobId))
-            return a.screen()
-        }
+        fun details() = a.details(jobId)
         fun job() = runBlocking { AsyncUtil.getJob(app, jobId)!! }
         fun stamped(index: Int) { await({ job().actions.first { it.index == index }.timestamp }) { it.isNotEmpty() }; idle() }
         var d = details()
