@@ -2,9 +2,13 @@ package au.com.brarifen.dd.nx
 
 import android.content.Context
 import android.util.Xml
+import au.com.brarifen.data.databases.PassiveDatabase
 import au.com.brarifen.dd.DDUtil
 import au.com.brarifen.dd.entities.NxMessageEntity
+import au.com.brarifen.dd.entities.StopChecklistEntity
+import au.com.brarifen.dd.entities.StopChecklistQuestionEntity
 import au.com.brarifen.hublibrary.util.AsyncUtil
+import au.com.brarifen.hublibrary.util.ClassUtils
 import au.com.brarifen.hublibrary.util.Util
 import org.xmlpull.v1.XmlPullParser
 import java.io.IOException
@@ -48,7 +52,8 @@ object NXWrapper {
 
     /**
      * Expects the parser on a job START_TAG and leaves it on the matching END_TAG. The stop text
-     * becomes the stop's content: its non-empty lines, trimmed, one address line per line.
+     * becomes the stop's content: its non-empty lines, trimmed, one address line per line. A stop's
+     * `<eventChecklist>` children are stored with their `<question>`s for the stop checklist screen.
      */
     private suspend fun loadJob(c: Context, parser: XmlPullParser): Long? {
         val job = try {
@@ -58,21 +63,34 @@ object NXWrapper {
             null
         }
         val jobId = job?.insert(c)
-        var stop: NXStop? = null
+        var stopId: Long? = null
+        var checklistId: Long? = null
+        var index = 0
         val text = StringBuilder()
         var eventType = parser.next()
         while (!(eventType == XmlPullParser.END_TAG && parser.name == "job") && eventType != XmlPullParser.END_DOCUMENT) {
             if (job != null && jobId != null) when (eventType) {
-                XmlPullParser.START_TAG -> if (parser.name == "stop") {
-                    stop = NXStop(parser, jobId, job.status)
-                    text.setLength(0)
+                XmlPullParser.START_TAG -> when (parser.name) {
+                    "stop" -> {
+                        stopId = NXStop(parser, jobId, job.status).run { init(c, jobId, job.status); insert(c, job.status) }
+                        text.setLength(0)
+                    }
+                    // A stop's checklist (eventtype says when it is asked) and its questions, in order
+                    "eventChecklist" -> stopId?.let {
+                        checklistId = ClassUtils.bg { PassiveDatabase.get(c).stopChecklistDao().insert(StopChecklistEntity(parser, it)) }
+                        index = 0
+                    }
+                    "question" -> checklistId?.let {
+                        ClassUtils.bg { PassiveDatabase.get(c).stopChecklistQuestionDao().insert(StopChecklistQuestionEntity(parser, it, index++)) }
+                    }
                 }
-                XmlPullParser.TEXT -> if (stop != null) text.append(parser.text)
-                XmlPullParser.END_TAG -> if (parser.name == "stop") stop?.let {
-                    it.init(c, jobId, job.status)
-                    val stopId = it.insert(c, job.status)
-                    NXStop.setContent(c, stopId, text.lines().map(String::trim).filter(String::isNotEmpty).joinToString("\n"))
-                    stop = null
+                XmlPullParser.TEXT -> if (stopId != null) text.append(parser.text)
+                XmlPullParser.END_TAG -> when (parser.name) {
+                    "stop" -> stopId?.let {
+                        NXStop.setContent(c, it, text.lines().map(String::trim).filter(String::isNotEmpty).joinToString("\n"))
+                        stopId = null
+                    }
+                    "eventChecklist" -> checklistId = null
                 }
             }
             eventType = parser.next()

@@ -16,12 +16,13 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import au.com.brarifen.data.DataBank
 import au.com.brarifen.data.databases.PassiveDatabase
 import au.com.brarifen.data.sqlite.AuthSQL
 import au.com.brarifen.data.sqlite.ConfigSQL
 import au.com.brarifen.dd.nx.NXJob
-import au.com.brarifen.dd.entities.StopChecklistEntity
 import au.com.brarifen.hublibrary.R
+import au.com.brarifen.hublibrary.message.JobActivity
 import au.com.brarifen.hublibrary.message.JobListActivityActive
 import au.com.brarifen.hublibrary.message.MessageListActivity
 import au.com.brarifen.hublibrary.message.WorkHistoryActivity
@@ -202,22 +203,22 @@ class ChecklistAndMessagesTest {
     @Test
     fun stopChecklistIsSentAndMarkedComplete() {
         push("""<job job="4711" date="20261217" command="add" customer="ACME" customerName="Acme Pty" pieces="2" weight="10"
-            required="20261217093000"><stop stopno="0" subno="0" suburb="MELBOURNE" postcode="3000" stopid="501"/>
-            <stop stopno="1" subno="1" suburb="RICHMOND" postcode="3121" stopid="502"/></job>""")
-        val jobId = runBlocking { NXJob.getJobIdsByNumberAndDate(app, 4711, "20261217") }.single()
-        val stopId = runBlocking { NXJob.get(app, jobId)!!.getStopIds(app).first() }
+            required="20261217093000"><stop stopno="0" subno="0" suburb="MELBOURNE" postcode="3000" stopid="501" picked_up="true">
+            <eventChecklist eventtype="manual" title="Site check"><question qid="gate" kind="yesno" description="Gate locked?" yes="Yes" no="No"/>
+            </eventChecklist></stop><stop stopno="1" subno="1" suburb="RICHMOND" postcode="3121" stopid="502"/></job>""")
+        val job = runBlocking { NXJob.get(app, NXJob.getJobIdsByNumberAndDate(app, 4711, "20261217").single())!!.also { DataBank.acceptJob(it, app) } }
+        val id = runBlocking { AsyncUtil.getChecklistsForStop(app, job.getStopIds(app).first()) }.single().id
         sent()
-        // Stored as a stop's <checklist> element would give it
-        val parser = Xml.newPullParser().apply { setInput(StringReader("<checklist eventtype=\"manual\" title=\"Site check\"/>")); next() }
-        var id = 0L
-        Thread { id = PassiveDatabase.get(app).stopChecklistDao().insert(StopChecklistEntity(parser, stopId)) }.apply { start(); join() }
-
-        val screen = Robolectric.buildActivity(StopChecklistActivity::class.java, StopChecklistActivity.instantiate(app, id, stopId)).setup().get()
-        await({ screen.findViewById<View>(R.id.act_stop_checklist_btn) }) { it.hasOnClickListeners() }.performClick()
-        val xml = await({ sent() }) { it.isNotEmpty() }
-        assertTrue(xml, xml.contains("job=\"4711\""))
+        // The stop's row on the job screen offers its checklist, which opens the checklist screen
+        val screen = Robolectric.buildActivity(JobActivity::class.java, JobActivity.getIntent(app, job.id)).setup().get()
+        await({ screen.binding.layoutWrapper.row(0).findViewById<Button>(R.id.vw_job_activity_job_btn_checklist) }) { it.text == "Site check" }.performClick()
+        val checklist = Robolectric.buildActivity(StopChecklistActivity::class.java, nextStarted(screen)!!).setup().get()
+        await({ checklist.findViewById<View?>(R.id.vw_checklist_question_yes) }) { it != null }!!.performClick()
+        await({ runBlocking { AsyncUtil.getStopChecklistQuestions(app, id).single().answer } }) { it == "Yes" }
+        checklist.findViewById<View>(R.id.act_stop_checklist_btn).performClick()
+        val xml = await({ sent() }) { it.contains("Gate locked?") }
+        assertTrue(xml, xml.contains("job=\"4711\"") && xml.contains("answer=\"Yes\""))
         assertTrue(await({ runBlocking { AsyncUtil.getChecklistForStopByChecklistId(app, id)?.isCompleted } }) { it == true }!!)
-        assertTrue(await({ screen.isFinishing }) { it })
-        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+        assertEquals(Activity.RESULT_OK, shadowOf(checklist).resultCode)
     }
 }
