@@ -129,12 +129,12 @@ interface RedesignJobDao {
     fun deleteCompletedBeforeToday(today: String)
 
     /**
-     * Only state 3 jobs that have at least one scan of the given type.
+     * Only active (state 1) jobs that have at least one scan of the given type.
      */
-    @Query("SELECT * FROM redesign_jobs WHERE state = 3 AND id IN (SELECT job_id FROM redesign_job_barcode_scans WHERE type = :type)")
+    @Query("SELECT * FROM redesign_jobs WHERE state = 1 AND id IN (SELECT job_id FROM redesign_job_barcode_scans WHERE type = :type)")
     fun getListByBarcodeScanType(type: String): List<RedesignJob>
 
-    @Query("SELECT * FROM redesign_jobs WHERE state = 3 AND id IN (SELECT job_id FROM redesign_job_barcode_scans WHERE type = :type)")
+    @Query("SELECT * FROM redesign_jobs WHERE state = 1 AND id IN (SELECT job_id FROM redesign_job_barcode_scans WHERE type = :type)")
     fun getFlowByBarcodeScanType(type: String): Flow<List<RedesignJob>>
 
     /**

@@ -4568,7 +4568,7 @@ public final class RedesignJobDao_Impl implements RedesignJobDao {
 
   @Override
   public List<RedesignJob> getListByBarcodeScanType(final String type) {
-    final String _sql = "SELECT * FROM RedesignJobEntity WHERE j_state = 3 AND j_id IN (SELECT rjbse_job_id FROM RedesignJobBarcodeScanEntity WHERE rjbse_scan_type = ?)";
+    final String _sql = "SELECT * FROM RedesignJobEntity WHERE j_state = 1 AND j_id IN (SELECT rjbse_job_id FROM RedesignJobBarcodeScanEntity WHERE rjbse_scan_type = ?)";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (type == null) {
@@ -4880,7 +4880,7 @@ public final class RedesignJobDao_Impl implements RedesignJobDao {
 
   @Override
   public Flow<List<RedesignJob>> getFlowByBarcodeScanType(final String type) {
-    final String _sql = "SELECT * FROM RedesignJobEntity WHERE j_state = 3 AND j_id IN (SELECT rjbse_job_id FROM RedesignJobBarcodeScanEntity WHERE rjbse_scan_type = ?)";
+    final String _sql = "SELECT * FROM RedesignJobEntity WHERE j_state = 1 AND j_id IN (SELECT rjbse_job_id FROM RedesignJobBarcodeScanEntity WHERE rjbse_scan_type = ?)";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (type == null) {

@@ -2,8 +2,14 @@ package au.com.brarifen.hublibrary.fragments
 
 import android.Manifest
 import android.app.Application
+import android.media.Image
 import android.os.Looper
 import android.util.Xml
+import android.view.View
+import android.widget.EditText
+import androidx.camera.core.ImageAnalysis
+import androidx.camera.core.ImageInfo
+import androidx.camera.core.ImageProxy
 import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -15,13 +21,18 @@ import au.com.brarifen.data.entities.RedesignStopEntity
 import au.com.brarifen.dd.DDUtil
 import au.com.brarifen.dd.entities.RedesignChecklistEntity
 import au.com.brarifen.dd.entities.RedesignChecklistQuestionEntity
+import au.com.brarifen.hubcamera.classes.BarcodeScannerView
 import au.com.brarifen.hublibrary.NavRedesignDirections
 import au.com.brarifen.hublibrary.R
 import au.com.brarifen.hublibrary.activity.RedesignFragmentActivity
 import au.com.brarifen.hublibrary.adapters.redesign.RedesignJobAdapter
+import au.com.brarifen.hublibrary.fragments.dialogs.RedesignPromptFragment
 import au.com.brarifen.hublibrary.util.AsyncUtil
 import au.com.brarifen.hublibrary.util.DateUtil
 import au.com.brarifen.hublibrary.views.checklist.RedesignViewChecklistYesNo
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.MultiFormatWriter
+import com.google.zxing.common.BitMatrix
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -34,11 +45,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.StringReader
+import java.lang.reflect.Proxy
+import java.nio.ByteBuffer
 
 /**
  * The 2020 view as a driver meets it: the start screen routes on resume, tomorrow's jobs are
- * listed, and a stop action's result (ETA minutes, checklist answers) is sent once its screen
- * returns.
+ * listed, a stop action's result (ETA minutes, checklist answers) is sent once its screen
+ * returns, and scanned items and the bulk scan action reach the queue.
  */
 @RunWith(RobolectricTestRunner::class)
 class RedesignFragmentTest {
@@ -51,8 +64,12 @@ class RedesignFragmentTest {
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
     }
 
-    private fun start(): RedesignFragmentActivity =
-        Robolectric.buildActivity(RedesignFragmentActivity::class.java).setup().get().also { idle() }
+    /** The 2020 view, once its start screen has routed on (it navigates from a background look-up). */
+    private fun start(): RedesignFragmentActivity {
+        val a = Robolectric.buildActivity(RedesignFragmentActivity::class.java).setup().get()
+        await({ a.host().navController.currentDestination?.id }) { id: Int? -> id != R.id.redesignEmptyFragment }
+        return a
+    }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
@@ -176,5 +193,114 @@ class RedesignFragmentTest {
 
         val sent = await({ queued().find { it.contains("<checklist") } ?: "" }) { it.isNotEmpty() }
         assertTrue(sent, sent.contains("qid=\"Q1\"") && sent.contains("answer=\"Yes\""))
+    }
+
+    /** A job whose stop asks for [item] in its pickup scan (require 1), then "Picked up" ends the stop. */
+    private fun scanJob(item: String): Long {
+        val jobId = job(DDUtil.getTomorrowAsString().take(8) + "093000")
+        val stopId = runBlocking { AsyncUtil.getJob(app, jobId)!!.stops.first().stop.id }
+        io {
+            db.redesignStopActionDao().insert(listOf(
+                """<action type="button" bid="1" sequence="1" title="Scan items" command="itemscan" data="pickup" require="1"/>""",
+                """<action data="$item"/>""",
+                """<action type="button" bid="1" sequence="2" title="Picked up" command="stopdone" complete="true"/>"""
+            ).mapIndexed { i, x -> RedesignStopActionEntity(stopId, i, if (i == 1) 0 else -1, parser(x)) })
+        }
+        return jobId
+    }
+
+    /** Runs the stop's scan button on the job's screen; the scanning screen opens. */
+    private fun openScanning(a: RedesignFragmentActivity, jobId: Long): RedesignScanningFragment {
+        a.host().navController.navigate(NavRedesignDirections.actionGlobalRedesignJobDetailsFragment(jobId))
+        val details = await({ a.current() }) { it is RedesignJobDetailsFragment } as RedesignJobDetailsFragment
+        val fullJob = runBlocking { AsyncUtil.getJob(app, jobId)!! }
+        val fullStop = fullJob.stops.first()
+        details.launch { details.runCommandButton(fullJob, fullStop, fullStop.actions.first { it.command == "itemscan" }) }
+        return await({ a.current() }) { it is RedesignScanningFragment } as RedesignScanningFragment
+    }
+
+    /** The driver types [barcode] in the scan screen's manual entry field and presses OK. */
+    private fun typeBarcode(scanning: RedesignScanningFragment, barcode: String) {
+        scanning.binding.btnKeyboard.performClick()
+        val prompt = await({ scanning.childFragmentManager.fragments.filterIsInstance<RedesignPromptFragment>().firstOrNull()?.view }) { it != null }!!
+        prompt.findViewById<EditText>(R.id.input).setText(barcode)
+        prompt.findViewById<View>(R.id.btn_yes).performClick()
+    }
+
+    private fun awaitStamped(item: String) =
+        await({ runBlocking { AsyncUtil.getRedesignJobBarcodeScanEntities(app, "pickup") }.find { it.barcode == item }?.stamp ?: "" }) { it.isNotEmpty() }
+
+    @Test
+    fun cameraScannedItemIsSentWithTheStopsScanOnSubmit() {
+        val jobId = scanJob("ITEM42")
+        val a = start()
+        val scanning = openScanning(a, jobId)
+        // The camera frames show the item's Code 128 label; the scanner settles on it after 8 frames
+        val field = BarcodeScannerView::class.java.getDeclaredField("analyzer").apply { isAccessible = true }
+        val analyzer = await({ field.get(scanning.binding.scanner) }) { it != null } as ImageAnalysis.Analyzer
+        repeat(8) { analyzer.analyze(frame(MultiFormatWriter().encode("ITEM42", BarcodeFormat.CODE_128, 400, 120))); idle() }
+        scanning.binding.btnScan.performClick()
+        assertTrue(awaitStamped("ITEM42").isNotEmpty())
+        scanning.binding.toolbar.binding.toolbarButtonRight.performClick()
+
+        val sent = await({ queued().find { it.contains("command=\"itemscan\"") } ?: "" }) { it.isNotEmpty() }
+        assertTrue(sent, sent.contains("action=\"pickup\"") && sent.contains("<barcode item=\"ITEM42\" stamp="))
+    }
+
+    @Test
+    fun bulkScanActionSendsTheChosenStopActionAndReturnsToTheJob() {
+        val jobId = scanJob("ITEM43")
+        val a = start()
+        val scanning = openScanning(a, jobId)
+        typeBarcode(scanning, "ITEM43")
+        awaitStamped("ITEM43")
+        scanning.binding.toolbar.binding.toolbarButtonRight.performClick()
+
+        // Submit hands the scanned jobs to the bulk screen, whose button runs their next stop action
+        val bulk = await({ a.current() }) { it is RedesignBulkScanActionFragment } as RedesignBulkScanActionFragment
+        await({ bulk.binding.buttonbar.binding.button3.text.toString() }) { it == "Picked up" }
+        bulk.binding.buttonbar.binding.button3.performClick()
+        val sent = await({ queued().find { it.contains("command=\"stopdone\"") } ?: "" }) { it.isNotEmpty() }
+        assertTrue(sent, sent.contains("jobno=\"4711\""))
+        // The stop is done, so both scan screens close back to the job
+        assertTrue(await({ a.current() }) { it is RedesignJobDetailsFragment } is RedesignJobDetailsFragment)
+    }
+
+    @Test
+    fun barcodeOfNoJobIsSentAsATrackerFromTheMenusScanScreen() {
+        val a = start()
+        // The dashboard's scan menu entry opens the screen with its title and scan type, no job preloaded
+        a.host().navController.navigate(R.id.redesignScanningFragment, RedesignScanningFragmentArgs("Depot scan", "pickup", false).toBundle())
+        val scanning = await({ a.current() }) { it is RedesignScanningFragment } as RedesignScanningFragment
+        typeBarcode(scanning, "TRK9")
+        val sent = await({ queued().find { it.contains("note=\"TRK9\"") } ?: "" }) { it.isNotEmpty() }
+        assertTrue(sent, sent.contains("modtype=\"51\""))
+        assertEquals(1, await({ scanning.binding.rvTrackers.adapter!!.itemCount }) { it == 1 })
+    }
+
+    /** A camera frame whose luminance plane holds [code], as CameraX's analysis hands it on. */
+    private fun frame(code: BitMatrix): ImageProxy {
+        val y = ByteBuffer.wrap(ByteArray(code.width * code.height) { i -> if (code[i % code.width, i / code.width]) 0 else -1 })
+        val plane = object : Image.Plane() {
+            override fun getRowStride() = code.width
+            override fun getPixelStride() = 1
+            override fun getBuffer() = y
+        }
+        val image = object : Image() {
+            override fun getFormat() = 35
+            override fun getWidth() = code.width
+            override fun getHeight() = code.height
+            override fun getTimestamp() = 0L
+            override fun getTransform() = 0
+            override fun getScalingMode() = 0
+            override fun getPlanes(): Array<Plane> = arrayOf(plane)
+            override fun close() {}
+        }
+        val info = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ImageInfo::class.java)) { _, m, _ ->
+            when (m.name) { "getRotationDegrees" -> 0; "getTimestamp" -> 0L; else -> null }
+        }
+        return Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ImageProxy::class.java)) { _, m, _ ->
+            when (m.name) { "getImage" -> image; "getImageInfo" -> info; "getWidth" -> code.width; "getHeight" -> code.height; else -> null }
+        } as ImageProxy
     }
 }
