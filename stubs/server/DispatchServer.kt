@@ -1,7 +1,8 @@
 // Stand-in for the dispatch (MQ) server that the app's socket layer (hublibrary/socket) talks to.
 // Frames from the app: uint32 BE length, then uint32 LE text length + zlib data. Frames to the app:
 // 0x7F 0xBF, uint32 BE length, uint32 LE text length + zlib data. It acks every app message, answers
-// pings, logs all it receives and serves jobs, messages and lists from a data file (stubs/data/dispatch.xml).
+// pings, logs all it receives and serves jobs, messages and lists from a data file (stubs/data/dispatch.xml),
+// and the offered (available) jobs of that file, each of which one driver may claim.
 // Plain JVM code: no Android classes.
 package stubs.server
 
@@ -35,6 +36,8 @@ class DispatchServer(private val port: Int, dataFile: File?) {
     private val passwords = HashMap<String, String>()
     private val pushItems = ArrayList<Element>()
     private val historyJobs = ArrayList<Element>()
+    private val offeredJobs = ArrayList<Element>()
+    private val claimed = ConcurrentHashMap.newKeySet<String>()
     private val connections = CopyOnWriteArrayList<Connection>()
     private var server: ServerSocket? = null
 
@@ -45,6 +48,7 @@ class DispatchServer(private val port: Int, dataFile: File?) {
             children(root, "driver").forEach { passwords[it.getAttribute("number")] = it.getAttribute("password") }
             children(root, "push").forEach { pushItems.addAll(children(it, null)) }
             children(root, "history").forEach { historyJobs.addAll(children(it, "job")) }
+            children(root, "available").forEach { offeredJobs.addAll(children(it, "job")) }
         }
     }
 
@@ -137,6 +141,26 @@ class DispatchServer(private val port: Int, dataFile: File?) {
                     }
                 }
                 else -> if (job.isNotEmpty() && s.isNotEmpty()) jobStates["$job/${status.getAttribute("date")}"] = s
+            }
+        }
+        for (available in children(doc.documentElement, "available")) {
+            val book = available.getAttribute("book")
+            when (available.getAttribute("status")) {
+                // The jobs not yet claimed, in one message, as available jobs
+                "queryjobs" -> offeredJobs.filter { key(it) !in claimed }
+                    .joinToString("") { serialize((it.cloneNode(true) as Element).apply { setAttribute("command", "available") }) }
+                    .let { if (it.isNotEmpty()) replies.add(wrap(it)) }
+                // bday is the job's date less 19000000; the first claim wins
+                "claimjob" -> {
+                    val job = offeredJobs.firstOrNull {
+                        it.getAttribute("job") == book && it.getAttribute("date").toInt() - 19000000 == available.getAttribute("bday").toIntOrNull()
+                    }
+                    if (job != null && claimed.add(key(job))) {
+                        replies.add(wrap("<available result=\"SUCCESS\" job=\"$book\" book=\"$book\"/>"))
+                    } else {
+                        replies.add(wrap("<available result=\"FAILED\" book=\"$book\" reason=\"no longer available\"/>"))
+                    }
+                }
             }
         }
         return replies
