@@ -256,9 +256,9 @@ class RedesignViewJobCardButtonbar : FrameLayout {
         }
 
         when (bId) {
-            2 -> setButton1(-1, action.require, lambda)
-            3 -> setButton2(-1, action.require, lambda)
-            4 -> setButton4(-1, action.require, lambda)
+            2 -> setButton1(fullJob.getIconByName(action.icon), action.require, lambda)
+            3 -> setButton2(fullJob.getIconByName(action.icon), action.require, lambda)
+            4 -> setButton4(fullJob.getIconByName(action.icon), action.require, lambda)
         }
     }
 

@@ -2,6 +2,7 @@ package au.com.brarifen.hublibrary.fragments
 
 import android.Manifest
 import android.app.Application
+import android.graphics.Bitmap
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -16,6 +17,8 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import android.util.Xml
 import androidx.preference.PreferenceManager
+import androidx.work.Configuration
+import androidx.work.impl.WorkManagerImpl
 import au.com.brarifen.data.databases.AppDatabase
 import au.com.brarifen.data.databases.PassiveDatabase
 import au.com.brarifen.data.entities.CompletionCodeEntity
@@ -26,11 +29,14 @@ import au.com.brarifen.data.entities.RedesignStopActionEntity
 import au.com.brarifen.data.entities.RedesignStopEntity
 import au.com.brarifen.data.sqlite.AuthSQL
 import au.com.brarifen.data.sqlite.ConfigSQL
+import au.com.brarifen.hubcamera.classes.CameraView
+import au.com.brarifen.hubcamera.util.Util
 import au.com.brarifen.hublibrary.R
 import au.com.brarifen.hublibrary.activity.RedesignFragmentActivity
 import au.com.brarifen.hublibrary.util.AsyncUtil
 import au.com.brarifen.hublibrary.util.HttpUtil
 import au.com.brarifen.hublibrary.adapters.redesign.RedesignJobAdapter
+import au.com.brarifen.hublibrary.adapters.redesign.RedesignQueryAdapter
 import au.com.brarifen.hublibrary.util.DateUtil
 import au.com.brarifen.hublibrary.util.RedesignBreakTimeUtil
 import au.com.brarifen.hublibrary.views.RedesignViewJobTimelineChunk
@@ -74,10 +80,12 @@ class RedesignJobsTest {
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
-        // The databases outlive a test in this JVM: start logged off with an empty queue
+        // The databases outlive a test in this JVM: start logged off and off work with an empty queue
         runBlocking {
             AsyncUtil.setSocketConnectionState(app, 705)
             AsyncUtil.deleteRedesignLastLogin(app)
+            RedesignBreakTimeUtil.setWorkStartedLast(app, "")
+            RedesignBreakTimeUtil.setBreakStartedLast(app, "")
         }
         sent(); drained.clear()
     }
@@ -276,12 +284,16 @@ class RedesignJobsTest {
         return screen()
     }
 
-    /** Work started, the accepted job's details open and its stop's button (the first command) pressed. */
-    private fun pressStopButton(vararg stopCommands: String): Pair<RedesignFragmentActivity, Long> {
+    /** Work started on an accepted job, with the screens up. */
+    private fun working(vararg stopCommands: String, host: () -> RedesignFragmentActivity = ::start): Pair<RedesignFragmentActivity, Long> {
         grant()
         runBlocking { RedesignBreakTimeUtil.setWorkStartedLast(app, DateUtil.currentDateTime()) }
-        val jobId = offeredJob(1, *stopCommands)
-        val a = start()
+        return offeredJob(1, *stopCommands).let { host() to it }
+    }
+
+    /** Work started, the accepted job's details open and its stop's button (the first command) pressed. */
+    private fun pressStopButton(vararg stopCommands: String, host: () -> RedesignFragmentActivity = ::start): Pair<RedesignFragmentActivity, Long> {
+        val (a, jobId) = working(*stopCommands, host = host)
         val chunk = a.details(jobId).binding.drops.getChildAt(1) as RedesignViewJobTimelineChunk
         val button = chunk.binding.footer.binding.button3
         assertEquals(stopCommands[0], await({ button.text.toString() }) { it == stopCommands[0] })
@@ -320,6 +332,43 @@ class RedesignJobsTest {
         val xml = awaitSent("eventCode=\"DMG\"")
         assertTrue(xml, xml.contains("command=\"eventcode\"") && xml.contains("eventComment=\"Carton crushed\""))
         assertTrue(stopFinished(jobId))
+    }
+
+    @Test
+    fun photoTakenOnTheStopsCameraIsUploadedAndReportedAgainstTheStop() {
+        // WorkManager as the app runs it (see ServerConnectionTest), for the S3 upload
+        app.applicationInfo.processName = app.packageName
+        WorkManagerImpl.setDelegate(WorkManagerImpl(app, (app as Configuration.Provider).workManagerConfiguration))
+        val (a, jobId) = pressStopButton("takephoto", host = ::atDashboard)
+        val camera = a.screen<RedesignCameraFragment>()
+        val view = camera.requireView() as CameraView
+        // CameraX binds no camera here: the host's picture goes on as after onImageSaved
+        val shot = File(app.cacheDir, "stop.jpg").apply { outputStream().use {
+            Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) } }
+        view.imageSaved(camera.viewLifecycleOwner, shot, a.targetWidth, a.targetQuality, view.binding.btnCapture)
+        await({ runBlocking { Util.getPhotos(app) { throw it } }.size }) { it > 0 }
+        view.binding.btnDone.performClick()
+        assertTrue(stopFinished(jobId))
+        assertEquals(1, runBlocking { AsyncUtil.getJob(app, jobId)!! }.stops.first().stop.photosTaken)
+        val key = await({ http.objects.keys.firstOrNull() }) { it != null } ?: throw AssertionError("nothing uploaded")
+        val xml = awaitSent("filename=\"${key.substringAfter("/")}\"") // the upload is reported against the stop
+        assertTrue(xml, xml.contains("status=\"addphoto\"") && xml.contains("jobno=\"6101\"") && xml.contains("stopid=\"78\""))
+    }
+
+    @Test
+    fun queryPickedFromTheJobsMenuIsTypedAndSent() {
+        val (a, jobId) = working()
+        io { PassiveDatabase.get(app).redesignJobActionDao().insert(listOf(
+            RedesignJobActionEntity(jobId, 2, -1, parser("""<action type="menu" bid="2" title="More" icon="imgSettings"/>""")),
+            RedesignJobActionEntity(jobId, 3, 2, parser("""<action type="button" bid="9" title="Query" command="queryjob"/>""")))) }
+        a.details(jobId).binding.jobCard.binding.footer.binding.button1.performClick()
+        a.dialogView(R.id.btn).performClick() // the menu's one item
+        val page = a.screen<RedesignQueryFragment>()
+        page.binding.inputBox.setText("Gate code please")
+        page.binding.sendBackground.performClick()
+        assertTrue(awaitSent("Gate code please").contains("6101"))
+        val adapter = page.binding.rv.adapter as RedesignQueryAdapter
+        assertEquals("Gate code please", await({ adapter.currentList.firstOrNull()?.message }) { it != null })
     }
 
     @Test
