@@ -1,6 +1,11 @@
 package au.com.brarifen.hublibrary
 
 import android.Manifest
+import android.app.AlarmManager
+import android.app.NotificationManager
+import android.app.RemoteInput
+import android.speech.tts.TextToSpeech
+import androidx.core.os.bundleOf
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
@@ -24,6 +29,13 @@ import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
 import au.com.brarifen.hublibrary.send.truckchecklist.TeamFinishWork
+import au.com.brarifen.hublibrary.send.RunningLateActivity
+import au.com.brarifen.hublibrary.receiver.TimeTickerService
+import au.com.brarifen.hublibrary.socket.BeepService
+import au.com.brarifen.hublibrary.socket.ListenStreamReader
+import au.com.brarifen.hublibrary.socket.NotificationReplyService
+import au.com.brarifen.dd.DDUtil
+import java.util.Calendar
 import au.com.brarifen.hublibrary.util.AsyncUtil
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -37,7 +49,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.StringReader
 
-/** The classic main screen's day: start and finish work, breaks, location, log off and About. */
+/** The classic main screen's day: start and finish work, breaks, location, log off (with the alarm for tomorrow), About and its links, and incoming messages (read aloud, reminders, notification replies). */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
@@ -225,5 +237,92 @@ class MainScreenTest {
         assertTrue(xml, xml.contains("REASON FOR REJECTING: Too far"))
         assertTrue(xml, xml.contains("status=\"reject\" date=\"20261217\" job=\"4711\""))
         assertEquals(null, await({ runBlocking { NXJob.get(app, id) } }) { it == null })
+    }
+
+    private fun android.app.Dialog.shownOn(a: android.app.Activity): Boolean =
+        generateSequence(context) { (it as? android.content.ContextWrapper)?.baseContext }.any { it === a }
+
+    private fun push(inner: String) = runBlocking {
+        AsyncUtil.setSocketConnectionState(app, 703)
+        ListenStreamReader.readDataStreamKtor(app, "<mqmessage><handheld>$inner</handheld></mqmessage>")
+    }
+
+    @Test
+    fun incomingMessageIsReadAloudAndAReminderAsksHowLate() {
+        val screen = main()
+        // The screen shows pending notifications once it has loaded (twice: on create and on resume).
+        await({ screen.findViewById<View>(R.id.act_main_screen_btn_about).findViewById<Button>(R.id.button) }) { it.hasOnClickListeners() }
+        repeat(20) { idle(); Thread.sleep(50) }
+        push("""<message from="Despatcher" message="Call the office" time="1765929600000"/>""")
+        // Main screens of earlier tests still listen, so the dialog is picked by the screen it shows on.
+        val dialog = await({ ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.shownOn(screen) } as? AlertDialog }) { it != null }!!
+        dialog.getButton(DialogInterface.BUTTON_NEUTRAL).performClick()
+        val tts = await({ screen.ttobj }) { it != null }!!
+        shadowOf(tts).onInitListener.onInit(TextToSpeech.SUCCESS)
+        assertTrue(shadowOf(tts).lastSpokenText, shadowOf(tts).lastSpokenText.contains("Call the office"))
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+
+        push("""<message from="Despatcher" message="![Q9]REMINDERQUERY:Will you finish on time?&#10;4711:20261217:Q9" time="1765929700000"/>""")
+        val late = Robolectric.buildActivity(RunningLateActivity::class.java, nextStarted(screen)).setup().get()
+        late.findViewById<EditText>(R.id.act_running_late_txt_hours).setText("1")
+        late.findViewById<EditText>(R.id.act_running_late_txt_minutes).setText("15")
+        await({ late.findViewById<View>(R.id.act_running_late_btn_submit) }) { it.hasOnClickListeners() }.performClick()
+        val xml = sentUntil("FINISHLATE")
+        assertTrue(xml, xml.contains("![Q9][FINISHLATE:75]") && xml.contains("job=\"4711\""))
+    }
+
+    @Test
+    fun replyTypedIntoTheMessageNotificationIsSent() {
+        Robolectric.buildService(BeepService::class.java).create()
+        push("""<message from="Despatcher" message="Call the office" time="1765929600000"/>""")
+        val nm = app.getSystemService(NotificationManager::class.java)
+        val action = await({ shadowOf(nm).getNotification(4) }) { it != null }!!.actions.single()
+        val typed = Intent()
+        RemoteInput.addResultsToIntent(action.remoteInputs, typed, bundleOf(BeepService.REPLY to "On my way"))
+        action.actionIntent.send(app, 0, typed)
+        val started = generateSequence { shadowOf(app).nextStartedService }
+            .first { it.component?.className == NotificationReplyService::class.java.name }
+        Robolectric.buildService(NotificationReplyService::class.java, started).create().startCommand(0, 1)
+        assertTrue(sentUntil("On my way").isNotEmpty())
+    }
+
+    @Test
+    fun reportIncidentAndDriverPortalOpenTheBrowser() {
+        config("incidentUrl=\"https://incident.example/report\" driverPortalCompanyId=\"7\" driverPortalLoginUrl=\"https://portal.example/login\"")
+        Settings(app).setLastSuccessfulUserAndPass(101, "pass 1")
+        val screen = main()
+        screen.tap(R.id.act_main_screen_btn_report_incident)
+        val incident = nextStarted(screen)!!
+        assertEquals(Intent.ACTION_VIEW, incident.action)
+        assertEquals("https://incident.example/report", incident.dataString)
+        screen.tap(R.id.act_main_screen_btn_driver_portal)
+        assertEquals("https://portal.example/login?username=101&password=pass%201&company=7", nextStarted(screen)?.dataString)
+    }
+
+    @Test
+    fun logOffSetsAnAlarmForTomorrowsJob() {
+        config("confirmlogoff=\"false\" allowJobReminder=\"true\"")
+        val day = DDUtil.getTomorrowAsString().substring(0, 8)
+        val job = """<mqmessage><handheld><job job="4712" date="$day" command="add" customer="ACME" pieces="1" weight="5"
+            required="${day}093000"><stop stopno="0" subno="0" suburb="MELBOURNE" postcode="3000" stopid="601">Acme</stop></job></handheld></mqmessage>"""
+        runBlocking { DataBank.acceptJob(NXJob.get(app, NXWrapper.loadXMLAsync(app, job, { _, _, _ -> true }, { }).single())!!, app) }
+        val screen = main()
+        screen.tap(R.id.act_main_screen_btn_logout)
+        dialogOk()
+        dialogOk()
+        val ask = nextStarted(screen)!!
+        val prompt = Robolectric.buildActivity(AlarmPrompt::class.java, ask).setup().get()
+        await({ prompt.findViewById<View>(R.id.act_alarm_prompt_btn) }) { it.hasOnClickListeners() }.performClick()
+        shadowOf(screen).receiveResult(ask, android.app.Activity.RESULT_OK, await({ shadowOf(prompt).resultIntent }) { it != null })
+
+        val am = shadowOf(app.getSystemService(AlarmManager::class.java))
+        val alarm = await({ am.peekNextScheduledAlarm() }) { it != null }!!
+        val at = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 1); set(Calendar.HOUR_OF_DAY, 9); set(Calendar.MINUTE, 30)
+            set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0) }
+        assertEquals(at.timeInMillis, alarm.triggerAtTime)
+        Robolectric.buildService(TimeTickerService::class.java, shadowOf(alarm.operation).savedIntent).create().startCommand(0, 1)
+        val texts = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+            .map { it.extras.getCharSequence(android.app.Notification.EXTRA_TEXT).toString() }
+        assertTrue(texts.toString(), texts.any { it.contains("09:30") })
     }
 }

@@ -8,11 +8,15 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.IBinder
+import androidx.core.app.NotificationCompat
 
 import au.com.brarifen.data.DataBank
 import au.com.brarifen.data.sqlite.SessionSQL
+import au.com.brarifen.hublibrary.MainActivity
+import au.com.brarifen.hublibrary.R
 import au.com.brarifen.hublibrary.socket.BeepService
 import au.com.brarifen.hublibrary.util.ClassUtils
+import au.com.brarifen.hublibrary.util.Util
 
 import java.util.Calendar
 
@@ -39,7 +43,21 @@ class TimeTickerService : Service() {
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-        intent?.getStringExtra(EXTRA_MESSAGE)?.let { BeepService.staticShowPendingNotifications(this, it) }
+        // The alarm for tomorrow's work is posted here: the driver is logged off by then, so
+        // BeepService isn't running to show it.
+        intent?.getStringExtra(EXTRA_MESSAGE)?.let {
+            BeepService.setNotificationChannels(this)
+            val open = PendingIntent.getActivity(this, ALARM_REQUEST, Intent(this, MainActivity::class.java),
+                BeepService.getFlags(0))
+            val alarm = NotificationCompat.Builder(this, BeepService.CHANNEL_NOTIFICATIONS)
+                .setContentTitle(getString(R.string.app_name))
+                .setContentText(it)
+                .setSmallIcon(R.drawable.ic_stat_name)
+                .setAutoCancel(true)
+                .setContentIntent(open)
+                .build()
+            Util.getNotificationManager(this).notify(ALARM_REQUEST, alarm)
+        }
         return START_STICKY
     }
 

@@ -11,6 +11,14 @@ import au.com.brarifen.hublibrary.util.MqUtil
 
 class NotificationReplyService : JobIntentService() {
 
+    // The notification's reply action starts this service directly, which JobIntentService
+    // ignores from API 26 on, so the started intent is handled here.
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        intent?.let { onHandleWork(it) }
+        stopSelf(startId)
+        return START_NOT_STICKY
+    }
+
     override fun onHandleWork(intent: Intent){
         //Notification reply
         ClassUtils.launchUi(){

@@ -24,7 +24,12 @@ import androidx.test.core.app.ApplicationProvider
 import au.com.brarifen.data.databases.PassiveDatabase
 import au.com.brarifen.data.sqlite.AuthSQL
 import au.com.brarifen.data.sqlite.SessionSQL
+import au.com.brarifen.hublibrary.HubActivity
 import au.com.brarifen.hublibrary.MainScreen
+import au.com.brarifen.hublibrary.firebase.MyFirebaseMessagingService
+import au.com.brarifen.dd.DDUtil
+import com.google.firebase.messaging.RemoteMessage
+import java.time.Duration
 import au.com.brarifen.hublibrary.R
 import au.com.brarifen.hublibrary.Settings
 import au.com.brarifen.hublibrary.util.AsyncUtil
@@ -43,12 +48,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.server.DispatchServer
 import stubs.server.HttpStubServer
 
-/** Authorising with a company code and logging in, from the classic screens, against the stand-in servers. */
+/** Authorising with a company code and logging in (also by fingerprint), from the classic screens and by push, against the stand-in servers. */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
@@ -205,5 +211,31 @@ class SignInTest {
         assertEquals("content://media/internal/audio/media/7", Settings(app).jobSound)
         frag.findPreference<CheckBoxPreference>(app.getString(R.string.pref_key_system_sounds))!!.performClick()
         assertTrue(Settings(app).isUseSystemSounds)
+    }
+
+    @Test
+    fun fingerprintLoginReplaysTheSavedPassword() {
+        installPlayServices()
+        runBlocking { HttpUtil.authenticate(app, "netty") }
+        HubActivity.settings = Settings(app).apply { setLastSuccessfulUserAndPass(AuthSQL.getInstance(app).driverNumber!!.toInt(), "pass101") }
+        Robolectric.buildActivity(Login::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        await(read = { ShadowBiometricPrompt.getCurrentPrompt() }) { it != null }
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        assertTrue(await(read = { dispatch.received.any { it.contains("status=\"logon\"") && it.contains("data=\"pass101\"") } }) { it })
+        assertTrue(await(read = { runBlocking { SessionSQL.isLoggedIn(app) } }) { it })
+    }
+
+    @Test
+    fun pushesReauthoriseAndUploadTheAskedLog() {
+        runBlocking { HttpUtil.authenticate(app, "demo") }
+        Robolectric.buildActivity(Login::class.java).setup()
+        val push = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
+        val before = http.requests.size
+        push.onMessageReceived(RemoteMessage("fcm", mapOf("body" to "AUTH STATUS CHANGED: demo")))
+        assertTrue(await(read = { http.requests.size > before }) { it })
+
+        push.onMessageReceived(RemoteMessage("fcm", mapOf("body" to "logquery: ${DDUtil.getDateAsString().substring(0, 8)}")))
+        assertTrue(await(read = { http.logs.isNotEmpty() }) { it })
     }
 }
