@@ -5,10 +5,12 @@ import android.content.DialogInterface
 import android.location.Location
 import android.os.Looper
 import android.view.View
+import android.widget.Button
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import au.com.brarifen.dd.nx.NXJob
+import au.com.brarifen.hublibrary.MainScreen
 import au.com.brarifen.hublibrary.R
 import au.com.brarifen.hublibrary.socket.KtorSocket
 import au.com.brarifen.hublibrary.socket.KtorSocketRunner
@@ -72,7 +74,12 @@ class AvailableWorkTest {
         // within 100 ms of the screen's own would be dropped as a repeat.
         assertNotNull(await { runBlocking { NXJob.getJobIdsByNumberAndDate(c, 5002, "20251217") }.takeIf { it.isNotEmpty() } })
 
-        val screen = Robolectric.buildActivity(AvailableWorkActivity::class.java).setup().get()
+        // The main screen's Available Work button (shown by the demo company's config) opens the map
+        val main = Robolectric.buildActivity(MainScreen::class.java).setup().get()
+        await { main.findViewById<View>(R.id.act_main_screen_btn_available_work).findViewById<Button>(R.id.button).takeIf { it.hasOnClickListeners() } }!!.performClick()
+        val opened = await { shadowOf(main).nextStartedActivity }!!
+        assertEquals(AvailableWorkActivity::class.java.name, opened.component?.className)
+        val screen = Robolectric.buildActivity(AvailableWorkActivity::class.java, opened).setup().get()
         assertNotNull(await { dispatch.received.firstOrNull { it.contains("status=\"queryjobs\"") && it.contains("lat=\"-37.8136\"") } })
         var map: GoogleMap? = null
         (screen.supportFragmentManager.fragments.single() as SupportMapFragment).getMapAsync { map = it }
