@@ -219,6 +219,6 @@ class ChecklistAndMessagesTest {
         val xml = await({ sent() }) { it.contains("Gate locked?") }
         assertTrue(xml, xml.contains("job=\"4711\"") && xml.contains("answer=\"Yes\""))
         assertTrue(await({ runBlocking { AsyncUtil.getChecklistForStopByChecklistId(app, id)?.isCompleted } }) { it == true }!!)
-        assertEquals(Activity.RESULT_OK, shadowOf(checklist).resultCode)
+        assertEquals(Activity.RESULT_OK, await({ shadowOf(checklist).resultCode }) { it == Activity.RESULT_OK })
     }
 }
