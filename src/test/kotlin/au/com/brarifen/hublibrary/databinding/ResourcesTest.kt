@@ -122,6 +122,7 @@ class ResourcesTest {
         assertEquals("Back", toolbar.binding.toolbarButtonLeft.text.toString())
         assertEquals("Title", toolbar.binding.toolbarButtonMiddle.text.toString())
         assertEquals("Next", toolbar.binding.toolbarButtonRight.text.toString())
+        assertEquals("", RedesignViewToolbar(context, Robolectric.buildAttributeSet().build()).binding.toolbarButtonMiddle.text.toString())
 
         val item = RedesignViewDashboardMenuItem(context, Robolectric.buildAttributeSet()
             .addAttribute(R.attr.menuItemIcon, "@drawable/bulk").addAttribute(R.attr.menuItemTitle, "Bulk").build())
