@@ -1,6 +1,7 @@
 // Stand-in for the HTTP services the app calls: company authorisation and config (util/HttpUtil,
 // AuthenticateBody, CheckForConfigUpdateBody), FMSP over HTTP (socket/FMSP: track, despatch,
-// teamloadcheck), S3 photo upload (socket/S3Worker, path-style PUT /bucket/key), MQ over HTTP
+// teamloadcheck, signature: the file a photo id names), S3 photo upload (socket/S3Worker,
+// path-style PUT /bucket/key), MQ over HTTP
 // (util/MqHttpUtil: poll, ack, send) and error-log upload. Replies come from a data file
 // (stubs/data/companies.xml) in which {http} becomes this server's address and {mqport} the
 // dispatch server's port, so the app's MQ settings point at 127.0.0.1. Plain JVM code.
@@ -22,6 +23,7 @@ import org.w3c.dom.Element
 class HttpStubServer(port: Int, dataFile: File, private val mqPort: Int, private val dispatch: DispatchServer?) {
     private val server: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
     private val root: Element = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(dataFile).documentElement
+    private val dataDir: File = dataFile.absoluteFile.parentFile
     /** Every request: "METHOD path" and its body as text. */
     val requests = CopyOnWriteArrayList<Pair<String, String>>()
     /** S3 objects by "bucket/key". */
@@ -66,6 +68,7 @@ class HttpStubServer(port: Int, dataFile: File, private val mqPort: Int, private
                 ex.responseHeaders.add("ETag", "\"$md5\"")
                 reply(ex, 200, ByteArray(0))
             }
+            module == "signature" -> reply(ex, 200, photo(text))
             module != null -> reply(ex, 200, fmsp(module, text).toByteArray())
             path.contains("log", true) -> { logs.add(text); reply(ex, 200, "OK".toByteArray()) }
             path.contains("config", true) -> reply(ex, 200, login(field(text, ex, "config")).toByteArray())
@@ -106,6 +109,14 @@ class HttpStubServer(port: Int, dataFile: File, private val mqPort: Int, private
             else -> "<error module=\"$module\"/>"
         }
         return "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n$answer"
+    }
+
+    /** FMSP signature `<fms><photo id="N"/></fms>`: the bytes of the file (beside the data file) named for that photo id. */
+    private fun photo(xml: String): ByteArray {
+        val id = Regex("<photo id=\"([^\"]*)\"").find(xml)?.groupValues?.get(1)
+        val photo = DispatchServer.children(root, "fmsp").firstOrNull()?.let { DispatchServer.children(it, "photo") }
+            ?.firstOrNull { it.getAttribute("id") == id }
+        return photo?.let { File(dataDir, it.getAttribute("file")).readBytes() } ?: ByteArray(0)
     }
 
     /** MQ over HTTP on the dispatch server's state: send hands a message to it, poll returns its answers. */

@@ -9,6 +9,8 @@ import android.util.Xml
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -29,6 +31,7 @@ import au.com.brarifen.hublibrary.message.MessageListActivity
 import au.com.brarifen.hublibrary.send.SignaturePad
 import au.com.brarifen.hublibrary.util.AsyncUtil
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -38,11 +41,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import stubs.server.HttpStubServer
+import java.io.File
 import java.io.StringReader
 
 /**
  * The classic screens as a driver meets them: the start routes by authorisation and login, a job
- * offered job is accepted, and an active job opens from its list and arrives at its pickup.
+ * offered job is accepted, and an active job opens from its list and arrives at its pickup, shows its notes and
+ * opens its PDF attachment.
  */
 @RunWith(RobolectricTestRunner::class)
 class ClassicScreensTest {
@@ -55,6 +61,8 @@ class ClassicScreensTest {
             1 Main St</stop>
           <stop stopno="1" subno="1" suburb="RICHMOND" postcode="3121" stopid="502">Bob Smith
             2 Side Rd</stop>
+          <note code="INS">Leave at the back door</note>
+          <note code="PDF">Photo ID: 7&#10;Filename: manifest.pdf</note>
         </job></handheld></mqmessage>"""
 
     @Before
@@ -249,5 +257,38 @@ class ClassicScreensTest {
         await({ messages.findViewById<View>(R.id.act_message_list_btn) }) { it.hasOnClickListeners() }.performClick()
         val xml = await({ sent() }) { it.contains("Gate code?") }
         assertTrue(xml, xml.contains("status=\"message\" date=\"20261217\" job=\"4711\""))
+    }
+
+    @Test
+    fun jobNotesShowAndThePdfAttachmentOpens() {
+        AuthSQL.getInstance(app).addTestingAuth()
+        val http = HttpStubServer(0, File("stubs/data/companies.xml"), 0, null).start()
+        try {
+            config("shownotes=\"true\" fmsphost=\"127.0.0.1\" fmspOverHttpUrl=\"${http.baseUrl}/fmsp/\"")
+            val job = loadJob()
+            runBlocking { DataBank.acceptJob(job, app) }
+            sent()
+            val screen = Robolectric.buildActivity(JobActivity::class.java, JobActivity.getIntent(app, job.id)).setup().get()
+            await({ screen.binding.actJobBtnOptions }) { it.hasOnClickListeners() }.performClick()
+            pick(app.getString(R.string.show_notes))
+            val notes = await({ ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString() }) { !it.isNullOrEmpty() }
+            assertTrue("$notes", notes!!.contains("Leave at the back door"))
+
+            // The attachments show under the last stop.
+            val pdf = await({
+                screen.binding.layoutWrapper.findViewHolderForAdapterPosition(1)?.itemView
+                    ?.findViewById<LinearLayout>(R.id.act_job_attachments_wrapper)?.getChildAt(0) as? Button
+            }) { it != null && it.hasOnClickListeners() }!!
+            assertEquals("manifest.pdf", pdf.text.toString())
+            pdf.performClick()
+            val view = nextStarted(screen)!!
+            assertEquals(Intent.ACTION_VIEW, view.action)
+            assertEquals("application/pdf", view.type)
+            // The file provider shares the app's cache directory.
+            assertEquals("content://${app.packageName}.fileprovider/cache/manifest.pdf", view.data.toString())
+            assertArrayEquals(File("stubs/data/manifest.pdf").readBytes(), File(app.cacheDir, "manifest.pdf").readBytes())
+        } finally {
+            http.stop()
+        }
     }
 }

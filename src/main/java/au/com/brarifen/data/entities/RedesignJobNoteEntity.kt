@@ -38,9 +38,9 @@ class RedesignJobNoteEntity(
     fun parse() {
         if (content.isNotEmpty()) {
             if(isPdf()) {
-                content.split(*charArrayOf())
+                content.split(*charArrayOf('\n'))
                     .filterNot { it.isEmpty() }
-                    .map { it.split(*charArrayOf()) }
+                    .map { it.split(*charArrayOf(':')) }
                     .filter { pairs -> pairs.size == 2 }
                     .forEach { nvP ->
                         val name = nvP[0]
@@ -51,9 +51,9 @@ class RedesignJobNoteEntity(
                         }
                     }
             } else if(isPic()) {
-                content.split(*charArrayOf())
+                content.split(*charArrayOf('\n'))
                     .filterNot { it.isEmpty() }
-                    .map { it.split(*charArrayOf()) }
+                    .map { it.split(*charArrayOf(':')) }
                     .filter { pairs -> pairs.size == 2 }
                     .forEach { nvP ->
                         val name = nvP[0]
@@ -66,9 +66,9 @@ class RedesignJobNoteEntity(
                         }
                     }
             } else if (isSig()) {
-                content.split(*charArrayOf())
+                content.split(*charArrayOf('\n'))
                     .filterNot { it.isEmpty() }
-                    .map { it.split(*charArrayOf()) }
+                    .map { it.split(*charArrayOf(':')) }
                     .filter { pairs -> pairs.size == 2 }
                     .forEach { nvP ->
                         val name = nvP[0]

@@ -20,8 +20,8 @@ data class NxNoteEntity(
         if (content.isNotEmpty()) {
             when {
                 isPdf() -> {
-                    content.split(*charArrayOf()).filter { it.isNotEmpty() }.map {
-                        it.split(*charArrayOf()).filter { items -> items.isNotEmpty() }
+                    content.split(*charArrayOf('\n')).filter { it.isNotEmpty() }.map {
+                        it.split(*charArrayOf(':')).filter { items -> items.isNotEmpty() }
                     }.filter { it.size == 2 }.forEach {
                         val key = it[0]
                         val value = it[1]
@@ -32,8 +32,8 @@ data class NxNoteEntity(
                     }
                 }
                 isPic() -> {
-                    content.split(*charArrayOf()).filter { it.isNotEmpty() }.map {
-                        it.split(*charArrayOf()).filter { items -> items.isNotEmpty() }
+                    content.split(*charArrayOf('\n')).filter { it.isNotEmpty() }.map {
+                        it.split(*charArrayOf(':')).filter { items -> items.isNotEmpty() }
                     }.filter { it.size == 2 }.forEach {
                         val key = it[0]
                         val value = it[1]
@@ -45,8 +45,8 @@ data class NxNoteEntity(
                     }
                 }
                 isSig() -> {
-                    content.split(*charArrayOf()).filter { it.isNotEmpty() }.map {
-                        it.split(*charArrayOf()).filter { items -> items.isNotEmpty() }
+                    content.split(*charArrayOf('\n')).filter { it.isNotEmpty() }.map {
+                        it.split(*charArrayOf(':')).filter { items -> items.isNotEmpty() }
                     }.filter { it.size == 2 }.forEach {
                         val key = it[0]
                         val value = it[1]

@@ -5,6 +5,7 @@ import android.util.Xml
 import au.com.brarifen.data.databases.PassiveDatabase
 import au.com.brarifen.dd.DDUtil
 import au.com.brarifen.dd.entities.NxMessageEntity
+import au.com.brarifen.dd.entities.NxNoteEntity
 import au.com.brarifen.dd.entities.StopChecklistEntity
 import au.com.brarifen.dd.entities.StopChecklistQuestionEntity
 import au.com.brarifen.hublibrary.util.AsyncUtil
@@ -54,6 +55,7 @@ object NXWrapper {
      * Expects the parser on a job START_TAG and leaves it on the matching END_TAG. The stop text
      * becomes the stop's content: its non-empty lines, trimmed, one address line per line. A stop's
      * `<eventChecklist>` children are stored with their `<question>`s for the stop checklist screen.
+     * Each `<note>` is stored with its text as content.
      */
     private suspend fun loadJob(c: Context, parser: XmlPullParser): Long? {
         val job = try {
@@ -65,6 +67,7 @@ object NXWrapper {
         val jobId = job?.insert(c)
         var stopId: Long? = null
         var checklistId: Long? = null
+        var note: NxNoteEntity? = null
         var index = 0
         val text = StringBuilder()
         var eventType = parser.next()
@@ -83,14 +86,20 @@ object NXWrapper {
                     "question" -> checklistId?.let {
                         ClassUtils.bg { PassiveDatabase.get(c).stopChecklistQuestionDao().insert(StopChecklistQuestionEntity(parser, it, index++)) }
                     }
+                    "note" -> note = NxNoteEntity(parser, jobId)
                 }
-                XmlPullParser.TEXT -> if (stopId != null) text.append(parser.text)
+                XmlPullParser.TEXT -> if (note != null) note.content += parser.text else if (stopId != null) text.append(parser.text)
                 XmlPullParser.END_TAG -> when (parser.name) {
                     "stop" -> stopId?.let {
                         NXStop.setContent(c, it, text.lines().map(String::trim).filter(String::isNotEmpty).joinToString("\n"))
                         stopId = null
                     }
                     "eventChecklist" -> checklistId = null
+                    "note" -> note?.let {
+                        it.parse()
+                        ClassUtils.bg { PassiveDatabase.get(c).nxNoteDao().insert(it) }
+                        note = null
+                    }
                 }
             }
             eventType = parser.next()
