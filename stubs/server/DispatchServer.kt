@@ -2,7 +2,9 @@
 // Frames from the app: uint32 BE length, then uint32 LE text length + zlib data. Frames to the app:
 // 0x7F 0xBF, uint32 BE length, uint32 LE text length + zlib data. It acks every app message, answers
 // pings, logs all it receives and serves jobs, messages and lists from a data file (stubs/data/dispatch.xml),
-// and the offered (available) jobs of that file, each of which one driver may claim.
+// and the offered (available) jobs of that file, each of which one driver may claim. Its messages go to a unit
+// (the id of a connection's mqcontrol logon): over that unit's open connection, or, while it has none, they wait
+// in order for its next mqcontrol logon.
 // Plain JVM code: no Android classes.
 package stubs.server
 
@@ -39,6 +41,10 @@ class DispatchServer(private val port: Int, dataFile: File?) {
     private val offeredJobs = ArrayList<Element>()
     private val claimed = ConcurrentHashMap.newKeySet<String>()
     private val connections = CopyOnWriteArrayList<Connection>()
+    /** Per unit: the messages not yet sent, in order; its open connection; the units whose driver logged on. */
+    private val outboxes = HashMap<String, MutableList<String>>()
+    private val open = HashMap<String, Connection>()
+    private val loggedOn = ConcurrentHashMap.newKeySet<String>()
     private var server: ServerSocket? = null
 
     init {
@@ -82,9 +88,15 @@ class DispatchServer(private val port: Int, dataFile: File?) {
 
     fun connectionCount(): Int = connections.size
 
-    /** Sends `<mqmessage><handheld>body</handheld></mqmessage>` to every logged-on connection. */
+    /** Sends `<mqmessage><handheld>body</handheld></mqmessage>` to every unit whose driver has logged on. */
     fun push(body: String) {
-        connections.filter { it.loggedOn }.forEach { it.queue(wrap(body)) }
+        loggedOn.forEach { send(it, wrap(body)) }
+    }
+
+    /** Queues a message for the unit; it leaves now if the unit has an open connection that awaits no ack. */
+    private fun send(unit: String, xml: String) = synchronized(outboxes) {
+        outboxes.getOrPut(unit) { ArrayList() }.add(xml)
+        open[unit]?.sendNext()
     }
 
     /** Waits up to timeoutMs for a received message matching the predicate. */
@@ -99,7 +111,7 @@ class DispatchServer(private val port: Int, dataFile: File?) {
 
     /**
      * The server's answer to one message from the app: the mqmessages to send after the ack.
-     * Shared by the socket and by MQ over HTTP. loggedOn is set when a logon is accepted.
+     * Shared by the socket and by MQ over HTTP. onLogon runs when a logon is accepted.
      */
     fun handle(xml: String, onLogon: () -> Unit = {}): List<String> {
         received.add(xml)
@@ -167,8 +179,7 @@ class DispatchServer(private val port: Int, dataFile: File?) {
     }
 
     private inner class Connection(private val socket: Socket) {
-        @Volatile var loggedOn = false
-        private val outbox = ArrayList<String>()
+        private var unit = ""
         private var awaitingAck = false
         private val out: OutputStream = socket.getOutputStream()
 
@@ -182,13 +193,21 @@ class DispatchServer(private val port: Int, dataFile: File?) {
                     val xml = decode(payload)
                     val root = xml.removePrefix("<").takeWhile { it.isLetterOrDigit() }
                     when (root) {
-                        "ack" -> { received.add(xml); log("<- $xml"); synchronized(this) { awaitingAck = false; sendNext() } }
+                        "ack" -> { received.add(xml); log("<- $xml"); synchronized(outboxes) { awaitingAck = false; sendNext() } }
                         "ping" -> { received.add(xml); log("<- $xml"); write("<ack/>") }
-                        "mqcontrol" -> { received.add(xml); log("<- $xml"); write("<ack/>") }
+                        "mqcontrol" -> {
+                            received.add(xml); log("<- $xml"); write("<ack/>")
+                            // A logon makes this the unit's open connection, which takes what waits for it
+                            if (xml.contains("command=\"logon\"")) synchronized(outboxes) {
+                                unit = Regex(" id=\"([^\"]*)\"").find(xml)?.groupValues?.get(1) ?: ""
+                                open[unit] = this
+                                sendNext()
+                            }
+                        }
                         else -> {
-                            val replies = handle(xml) { loggedOn = true }
+                            val replies = handle(xml) { loggedOn.add(unit) }
                             write("<ack/>")
-                            replies.forEach { queue(it) }
+                            replies.forEach { send(unit, it) }
                         }
                     }
                 }
@@ -200,14 +219,9 @@ class DispatchServer(private val port: Int, dataFile: File?) {
             }
         }
 
-        /** Server messages go one at a time: the next leaves when the app has acked the last. */
-        fun queue(xml: String) = synchronized(this) {
-            outbox.add(xml)
-            if (!awaitingAck) sendNext()
-        }
-
-        private fun sendNext() {
-            val next = if (outbox.isEmpty()) return else outbox.removeAt(0)
+        /** Server messages go one at a time: the next leaves when the app has acked the last. Holds outboxes' lock. */
+        fun sendNext() {
+            val next = outboxes[unit]?.takeIf { open[unit] === this && !awaitingAck && it.isNotEmpty() }?.removeAt(0) ?: return
             awaitingAck = true
             write(next)
         }
@@ -222,7 +236,10 @@ class DispatchServer(private val port: Int, dataFile: File?) {
             }
         }
 
-        fun close() = try { socket.close() } catch (e: Exception) {}
+        fun close() {
+            synchronized(outboxes) { if (open[unit] === this) open.remove(unit) }
+            try { socket.close() } catch (e: Exception) {}
+        }
     }
 
     companion object {

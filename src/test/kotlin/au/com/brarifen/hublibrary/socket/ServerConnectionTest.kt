@@ -1,5 +1,6 @@
 package au.com.brarifen.hublibrary.socket
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
@@ -14,6 +15,7 @@ import au.com.brarifen.data.sqlite.AuthSQL
 import au.com.brarifen.data.sqlite.ConfigSQL
 import au.com.brarifen.data.sqlite.SessionSQL
 import au.com.brarifen.dd.nx.NXJob
+import au.com.brarifen.dd.nx.NXStop
 import au.com.brarifen.hublibrary.receiver.TimeTickerService
 import au.com.brarifen.hublibrary.util.AsyncUtil
 import au.com.brarifen.hublibrary.util.HttpUtil
@@ -56,8 +58,8 @@ class ServerConnectionTest {
         dispatch = DispatchServer(0, File("stubs/data/dispatch.xml")).start()
         http = HttpStubServer(0, File("stubs/data/companies.xml"), dispatch.localPort(), dispatch).start()
         System.setProperty("hubmobile.baseUrl", http.baseUrl + "/")
-        // Databases outlive a test in this JVM: start logged off
-        runBlocking { AsyncUtil.setSocketConnectionState(c, 705) }
+        // Databases outlive a test in this JVM: start logged off, as the app's log off leaves them
+        runBlocking { AsyncUtil.clearTemporaryPairs(c); AsyncUtil.setSocketConnectionState(c, 705) }
         // A validated internet connection, which WorkManager's network constraint asks for
         val cm = c.getSystemService(ConnectivityManager::class.java)
         val caps = ShadowNetworkCapabilities.newInstance()
@@ -154,17 +156,24 @@ class ServerConnectionTest {
         assertNotNull(await { loop.isCompleted })
     }
 
+    private fun pushJob(job: Int) = dispatch.push("""<job job="$job" date="20251218" command="add" customer="Harbour Print" pieces="2" weight="4" required="20251218083000">""" +
+        """<stop stopno="1" subno="1" suburb="Docklands" postcode="3008" stopid="91001"/>""" +
+        """<stop stopno="2" subno="2" suburb="Southbank" postcode="3006" stopid="91002"/></job>""")
+
     @Test
-    fun pushedJobIsStored() {
+    fun pushedJobIsStoredAlsoAfterAReconnect() {
         authorise("demo")
         val (socket, result) = runBlocking { ktorLogin("pass101") }
         assertEquals("", result)
         val loop = runLoop(socket)
-        dispatch.push("""<job job="7001" date="20251218" command="add" customer="Harbour Print" pieces="2" weight="4" required="20251218083000">""" +
-            """<stop stopno="1" subno="1" suburb="Docklands" postcode="3008" stopid="91001"/>""" +
-            """<stop stopno="2" subno="2" suburb="Southbank" postcode="3006" stopid="91002"/></job>""")
-
+        pushJob(7001)
         assertNotNull(await { NXJob.getJobIdsByNumberAndDate(c, 7001, "20251218").isNotEmpty() })
+
+        // A job pushed while the connection is down reaches the app's next connection (KtorWorker, still logged on)
+        dispatch.dropConnections()
+        pushJob(7002)
+        runBlocking { DataBank.sendGeneralMessage(0, "Back in range", "", c) }
+        assertNotNull(await(20000) { NXJob.getJobIdsByNumberAndDate(c, 7002, "20251218").isNotEmpty() })
         runBlocking { AsyncUtil.setSocketConnectionState(c, 705) }
         assertNotNull(await { loop.isCompleted })
     }
@@ -175,14 +184,18 @@ class ServerConnectionTest {
         assertTrue(!ConfigSQL.isKtorSocket(c))
         runBlocking {
             AsyncUtil.setTemporaryPair(c, "loginPassword", "pass101")
-            NettySocket.writeImmediately(c, true)
+            // As Login starts it: push is off, so the app moves to NettyService's connection after the logon
+            DataBank.startSession(Robolectric.buildActivity(Activity::class.java).get()).join()
         }
         assertNotNull(await { AsyncUtil.getSocketConnectionState(c) == 703 })
         runBlocking { SessionSQL.login(c, 101, "pass101") }
         // The services the app starts (Robolectric only records startService)
         Robolectric.buildService(NettyService::class.java).create()
         Robolectric.buildService(TimeTickerService::class.java).create()
-        assertEquals(1, dispatch.connectionCount())
+        assertNotNull(await { dispatch.connectionCount() == 1 })
+        pushJob(7003)
+        // Stored with its stops, so the drop below comes after the app has read it
+        assertNotNull(await { NXJob.getJobIdsByNumberAndDate(c, 7003, "20251218").singleOrNull()?.let { NXStop.getByJobId(c, it).size == 2 } })
 
         dispatch.dropConnections()
         val before = dispatch.received.size
