@@ -194,8 +194,8 @@ class ServerConnectionTest {
         Robolectric.buildService(TimeTickerService::class.java).create()
         assertNotNull(await { dispatch.connectionCount() == 1 })
         pushJob(7003)
-        // Stored with its stops, so the drop below comes after the app has read it
         assertNotNull(await { NXJob.getJobIdsByNumberAndDate(c, 7003, "20251218").singleOrNull()?.let { NXStop.getByJobId(c, it).size == 2 } })
+        await(2000) { false } // the app finishes reading the job and acks it before the drop
 
         dispatch.dropConnections()
         val before = dispatch.received.size
