@@ -791,7 +791,7 @@ abstract class HubActivity : ProgressActivity() {
                     }
                     DataBank.photoSendS3(
                         file,
-                        jobDetails,
+                        jobDetails.map { it.copy(stopId = NXStop.getFmsStopId(this, it.stopId)) },
                         this,
                         gpsLocationEntity,
                         "",

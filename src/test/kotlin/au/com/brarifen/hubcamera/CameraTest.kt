@@ -9,6 +9,8 @@ import android.graphics.Canvas
 import android.graphics.pdf.PdfDocument
 import android.graphics.Rect
 import android.media.Image
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
@@ -19,6 +21,8 @@ import androidx.appcompat.app.AlertDialog
 import androidx.camera.core.ImageInfo
 import androidx.camera.core.ImageProxy
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.impl.WorkManagerImpl
 import au.com.brarifen.data.DataBank
 import au.com.brarifen.data.databases.PassiveDatabase
 import au.com.brarifen.data.sqlite.AuthSQL
@@ -50,6 +54,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import stubs.server.HttpStubServer
 import java.io.File
 import java.io.OutputStream
 import java.io.StringReader
@@ -164,6 +170,29 @@ class CameraTest {
         // Block transfer (no S3 settings): a header of job 4711 on its first stop, then the JPEG
         val xml = await({ sent() }) { it.contains("largefile") }
         assertTrue(xml, xml.contains("""blockno="0" data="240000000100000067120000"""))
+
+        // With S3 settings the next photo is uploaded and reported against the stop's server id
+        val http = HttpStubServer(0, File("stubs/data/companies.xml"), 0, null).start()
+        ConfigSQL.init(Xml.newPullParser().apply {
+            setInput(StringReader("""<config ktorSocket="false" photos="true" s3Host="${http.baseUrl}" s3Bucket="photos" s3AccessKey="K" s3SecretKey="S"/>"""))
+            next()
+        }, app)
+        app.applicationInfo.processName = app.packageName // WorkManager as the app runs it (see ServerConnectionTest)
+        WorkManagerImpl.setDelegate(WorkManagerImpl(app, (app as Configuration.Provider).workManagerConfiguration))
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET); shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) })
+        tap(screen.binding.actJobBtnOptions)
+        pick(app.getString(HR.string.take_photo))
+        val again = started(screen)
+        val second = Robolectric.buildActivity(HubCameraChildActivity::class.java, again).setup().get()
+        idle()
+        second.shoot("shot3.jpg")
+        second.cameraView().binding.btnDone.performClick()
+        shadowOf(screen).receiveResult(again, Activity.RESULT_OK, await({ shadowOf(second).resultIntent }) { it != null }!!)
+        val addPhoto = await({ sent() }) { it.contains("addphoto") }.substringAfterLast("<mqmessage")
+        http.stop()
+        assertTrue(addPhoto, addPhoto.contains("addphoto") && addPhoto.contains("stopid=\"501\""))
     }
 
     @Test

@@ -10,6 +10,7 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import au.com.brarifen.data.sqlite.ConfigSQL
+import au.com.brarifen.dd.DDUtil
 import au.com.brarifen.hublibrary.util.AsyncUtil
 import au.com.brarifen.hublibrary.util.MqHttpUtil
 import au.com.brarifen.hublibrary.util.Util
@@ -135,6 +136,12 @@ class MqHttpWorker(appContext: Context, params: WorkerParameters) :
             }
         }
 
+        // The answers to what was sent are read before the empty queue is reported, as over the socket
+        do {
+            val poll = mqHttpUtil.pollAndAck()
+            RedesignStreamReader(c, session).readXML(c, poll.second)
+        } while (poll.first.parseResponseForAttr("poll", "data") == "true")
+        DDUtil.sendBroadcast(c, "queue_is_empty")
         return Result.success()
     }
 

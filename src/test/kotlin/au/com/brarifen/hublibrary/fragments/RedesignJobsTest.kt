@@ -18,6 +18,7 @@ import androidx.navigation.fragment.NavHostFragment
 import android.util.Xml
 import androidx.preference.PreferenceManager
 import androidx.work.Configuration
+import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import au.com.brarifen.data.databases.AppDatabase
 import au.com.brarifen.data.databases.PassiveDatabase
@@ -453,12 +454,21 @@ class RedesignJobsTest {
 
     @Test
     fun workHistoryForAChosenDateIsRequested() {
+        // WorkManager as the app runs it, for MQ over HTTP (the 2020 company's mqHttpTestUrl)
+        app.applicationInfo.processName = app.packageName
+        WorkManagerImpl.setDelegate(WorkManagerImpl(app, (app as Configuration.Provider).workManagerConfiguration))
         val a = atLogin()
+        a.logIn("pass102")
+        // The logon's answers (the pushed jobs) are read over MQ over HTTP; taken as accepted, they leave the screens free
+        await({ WorkManager.getInstance(app).getWorkInfosForUniqueWork("MQHTTP_DATA_TAG").get() }) { it.isNotEmpty() && it.all { w -> w.state.isFinished } }
+        io { PassiveDatabase.get(app).redesignJobDao().run { getByState(0).forEach { updateState(it.job.id, 1) } } }
+        idle()
         a.go(R.id.redesignWorkHistoryFragment)
         val page = a.screen<RedesignWorkHistoryFragment>()
         page.binding.datepicker.updateDate(2025, 11, 16)
         page.binding.btnSubmit.performClick()
-        assertTrue(awaitSent("20251216").contains("history"))
+        a.screen<RedesignWorkHistoryListFragment>() // the answer came back and the day's list opens
+        assertTrue(dispatch.received.last { it.contains("20251216") }.contains("history"))
     }
 
     @Test
