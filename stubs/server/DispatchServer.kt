@@ -4,7 +4,7 @@
 // pings, logs all it receives and serves jobs, messages and lists from a data file (stubs/data/dispatch.xml),
 // and the offered (available) jobs of that file, each of which one driver may claim. Its messages go to a unit
 // (the id of a connection's mqcontrol logon): over that unit's open connection, or, while it has none, they wait
-// in order for its next mqcontrol logon.
+// in order for its next mqcontrol logon, as does one sent on a connection that closed before the app acked it.
 // Plain JVM code: no Android classes.
 package stubs.server
 
@@ -180,7 +180,7 @@ class DispatchServer(private val port: Int, dataFile: File?) {
 
     private inner class Connection(private val socket: Socket) {
         private var unit = ""
-        private var awaitingAck = false
+        private var awaitingAck: String? = null
         private val out: OutputStream = socket.getOutputStream()
 
         fun run() {
@@ -193,7 +193,7 @@ class DispatchServer(private val port: Int, dataFile: File?) {
                     val xml = decode(payload)
                     val root = xml.removePrefix("<").takeWhile { it.isLetterOrDigit() }
                     when (root) {
-                        "ack" -> { received.add(xml); log("<- $xml"); synchronized(outboxes) { awaitingAck = false; sendNext() } }
+                        "ack" -> { received.add(xml); log("<- $xml"); synchronized(outboxes) { awaitingAck = null; sendNext() } }
                         "ping" -> { received.add(xml); log("<- $xml"); write("<ack/>") }
                         "mqcontrol" -> {
                             received.add(xml); log("<- $xml"); write("<ack/>")
@@ -221,8 +221,8 @@ class DispatchServer(private val port: Int, dataFile: File?) {
 
         /** Server messages go one at a time: the next leaves when the app has acked the last. Holds outboxes' lock. */
         fun sendNext() {
-            val next = outboxes[unit]?.takeIf { open[unit] === this && !awaitingAck && it.isNotEmpty() }?.removeAt(0) ?: return
-            awaitingAck = true
+            val next = outboxes[unit]?.takeIf { open[unit] === this && awaitingAck == null && it.isNotEmpty() }?.removeAt(0) ?: return
+            awaitingAck = next
             write(next)
         }
 
@@ -237,7 +237,12 @@ class DispatchServer(private val port: Int, dataFile: File?) {
         }
 
         fun close() {
-            synchronized(outboxes) { if (open[unit] === this) open.remove(unit) }
+            // A message the app has not acked waits again, first, for the unit's next logon
+            synchronized(outboxes) {
+                if (open[unit] === this) open.remove(unit)
+                awaitingAck?.let { outboxes.getOrPut(unit) { ArrayList() }.add(0, it) }
+                awaitingAck = null
+            }
             try { socket.close() } catch (e: Exception) {}
         }
     }
