@@ -9,6 +9,7 @@ import android.util.Xml
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
+import android.widget.ListView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -150,6 +151,29 @@ class ClassicScreensTest {
         pickup.performClick()
         val xml = await({ sent() }) { it.contains("arrivestop") }
         assertTrue(xml, xml.contains("<stoptime status=\"arrivestop\" driver=\"1999\" stopid=\"501\""))
+    }
+
+    @Test
+    fun bulkArriveFromTheActiveListOptionsSendsEachTickedJob() {
+        AuthSQL.getInstance(app).addTestingAuth()
+        config("arriveleave=\"true\" bulkArrive=\"true\"")
+        runBlocking {
+            for (no in listOf("4721", "4722")) DataBank.acceptJob(NXJob.get(app, NXWrapper.loadXMLAsync(app,
+                pushed.replace("4711", no).replace("\"501\"", "\"${no}1\""), { _, _, _ -> true }, { }).single())!!, app)
+        }
+        sent()
+        val list = Robolectric.buildActivity(JobListActivityActive::class.java).setup().get()
+        await({ list.findViewById<View>(R.id.llc_btn_options) }) { it.hasOnClickListeners() }.performClick()
+        pick(app.getString(R.string.bulk_arrive))
+        val dialog = await({ ShadowDialog.getLatestDialog() }) { it != null && it.isShowing && it.findViewById<View>(R.id.vw_multi_listview_alert_listview) != null }!!
+        val jobs = dialog.findViewById<ListView>(R.id.vw_multi_listview_alert_listview)
+        // Other tests' jobs stay in the list; the two jobs of this test are ticked
+        val rows = await({ (0 until (jobs.adapter?.count ?: 0)).filter { "${jobs.adapter.getItem(it)}".contains(Regex("#472[12],")) } }) { it.size == 2 }
+        rows.forEach { jobs.performItemClick(null, it, it.toLong()) }
+        dialog.findViewById<Button>(R.id.vw_draglayout_btn_ok).performClick()
+        val xml = StringBuilder()
+        await({ xml.append(sent()).toString() }) { it.contains("stopid=\"47211\"") && it.contains("stopid=\"47221\"") }
+        assertTrue("$xml", xml.contains("status=\"arrivestop\"") && xml.contains("stopid=\"47211\"") && xml.contains("stopid=\"47221\""))
     }
 
     @Test

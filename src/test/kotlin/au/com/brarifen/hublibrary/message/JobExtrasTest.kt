@@ -4,6 +4,10 @@ import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.gesture.Gesture
+import android.gesture.GestureOverlayView
+import android.gesture.GesturePoint
+import android.gesture.GestureStroke
 import android.os.Looper
 import android.util.Xml
 import android.view.View
@@ -121,12 +125,19 @@ class JobExtrasTest {
     private fun Activity.submit() =
         await({ findViewById<View>(R.id.btn_submit) }) { it.hasOnClickListeners() }.performClick()
 
-    /** Signs the pad that the screen opened. */
+    /** Signs the pad that the screen opened: a name, a stroke and Submit, whose result goes back to the screen. */
     private fun Activity.sign() {
-        val pad = nextStarted(this)!!
-        assertEquals(SignaturePad::class.java.name, pad.component?.className)
-        shadowOf(this).receiveResult(pad, Activity.RESULT_OK, Intent()
-            .putExtra(SignaturePad.NAME, "Cust").putIntegerArrayListExtra(SignaturePad.POINTS, arrayListOf(1, 2, 3, 4, -1, -1)))
+        val request = nextStarted(this)!!
+        assertEquals(SignaturePad::class.java.name, request.component?.className)
+        val pad = Robolectric.buildActivity(SignaturePad::class.java, request).setup().get()
+        pad.type(R.id.txt_sig_name, "Cust")
+        pad.findViewById<GestureOverlayView>(R.id.signaturePad).gesture = Gesture().apply {
+            addStroke(GestureStroke(arrayListOf(GesturePoint(1f, 2f, 0), GesturePoint(3f, 4f, 1))))
+        }
+        idle()
+        pad.findViewById<View>(R.id.act_signature_pad_btn_submit).performClick()
+        assertTrue(await({ pad.isFinishing }) { it })
+        shadowOf(this).receiveResult(request, Activity.RESULT_OK, shadowOf(pad).resultIntent)
     }
 
     @Test
