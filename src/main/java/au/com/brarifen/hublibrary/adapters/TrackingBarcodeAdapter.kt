@@ -10,13 +10,17 @@ import au.com.brarifen.hublibrary.databinding.BarcodeWithSubtextBinding
 import au.com.brarifen.hublibrary.util.DiffObjectUtil
 import au.com.brarifen.hublibrary.viewholder.TrackingBarcodeViewHolder
 
+import kotlinx.coroutines.Dispatchers
+
 /**
- * Produces a barcode adapter.
+ * Produces a barcode adapter. It diffs on the main thread: Paging 3.3 drops a refresh's notifications
+ * when an invalidation cancels submitData during a background diff, so the count changed unannounced
+ * and RecyclerView threw "Inconsistency detected".
  */
 class TrackingBarcodeAdapter(
     private val showPendingScanStatus: Boolean,
     private val clickCallback: suspend (adapter: TrackingBarcodeAdapter, barcode: BarcodeEntity, lastPosition: Int) -> Unit
-): PagingDataAdapter<BarcodeEntity, TrackingBarcodeViewHolder>(DiffObjectUtil.barcodeDiffCallback()) {
+): PagingDataAdapter<BarcodeEntity, TrackingBarcodeViewHolder>(DiffObjectUtil.barcodeDiffCallback(), workerDispatcher = Dispatchers.Main) {
     override fun onBindViewHolder(holder: TrackingBarcodeViewHolder, position: Int) {
         // Null means a paging placeholder that has not loaded yet, so the row is left unbound.
         val barcode = getItem(position) ?: return
