@@ -256,8 +256,9 @@ class RedesignLoginFragment : RedesignFragment<RedesignFragmentLoginBinding>() {
                 )
                 return
             }
-            MqHttpWorker.schedule(c)
             finishLoggingIn(response)
+            // Once the session is logged in: a worker that finds it logged out fails, and so does the work appended to it
+            MqHttpWorker.schedule(c)
         }
     }
 
