@@ -151,6 +151,17 @@ class CameraTest {
         return shot
     }
 
+    /** Takes the photo [name] on the camera that [from] asked for, and hands the camera's result back to it. */
+    private fun photoFor(from: Activity, request: Intent, name: String): Intent {
+        val camera = Robolectric.buildActivity(HubCameraChildActivity::class.java, request).setup().get()
+        idle()
+        camera.shoot(name)
+        camera.cameraView().binding.btnDone.performClick()
+        val result = await({ shadowOf(camera).resultIntent }) { it != null }!!
+        shadowOf(from).receiveResult(request, Activity.RESULT_OK, result)
+        return result
+    }
+
     @Test
     fun photosTakenOnAJobAreSentToTheServer() {
         val screen = jobScreen()
@@ -159,14 +170,7 @@ class CameraTest {
         val request = started(screen)
         assertEquals(HubCameraChildActivity::class.java.name, request.component?.className)
 
-        val camera = Robolectric.buildActivity(HubCameraChildActivity::class.java, request).setup().get()
-        idle()
-        camera.shoot("shot1.jpg")
-        camera.cameraView().binding.btnDone.performClick()
-        val result = await({ shadowOf(camera).resultIntent }) { it != null }!!
-        assertEquals(1, HubCameraActivity.getReturnData(result).size)
-
-        shadowOf(screen).receiveResult(request, Activity.RESULT_OK, result)
+        assertEquals(1, HubCameraActivity.getReturnData(photoFor(screen, request, "shot1.jpg")).size)
         // Block transfer (no S3 settings): a header of job 4711 on its first stop, then the JPEG
         val xml = await({ sent() }) { it.contains("largefile") }
         assertTrue(xml, xml.contains("""blockno="0" data="240000000100000067120000"""))
@@ -184,12 +188,7 @@ class CameraTest {
             shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET); shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) })
         tap(screen.binding.actJobBtnOptions)
         pick(app.getString(HR.string.take_photo))
-        val again = started(screen)
-        val second = Robolectric.buildActivity(HubCameraChildActivity::class.java, again).setup().get()
-        idle()
-        second.shoot("shot3.jpg")
-        second.cameraView().binding.btnDone.performClick()
-        shadowOf(screen).receiveResult(again, Activity.RESULT_OK, await({ shadowOf(second).resultIntent }) { it != null }!!)
+        photoFor(screen, started(screen), "shot3.jpg")
         val addPhoto = await({ sent() }) { it.contains("addphoto") }.substringAfterLast("<mqmessage")
         http.stop()
         assertTrue(addPhoto, addPhoto.contains("addphoto") && addPhoto.contains("stopid=\"501\""))
@@ -271,12 +270,7 @@ class CameraTest {
         val pad = Robolectric.buildActivity(SignaturePad::class.java, SignaturePad.getIntent(app, delivery)).setup().get()
         pad.findViewById<TextView>(HR.id.act_signature_pad_btn_options).performClick()
         pick(app.getString(HR.string.str_add_scan))
-        val request = started(pad)
-        val camera = Robolectric.buildActivity(HubCameraChildActivity::class.java, request).setup().get()
-        idle()
-        camera.shoot("doc.jpg")
-        camera.cameraView().binding.btnDone.performClick()
-        shadowOf(pad).receiveResult(request, Activity.RESULT_OK, await({ shadowOf(camera).resultIntent }) { it != null }!!)
+        photoFor(pad, started(pad), "doc.jpg")
 
         // job 4711 with no stop (-1), then the PDF ("%PDF") after the 36-byte header
         val xml = await({ sent() }) { it.contains("largefile") }

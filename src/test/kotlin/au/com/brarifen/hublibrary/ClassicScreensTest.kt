@@ -119,6 +119,16 @@ class ClassicScreensTest {
         list.performItemClick(null, index, index.toLong())
     }
 
+    /** Accepts [job], opens its screen and picks [option] from its Options menu. */
+    private fun jobOption(job: NXJob, option: Int): JobActivity {
+        runBlocking { DataBank.acceptJob(job, app) }
+        sent()
+        val screen = Robolectric.buildActivity(JobActivity::class.java, JobActivity.getIntent(app, job.id)).setup().get()
+        await({ screen.binding.actJobBtnOptions }) { it.hasOnClickListeners() }.performClick()
+        pick(app.getString(option))
+        return screen
+    }
+
     /** The rows wire their clicks once their data has loaded. */
     private fun RecyclerView.tapFirstRow() = await({ firstRow() }) { it.hasOnClickListeners() }.performClick()
 
@@ -248,11 +258,7 @@ class ClassicScreensTest {
     fun jobOptionsMarkTheJobFutile() {
         AuthSQL.getInstance(app).addTestingAuth()
         val job = loadJob()
-        runBlocking { DataBank.acceptJob(job, app) }
-        sent()
-        val screen = Robolectric.buildActivity(JobActivity::class.java, JobActivity.getIntent(app, job.id)).setup().get()
-        await({ screen.binding.actJobBtnOptions }) { it.hasOnClickListeners() }.performClick()
-        pick(app.getString(R.string.mark_as_futile))
+        val screen = jobOption(job, R.string.mark_as_futile)
         val open = nextStarted(screen)!!
         assertEquals(MarkFutileActivity::class.java.name, open.component?.className)
 
@@ -268,11 +274,7 @@ class ClassicScreensTest {
     fun jobOptionsSendAQueryAboutTheJob() {
         AuthSQL.getInstance(app).addTestingAuth()
         val job = loadJob()
-        runBlocking { DataBank.acceptJob(job, app) }
-        sent()
-        val screen = Robolectric.buildActivity(JobActivity::class.java, JobActivity.getIntent(app, job.id)).setup().get()
-        await({ screen.binding.actJobBtnOptions }) { it.hasOnClickListeners() }.performClick()
-        pick(app.getString(R.string.send_query))
+        val screen = jobOption(job, R.string.send_query)
         val open = nextStarted(screen)!!
         assertEquals(MessageListActivity::class.java.name, open.component?.className)
 
@@ -290,11 +292,7 @@ class ClassicScreensTest {
         try {
             config("shownotes=\"true\" fmsphost=\"127.0.0.1\" fmspOverHttpUrl=\"${http.baseUrl}/fmsp/\"")
             val job = loadJob()
-            runBlocking { DataBank.acceptJob(job, app) }
-            sent()
-            val screen = Robolectric.buildActivity(JobActivity::class.java, JobActivity.getIntent(app, job.id)).setup().get()
-            await({ screen.binding.actJobBtnOptions }) { it.hasOnClickListeners() }.performClick()
-            pick(app.getString(R.string.show_notes))
+            val screen = jobOption(job, R.string.show_notes)
             val notes = await({ ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString() }) { !it.isNullOrEmpty() }
             assertTrue("$notes", notes!!.contains("Leave at the back door"))
 
