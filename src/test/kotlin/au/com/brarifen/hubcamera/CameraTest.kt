@@ -12,17 +12,16 @@ import android.media.Image
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
-import android.os.Looper
 import android.os.SystemClock
 import android.util.Xml
 import android.view.MotionEvent
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import androidx.camera.core.ImageInfo
 import androidx.camera.core.ImageProxy
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.impl.WorkManagerImpl
+import au.com.brarifen.await
 import au.com.brarifen.data.DataBank
 import au.com.brarifen.data.databases.PassiveDatabase
 import au.com.brarifen.data.sqlite.AuthSQL
@@ -37,7 +36,9 @@ import au.com.brarifen.hublibrary.message.JobActivity
 import au.com.brarifen.hublibrary.scanning.ocr.ScanActivityOcr
 import au.com.brarifen.hublibrary.send.SignaturePad
 import au.com.brarifen.hublibrary.send.UploadPhotoActivity
-import au.com.brarifen.hublibrary.util.AsyncUtil
+import au.com.brarifen.idle
+import au.com.brarifen.pick
+import au.com.brarifen.sent
 import com.google.mlkit.vision.text.Text
 import com.google.mlkit.vision.text.TextRecognition
 import kotlinx.coroutines.runBlocking
@@ -53,7 +54,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.server.HttpStubServer
 import java.io.File
@@ -93,28 +93,6 @@ class CameraTest {
         }, app)
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun <T> await(read: () -> T, done: (T) -> Boolean): T {
-        repeat(200) {
-            idle()
-            val v = read()
-            if (done(v)) return v
-            Thread.sleep(50)
-        }
-        return read()
-    }
-
-    /** What the app has queued for the server so far. */
-    private fun sent(): String = runBlocking {
-        while (true) {
-            val qi = AsyncUtil.getNxQueueItemFirst(app) ?: break
-            AsyncUtil.deleteNxQueueItem(app, qi)
-            out.append(qi.xml)
-        }
-        out.toString()
-    }
-
     private fun jobScreen(): JobActivity {
         val job = runBlocking { NXJob.get(app, NXWrapper.loadXMLAsync(app, pushed, { _, _, _ -> true }, { }).single())!! }
         runBlocking { DataBank.acceptJob(job, app) }
@@ -125,13 +103,6 @@ class CameraTest {
 
     /** Taps the view once its screen has set it up. */
     private fun tap(v: android.view.View) = await({ v }) { it.hasOnClickListeners() }.performClick()
-
-    /** Taps the item of the selector dialog that the screen shows. */
-    private fun pick(item: String) {
-        val dialog = await({ ShadowDialog.getLatestDialog() as? AlertDialog }) { it?.listView != null && it.isShowing }!!
-        val items = dialog.listView.adapter
-        dialog.listView.performItemClick(null, (0 until items.count).first { items.getItem(it) == item }, 0)
-    }
 
     private fun started(a: Activity): Intent = await({ shadowOf(a).nextStartedActivityForResult?.intent }) { it != null }!!
 
@@ -172,7 +143,7 @@ class CameraTest {
 
         assertEquals(1, HubCameraActivity.getReturnData(photoFor(screen, request, "shot1.jpg")).size)
         // Block transfer (no S3 settings): a header of job 4711 on its first stop, then the JPEG
-        val xml = await({ sent() }) { it.contains("largefile") }
+        val xml = await({ sent(out) }) { it.contains("largefile") }
         assertTrue(xml, xml.contains("""blockno="0" data="240000000100000067120000"""))
 
         // With S3 settings the next photo is uploaded and reported against the stop's server id
@@ -189,7 +160,7 @@ class CameraTest {
         tap(screen.binding.actJobBtnOptions)
         pick(app.getString(HR.string.take_photo))
         photoFor(screen, started(screen), "shot3.jpg")
-        val addPhoto = await({ sent() }) { it.contains("addphoto") }.substringAfterLast("<mqmessage")
+        val addPhoto = await({ sent(out) }) { it.contains("addphoto") }.substringAfterLast("<mqmessage")
         http.stop()
         assertTrue(addPhoto, addPhoto.contains("addphoto") && addPhoto.contains("stopid=\"501\""))
     }
@@ -227,7 +198,7 @@ class CameraTest {
         assertEquals("gallery.jpg", await({ upload.findViewById<TextView>(HR.id.act_upload_photo_txt_image_name).text.toString() }) { it == "gallery.jpg" })
 
         upload.findViewById<TextView>(HR.id.act_upload_photo_btn_submit).performClick()
-        val xml = await({ sent() }) { it.contains("largefile") }
+        val xml = await({ sent(out) }) { it.contains("largefile") }
         assertTrue(xml, xml.contains("""blockno="0" data="240000000100000067120000"""))
     }
 
@@ -253,7 +224,7 @@ class CameraTest {
         val result = await({ shadowOf(ocr).resultIntent }) { it != null }!!
 
         shadowOf(screen).receiveResult(request, Activity.RESULT_OK, result)
-        val xml = await({ sent() }) { it.contains("mod address") }
+        val xml = await({ sent(out) }) { it.contains("mod address") }
         // The tapped block's lines become the stop's address, one line each
         assertTrue(xml, xml.contains("""location="5 New St&#10;RICHMOND 3121""""))
         TextRecognition.recognised = Text(listOf())
@@ -273,7 +244,7 @@ class CameraTest {
         photoFor(pad, started(pad), "doc.jpg")
 
         // job 4711 with no stop (-1), then the PDF ("%PDF") after the 36-byte header
-        val xml = await({ sent() }) { it.contains("largefile") }
+        val xml = await({ sent(out) }) { it.contains("largefile") }
         assertTrue(xml, Regex("""data="240000000100000067120000.{8}ffffffff.{32}25504446""").containsMatchIn(xml))
     }
 

@@ -4,7 +4,6 @@ import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
-import android.os.Looper
 import android.util.Xml
 import android.view.View
 import android.widget.Button
@@ -12,9 +11,9 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.ListView
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import au.com.brarifen.await
 import au.com.brarifen.data.DataBank
 import au.com.brarifen.data.databases.PassiveDatabase
 import au.com.brarifen.data.sqlite.AuthSQL
@@ -30,7 +29,10 @@ import au.com.brarifen.hublibrary.message.JobActivityAccept
 import au.com.brarifen.hublibrary.message.JobListActivityActive
 import au.com.brarifen.hublibrary.message.MessageListActivity
 import au.com.brarifen.hublibrary.send.SignaturePad
-import au.com.brarifen.hublibrary.util.AsyncUtil
+import au.com.brarifen.idle
+import au.com.brarifen.nextStarted
+import au.com.brarifen.pick
+import au.com.brarifen.sent
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -81,44 +83,13 @@ class ClassicScreensTest {
         next()
     }, app)
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    /** Lets the screens' coroutines and Room finish, running the main looper in between. */
-    private fun <T> await(read: () -> T, done: (T) -> Boolean): T {
-        repeat(200) {
-            idle()
-            val v = read()
-            if (done(v)) return v
-            Thread.sleep(50)
-        }
-        return read()
-    }
-
-    private fun nextStarted(a: Activity): Intent? = await({ shadowOf(a).nextStartedActivity }) { it != null }
-
     private fun loadJob(): NXJob = runBlocking {
         NXJob.get(app, NXWrapper.loadXMLAsync(app, pushed, { _, _, _ -> true }, { }).single())!!
-    }
-
-    private fun sent(): String = runBlocking {
-        val xml = StringBuilder()
-        while (true) {
-            val qi = AsyncUtil.getNxQueueItemFirst(app) ?: break
-            AsyncUtil.deleteNxQueueItem(app, qi)
-            xml.append(qi.xml)
-        }
-        xml.toString()
     }
 
     private fun RecyclerView.firstRow() = await({ findViewHolderForAdapterPosition(0) }) { it != null }!!.itemView
 
     /** Picks an entry of the list dialog that is showing. */
-    private fun pick(label: String) {
-        val list = await({ ShadowDialog.getLatestDialog() as? AlertDialog }) { it != null && it.isShowing }!!.listView
-        val index = (0 until list.adapter.count).first { list.adapter.getItem(it) == label }
-        list.performItemClick(null, index, index.toLong())
-    }
-
     /** Accepts [job], opens its screen and picks [option] from its Options menu. */
     private fun jobOption(job: NXJob, option: Int): JobActivity {
         runBlocking { DataBank.acceptJob(job, app) }

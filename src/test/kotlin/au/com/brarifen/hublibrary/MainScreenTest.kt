@@ -8,12 +8,12 @@ import android.speech.tts.TextToSpeech
 import androidx.core.os.bundleOf
 import android.app.Application
 import android.content.Intent
-import android.os.Looper
 import android.util.Xml
 import android.widget.Button
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
+import au.com.brarifen.await
 import au.com.brarifen.data.DataBank
 import au.com.brarifen.data.databases.PassiveDatabase
 import au.com.brarifen.data.entities.SuburbEntity
@@ -35,6 +35,10 @@ import au.com.brarifen.hublibrary.socket.BeepService
 import au.com.brarifen.hublibrary.socket.ListenStreamReader
 import au.com.brarifen.hublibrary.socket.NotificationReplyService
 import au.com.brarifen.dd.DDUtil
+import au.com.brarifen.idle
+import au.com.brarifen.nextStarted
+import au.com.brarifen.pick
+import au.com.brarifen.sent
 import java.util.Calendar
 import au.com.brarifen.hublibrary.util.AsyncUtil
 import kotlinx.coroutines.runBlocking
@@ -73,28 +77,6 @@ class MainScreenTest {
         next()
     }, app)
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun <T> await(read: () -> T, done: (T) -> Boolean): T {
-        repeat(200) {
-            idle()
-            val v = read()
-            if (done(v)) return v
-            Thread.sleep(50)
-        }
-        return read()
-    }
-
-    private fun sent(): String = runBlocking {
-        val xml = StringBuilder()
-        while (true) {
-            val qi = AsyncUtil.getNxQueueItemFirst(app) ?: break
-            AsyncUtil.deleteNxQueueItem(app, qi)
-            xml.append(qi.xml)
-        }
-        xml.toString()
-    }
-
     /** Reads the queue until the marker has gone out, keeping all that was sent on the way. */
     private fun sentUntil(marker: String): String {
         val all = StringBuilder()
@@ -111,14 +93,6 @@ class MainScreenTest {
 
     private fun dialogOk() = (await({ ShadowDialog.getLatestDialog() }) { it != null && it.isShowing } as AlertDialog)
         .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-
-    private fun pick(label: String) {
-        val list = await({ ShadowDialog.getLatestDialog() as? AlertDialog }) { it?.listView != null && it.isShowing }!!.listView
-        val index = (0 until list.adapter.count).first { list.adapter.getItem(it) == label }
-        list.performItemClick(null, index, index.toLong())
-    }
-
-    private fun nextStarted(a: android.app.Activity): Intent? = await({ shadowOf(a).nextStartedActivity }) { it != null }
 
     @Test
     fun startWorkThenFinishWorkAfterConfirming() {

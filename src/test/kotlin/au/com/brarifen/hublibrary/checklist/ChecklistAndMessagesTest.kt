@@ -7,15 +7,14 @@ import android.app.DatePickerDialog
 import android.app.NotificationManager
 import android.content.DialogInterface
 import android.content.Intent
-import android.os.Looper
 import android.util.Xml
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import au.com.brarifen.await
 import au.com.brarifen.data.DataBank
 import au.com.brarifen.data.databases.PassiveDatabase
 import au.com.brarifen.data.sqlite.AuthSQL
@@ -32,6 +31,9 @@ import au.com.brarifen.hublibrary.socket.BeepService
 import au.com.brarifen.hublibrary.socket.ListenStreamReader
 import au.com.brarifen.hublibrary.util.AsyncUtil
 import au.com.brarifen.hublibrary.xml.XMLLoginParser
+import au.com.brarifen.nextStarted
+import au.com.brarifen.pick
+import au.com.brarifen.sent
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -73,36 +75,6 @@ class ChecklistAndMessagesTest {
             next()
         }, app)
         AuthSQL.getInstance(app).addTestingAuth()
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun <T> await(read: () -> T, done: (T) -> Boolean): T {
-        repeat(200) {
-            idle()
-            val v = read()
-            if (done(v)) return v
-            Thread.sleep(50)
-        }
-        return read()
-    }
-
-    private fun nextStarted(a: Activity): Intent? = await({ shadowOf(a).nextStartedActivity }) { it != null }
-
-    private fun sent(): String = runBlocking {
-        val xml = StringBuilder()
-        while (true) {
-            val qi = AsyncUtil.getNxQueueItemFirst(app) ?: break
-            AsyncUtil.deleteNxQueueItem(app, qi)
-            xml.append(qi.xml)
-        }
-        xml.toString()
-    }
-
-    private fun pick(label: String) {
-        val list = await({ ShadowDialog.getLatestDialog() as? AlertDialog }) { it != null && it.isShowing }!!.listView
-        val index = (0 until list.adapter.count).first { list.adapter.getItem(it) == label }
-        list.performItemClick(null, index, index.toLong())
     }
 
     private fun RecyclerView.row(i: Int) = await({ findViewHolderForAdapterPosition(i) }) { it != null }!!.itemView

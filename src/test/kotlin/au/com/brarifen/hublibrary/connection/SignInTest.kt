@@ -24,6 +24,7 @@ import androidx.test.core.app.ApplicationProvider
 import au.com.brarifen.data.databases.PassiveDatabase
 import au.com.brarifen.data.sqlite.AuthSQL
 import au.com.brarifen.data.sqlite.SessionSQL
+import au.com.brarifen.await
 import au.com.brarifen.hublibrary.HubActivity
 import au.com.brarifen.hublibrary.MainScreen
 import au.com.brarifen.hublibrary.firebase.MyFirebaseMessagingService
@@ -86,17 +87,6 @@ class SignInTest {
         http.stop()
     }
 
-    private fun <T> await(timeoutMs: Long = 15000, read: () -> T, done: (T) -> Boolean): T {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            val v = read()
-            if (done(v)) return v
-            Thread.sleep(50)
-        }
-        return read()
-    }
-
     @Test
     fun companyCodeAuthorisesAndATooShortCodeIsRefused() {
         val screen = Robolectric.buildActivity(Authorize::class.java).setup().get()
@@ -104,15 +94,15 @@ class SignInTest {
         val submit = screen.findViewById<Button>(R.id.act_authorize_btn_submit)
 
         code.setText("de")
-        await(2000, { submit }) { it.hasOnClickListeners() }.performClick()
-        await(1000, { false }) { it }
+        await({ submit }, 40) { it.hasOnClickListeners() }.performClick()
+        await({ false }, 20) { it }
         assertTrue(http.requests.isEmpty())
         assertNull(AuthSQL.getInstance(app).authStatus)
         assertFalse(screen.isFinishing)
 
         code.setText("demo")
         submit.performClick()
-        assertTrue(await(read = { screen.isFinishing }) { it })
+        assertTrue(await({ screen.isFinishing }, 300) { it })
         val auth = AuthSQL.getInstance(app)
         assertEquals("confirmed", auth.authStatus)
         assertEquals("demo", auth.companyID)
@@ -142,19 +132,19 @@ class SignInTest {
         runBlocking { HttpUtil.authenticate(app, "netty") }
         val screen = Robolectric.buildActivity(Login::class.java).setup().get()
         val password = screen.findViewById<EditText>(R.id.txt_password)
-        val submit = await(2000, { screen.findViewById<Button>(R.id.act_login_btn_submit) }) { it.hasOnClickListeners() }
+        val submit = await({ screen.findViewById<Button>(R.id.act_login_btn_submit) }, 40) { it.hasOnClickListeners() }
 
         password.setText("wrong")
         submit.performClick()
-        assertTrue(await(read = { dispatch.received.any { it.contains("status=\"logon\"") && it.contains("data=\"wrong\"") } }) { it })
-        await(3000, { false }) { it }
+        assertTrue(await({ dispatch.received.any { it.contains("status=\"logon\"") && it.contains("data=\"wrong\"") } }, 300) { it })
+        await({ false }, 60) { it }
         assertFalse(runBlocking { SessionSQL.isLoggedIn(app) })
 
         password.setText("pass101")
         submit.performClick()
-        assertTrue(await(read = { dispatch.received.any { it.contains("status=\"logon\"") && it.contains("data=\"pass101\"") } }) { it })
-        assertTrue(await(read = { runBlocking { SessionSQL.isLoggedIn(app) } }) { it })
-        val next = await(read = { shadowOf(screen).nextStartedActivity }) { it != null }
+        assertTrue(await({ dispatch.received.any { it.contains("status=\"logon\"") && it.contains("data=\"pass101\"") } }, 300) { it })
+        assertTrue(await({ runBlocking { SessionSQL.isLoggedIn(app) } }, 300) { it })
+        val next = await({ shadowOf(screen).nextStartedActivity }, 300) { it != null }
         assertEquals(MainScreen::class.java.name, next?.component?.className)
     }
 
@@ -163,7 +153,7 @@ class SignInTest {
 
     /** Types into the dialog that is showing and presses OK. */
     private fun answerDialog(text: String) {
-        val dialog = await(read = { ShadowDialog.getLatestDialog() as? AlertDialog }) { it != null && it.isShowing }!!
+        val dialog = await({ ShadowDialog.getLatestDialog() as? AlertDialog }, 300) { it != null && it.isShowing }!!
         dialog.window!!.decorView.firstEditText()!!.setText(text)
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -183,14 +173,14 @@ class SignInTest {
         val settings = Robolectric.buildActivity(Maintenance::class.java).setup().get()
         settings.findViewById<EditText>(R.id.act_maintenance_server_addr).setText("10.1.2.3")
         settings.findViewById<EditText>(R.id.act_maintenance_port_number).setText("")
-        val submit = await(2000, { settings.findViewById<Button>(R.id.act_maintenance_btn_submit) }) { it.hasOnClickListeners() }
+        val submit = await({ settings.findViewById<Button>(R.id.act_maintenance_btn_submit) }, 40) { it.hasOnClickListeners() }
         submit.performClick()
         assertFalse(settings.isFinishing)
         settings.findViewById<EditText>(R.id.act_maintenance_port_number).setText("7001")
         settings.findViewById<EditText>(R.id.act_maintenance_server_name).setText("DEPOT")
         settings.findViewById<EditText>(R.id.act_maintenance_unit_id).setText("4242")
         submit.performClick()
-        assertTrue(await(read = { settings.isFinishing }) { it })
+        assertTrue(await({ settings.isFinishing }, 300) { it })
         assertEquals("10.1.2.3", au.com.brarifen.data.sqlite.ConfigSQL.getMqServerHost(app))
         assertEquals(7001, au.com.brarifen.data.sqlite.ConfigSQL.getMqServerPort(app))
         assertEquals("4242", Settings.getSettings(app).getDeviceUnitID(app, false))
@@ -220,10 +210,10 @@ class SignInTest {
         HubActivity.settings = Settings(app).apply { setLastSuccessfulUserAndPass(AuthSQL.getInstance(app).driverNumber!!.toInt(), "pass101") }
         Robolectric.buildActivity(Login::class.java).setup()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        await(read = { ShadowBiometricPrompt.getCurrentPrompt() }) { it != null }
+        await({ ShadowBiometricPrompt.getCurrentPrompt() }, 300) { it != null }
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
-        assertTrue(await(read = { dispatch.received.any { it.contains("status=\"logon\"") && it.contains("data=\"pass101\"") } }) { it })
-        assertTrue(await(read = { runBlocking { SessionSQL.isLoggedIn(app) } }) { it })
+        assertTrue(await({ dispatch.received.any { it.contains("status=\"logon\"") && it.contains("data=\"pass101\"") } }, 300) { it })
+        assertTrue(await({ runBlocking { SessionSQL.isLoggedIn(app) } }, 300) { it })
     }
 
     @Test
@@ -233,9 +223,9 @@ class SignInTest {
         val push = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
         val before = http.requests.size
         push.onMessageReceived(RemoteMessage("fcm", mapOf("body" to "AUTH STATUS CHANGED: demo")))
-        assertTrue(await(read = { http.requests.size > before }) { it })
+        assertTrue(await({ http.requests.size > before }, 300) { it })
 
         push.onMessageReceived(RemoteMessage("fcm", mapOf("body" to "logquery: ${DDUtil.getDateAsString().substring(0, 8)}")))
-        assertTrue(await(read = { http.logs.isNotEmpty() }) { it })
+        assertTrue(await({ http.logs.isNotEmpty() }, 300) { it })
     }
 }

@@ -3,7 +3,6 @@ package au.com.brarifen.hublibrary.fragments
 import android.Manifest
 import android.app.Application
 import android.media.Image
-import android.os.Looper
 import android.util.Xml
 import android.view.View
 import android.widget.EditText
@@ -14,6 +13,7 @@ import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import au.com.brarifen.await
 import au.com.brarifen.data.databases.PassiveDatabase
 import au.com.brarifen.data.entities.RedesignJobEntity
 import au.com.brarifen.data.entities.RedesignStopActionEntity
@@ -30,6 +30,7 @@ import au.com.brarifen.hublibrary.fragments.dialogs.RedesignPromptFragment
 import au.com.brarifen.hublibrary.util.AsyncUtil
 import au.com.brarifen.hublibrary.util.DateUtil
 import au.com.brarifen.hublibrary.views.checklist.RedesignViewChecklistYesNo
+import au.com.brarifen.idle
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.MultiFormatWriter
 import com.google.zxing.common.BitMatrix
@@ -69,19 +70,6 @@ class RedesignFragmentTest {
         val a = Robolectric.buildActivity(RedesignFragmentActivity::class.java).setup().get()
         await({ a.host().navController.currentDestination?.id }) { id: Int? -> id != R.id.redesignEmptyFragment }
         return a
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    /** Lets Room and the fragments' coroutines finish, then runs the main looper again. */
-    private fun <T> await(read: () -> T, done: (T) -> Boolean): T {
-        repeat(50) {
-            idle()
-            val v = read()
-            if (done(v)) return v
-            Thread.sleep(50)
-        }
-        return read()
     }
 
     private fun RedesignFragmentActivity.host() =

@@ -41,6 +41,7 @@ import au.com.brarifen.hublibrary.adapters.redesign.RedesignQueryAdapter
 import au.com.brarifen.hublibrary.util.DateUtil
 import au.com.brarifen.hublibrary.util.RedesignBreakTimeUtil
 import au.com.brarifen.hublibrary.views.RedesignViewJobTimelineChunk
+import au.com.brarifen.idle
 import java.io.File
 import java.io.StringReader
 import java.time.Duration
@@ -96,8 +97,6 @@ class RedesignJobsTest {
         dispatch.stop()
         http.stop()
     }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun <T> await(read: () -> T, done: (T) -> Boolean): T {
         repeat(300) {

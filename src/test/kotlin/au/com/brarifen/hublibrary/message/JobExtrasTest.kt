@@ -3,18 +3,16 @@ package au.com.brarifen.hublibrary.message
 import android.Manifest
 import android.app.Activity
 import android.app.Application
-import android.content.Intent
 import android.gesture.Gesture
 import android.gesture.GestureOverlayView
 import android.gesture.GesturePoint
 import android.gesture.GestureStroke
-import android.os.Looper
 import android.util.Xml
 import android.view.View
 import android.widget.EditText
-import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import au.com.brarifen.await
 import au.com.brarifen.data.DataBank
 import au.com.brarifen.data.databases.PassiveDatabase
 import au.com.brarifen.data.sqlite.AuthSQL
@@ -31,6 +29,10 @@ import au.com.brarifen.hublibrary.firebase.MyFirebaseMessagingService
 import au.com.brarifen.hublibrary.send.SignaturePad
 import au.com.brarifen.hublibrary.util.AsyncUtil
 import au.com.brarifen.hublibrary.xml.XMLLoginParser
+import au.com.brarifen.idle
+import au.com.brarifen.nextStarted
+import au.com.brarifen.pick
+import au.com.brarifen.sent
 import com.google.firebase.messaging.RemoteMessage
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -41,7 +43,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import java.io.StringReader
 
 /** A job's extras from the classic job screen (charges, an added leg), push messages, and the completed and tomorrow lists. */
@@ -71,20 +72,6 @@ class JobExtrasTest {
         AuthSQL.getInstance(app).addTestingAuth()
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun <T> await(read: () -> T, done: (T) -> Boolean): T {
-        repeat(200) {
-            idle()
-            val v = read()
-            if (done(v)) return v
-            Thread.sleep(50)
-        }
-        return read()
-    }
-
-    private fun nextStarted(a: Activity): Intent? = await({ shadowOf(a).nextStartedActivity }) { it != null }
-
     private fun loadJob(date: String = "20261217"): NXJob = runBlocking {
         NXJob.get(app, NXWrapper.loadXMLAsync(app, pushed(date), { _, _, _ -> true }, { }).single())!!
     }
@@ -92,22 +79,6 @@ class JobExtrasTest {
     private fun acceptedJob(): NXJob = loadJob().also {
         runBlocking { DataBank.acceptJob(it, app) }
         sent()
-    }
-
-    private fun sent(): String = runBlocking {
-        val xml = StringBuilder()
-        while (true) {
-            val qi = AsyncUtil.getNxQueueItemFirst(app) ?: break
-            AsyncUtil.deleteNxQueueItem(app, qi)
-            xml.append(qi.xml)
-        }
-        xml.toString()
-    }
-
-    private fun pick(label: String) {
-        val list = await({ ShadowDialog.getLatestDialog() as? AlertDialog }) { it != null && it.isShowing }!!.listView
-        val index = (0 until list.adapter.count).first { list.adapter.getItem(it) == label }
-        list.performItemClick(null, index, index.toLong())
     }
 
     /** Job screen -> Options -> [option] (-> [sub]), and the screen that opens. */

@@ -6,7 +6,6 @@ import android.app.Dialog
 import android.media.Image
 import android.content.DialogInterface
 import android.content.Intent
-import android.os.Looper
 import android.util.Xml
 import android.view.KeyEvent
 import android.view.View
@@ -16,6 +15,7 @@ import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.ImageInfo
 import androidx.camera.core.ImageProxy
 import androidx.test.core.app.ApplicationProvider
+import au.com.brarifen.await
 import au.com.brarifen.hubcamera.classes.BarcodeScannerView
 import au.com.brarifen.data.DataBank
 import au.com.brarifen.data.entities.BoxEntity
@@ -37,6 +37,7 @@ import au.com.brarifen.hublibrary.scanning.pm85.ScanActivityPM85
 import au.com.brarifen.hublibrary.scanning.vision.ScanActivityVision
 import au.com.brarifen.hublibrary.send.TeamLoadCheckPromptActivity
 import au.com.brarifen.hublibrary.util.AsyncUtil
+import au.com.brarifen.idle
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.MultiFormatWriter
 import com.google.zxing.common.BitMatrix
@@ -88,18 +89,6 @@ class ScanningTest {
     }, app)
 
     private fun result(screen: Activity): Intent = await({ shadowOf(screen).resultIntent }) { it != null }!!
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun <T> await(read: () -> T, done: (T) -> Boolean): T {
-        repeat(80) {
-            idle()
-            val v = read()
-            if (done(v)) return v
-            Thread.sleep(50)
-        }
-        return read()
-    }
 
     /** The scans stored under [key], once [barcode] is among them. */
     private fun scans(key: Int, barcode: String) =

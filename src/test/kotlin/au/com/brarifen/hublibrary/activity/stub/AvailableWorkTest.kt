@@ -3,7 +3,6 @@ package au.com.brarifen.hublibrary.activity.stub
 import android.content.Context
 import android.content.DialogInterface
 import android.location.Location
-import android.os.Looper
 import android.view.View
 import android.widget.Button
 import androidx.appcompat.app.AlertDialog
@@ -50,14 +49,7 @@ class AvailableWorkTest {
         http.stop()
     }
 
-    private fun <T> await(get: () -> T?): T? {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            get()?.let { return it }
-            Thread.sleep(50)
-        }
-        return null
-    }
+    private fun <T> await(get: () -> T?) = au.com.brarifen.await(get, 300) { it != null }
 
     @Test
     fun offeredJobIsTappedOnTheMapAndClaimed() {
