@@ -51,6 +51,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.server.DispatchServer
 import stubs.server.HttpStubServer
@@ -221,9 +222,12 @@ class SignInTest {
         runBlocking { HttpUtil.authenticate(app, "demo") }
         Robolectric.buildActivity(Login::class.java).setup()
         val push = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
-        val before = http.requests.size
+        val auths = { http.requests.count { it.first.endsWith("auth.php") } }
+        val parsed = { ShadowLog.getLogsForTag("Util").count { it.msg == "AsyncPost Parsed" } }
+        val before = auths()
         push.onMessageReceived(RemoteMessage("fcm", mapOf("body" to "AUTH STATUS CHANGED: demo")))
-        assertTrue(await({ http.requests.size > before }, 300) { it })
+        // The answer rewrites the stored config, which the log query reads: wait until each answer is stored.
+        assertTrue(await({ auths() > before && parsed() >= auths() }, 300) { it })
 
         push.onMessageReceived(RemoteMessage("fcm", mapOf("body" to "logquery: ${DDUtil.getDateAsString().substring(0, 8)}")))
         assertTrue(await({ http.logs.isNotEmpty() }, 300) { it })
