@@ -170,6 +170,15 @@ class RedesignJobsTest {
         screen<RedesignDashboardFragment>()
     }
 
+    /** Logged in with WorkManager running MQ over HTTP: the logon's answers (the pushed jobs) are read and, taken as
+     *  accepted, no longer open their accept prompt over the screens a test opens. */
+    private fun loggedInJobsAccepted(): RedesignFragmentActivity = atLogin().apply {
+        logIn("pass102")
+        await({ WorkManager.getInstance(app).getWorkInfosForUniqueWork("MQHTTP_DATA_TAG").get() }) { it.isNotEmpty() && it.all { w -> w.state.isFinished } }
+        io { PassiveDatabase.get(app).redesignJobDao().run { getByState(0).forEach { updateState(it.job.id, 1) } } }
+        idle()
+    }
+
     @Test
     fun permissionsPageLeavesOnlyOnceAllAreGranted() {
         shadowOf(app).denyPermissions(*perms)
@@ -339,7 +348,7 @@ class RedesignJobsTest {
         // WorkManager as the app runs it (see ServerConnectionTest), for the S3 upload
         app.applicationInfo.processName = app.packageName
         WorkManagerImpl.setDelegate(WorkManagerImpl(app, (app as Configuration.Provider).workManagerConfiguration))
-        val (a, jobId) = pressStopButton("takephoto", host = ::atDashboard)
+        val (a, jobId) = pressStopButton("takephoto", host = ::loggedInJobsAccepted)
         val camera = a.screen<RedesignCameraFragment>()
         val view = camera.requireView() as CameraView
         // CameraX binds no camera here: the host's picture goes on as after onImageSaved
@@ -456,12 +465,7 @@ class RedesignJobsTest {
         // WorkManager as the app runs it, for MQ over HTTP (the 2020 company's mqHttpTestUrl)
         app.applicationInfo.processName = app.packageName
         WorkManagerImpl.setDelegate(WorkManagerImpl(app, (app as Configuration.Provider).workManagerConfiguration))
-        val a = atLogin()
-        a.logIn("pass102")
-        // The logon's answers (the pushed jobs) are read over MQ over HTTP; taken as accepted, they leave the screens free
-        await({ WorkManager.getInstance(app).getWorkInfosForUniqueWork("MQHTTP_DATA_TAG").get() }) { it.isNotEmpty() && it.all { w -> w.state.isFinished } }
-        io { PassiveDatabase.get(app).redesignJobDao().run { getByState(0).forEach { updateState(it.job.id, 1) } } }
-        idle()
+        val a = loggedInJobsAccepted()
         a.go(R.id.redesignWorkHistoryFragment)
         val page = a.screen<RedesignWorkHistoryFragment>()
         page.binding.datepicker.updateDate(2025, 11, 16)
