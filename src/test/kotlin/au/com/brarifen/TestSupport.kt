@@ -6,6 +6,8 @@ import android.content.Intent
 import android.os.Looper
 import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.impl.WorkManagerImpl
 import au.com.brarifen.hublibrary.util.AsyncUtil
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
@@ -35,6 +37,16 @@ fun sent(xml: StringBuilder = StringBuilder()): String = runBlocking {
         xml.append(qi.xml)
     }
     xml.toString()
+}
+
+/** WorkManager as the app runs it: this test's own instance, from MyApplication's configuration. */
+fun appWorkManager() {
+    val app = ApplicationProvider.getApplicationContext<Context>()
+    // Robolectric leaves the manifest's process name null where Android defaults it to the package; WorkManager's
+    // in-process scheduler would then take this for a secondary process and ignore every request.
+    app.applicationInfo.processName = app.packageName
+    // WorkManager's instance outlives each test's Application in this JVM.
+    WorkManagerImpl.setDelegate(WorkManagerImpl(app, (app as Configuration.Provider).workManagerConfiguration))
 }
 
 /** Taps [label] in the list of the dialog showing. */

@@ -19,8 +19,7 @@ import android.widget.TextView
 import androidx.camera.core.ImageInfo
 import androidx.camera.core.ImageProxy
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.Configuration
-import androidx.work.impl.WorkManagerImpl
+import au.com.brarifen.appWorkManager
 import au.com.brarifen.await
 import au.com.brarifen.data.DataBank
 import au.com.brarifen.data.databases.PassiveDatabase
@@ -152,8 +151,7 @@ class CameraTest {
             setInput(StringReader("""<config ktorSocket="false" photos="true" s3Host="${http.baseUrl}" s3Bucket="photos" s3AccessKey="K" s3SecretKey="S"/>"""))
             next()
         }, app)
-        app.applicationInfo.processName = app.packageName // WorkManager as the app runs it (see ServerConnectionTest)
-        WorkManagerImpl.setDelegate(WorkManagerImpl(app, (app as Configuration.Provider).workManagerConfiguration))
+        appWorkManager()
         val cm = app.getSystemService(ConnectivityManager::class.java)
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
             shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET); shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) })

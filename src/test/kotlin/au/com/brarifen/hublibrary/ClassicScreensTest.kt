@@ -89,7 +89,6 @@ class ClassicScreensTest {
 
     private fun RecyclerView.firstRow() = await({ findViewHolderForAdapterPosition(0) }) { it != null }!!.itemView
 
-    /** Picks an entry of the list dialog that is showing. */
     /** Accepts [job], opens its screen and picks [option] from its Options menu. */
     private fun jobOption(job: NXJob, option: Int): JobActivity {
         runBlocking { DataBank.acceptJob(job, app) }

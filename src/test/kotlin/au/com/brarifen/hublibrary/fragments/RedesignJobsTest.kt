@@ -17,9 +17,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import android.util.Xml
 import androidx.preference.PreferenceManager
-import androidx.work.Configuration
 import androidx.work.WorkManager
-import androidx.work.impl.WorkManagerImpl
 import au.com.brarifen.data.databases.AppDatabase
 import au.com.brarifen.data.databases.PassiveDatabase
 import au.com.brarifen.data.entities.CompletionCodeEntity
@@ -41,6 +39,7 @@ import au.com.brarifen.hublibrary.adapters.redesign.RedesignQueryAdapter
 import au.com.brarifen.hublibrary.util.DateUtil
 import au.com.brarifen.hublibrary.util.RedesignBreakTimeUtil
 import au.com.brarifen.hublibrary.views.RedesignViewJobTimelineChunk
+import au.com.brarifen.appWorkManager
 import au.com.brarifen.idle
 import java.io.File
 import java.io.StringReader
@@ -346,8 +345,7 @@ class RedesignJobsTest {
     @Test
     fun photoTakenOnTheStopsCameraIsUploadedAndReportedAgainstTheStop() {
         // WorkManager as the app runs it (see ServerConnectionTest), for the S3 upload
-        app.applicationInfo.processName = app.packageName
-        WorkManagerImpl.setDelegate(WorkManagerImpl(app, (app as Configuration.Provider).workManagerConfiguration))
+        appWorkManager()
         val (a, jobId) = pressStopButton("takephoto", host = ::loggedInJobsAccepted)
         val camera = a.screen<RedesignCameraFragment>()
         val view = camera.requireView() as CameraView
@@ -463,8 +461,7 @@ class RedesignJobsTest {
     @Test
     fun workHistoryForAChosenDateIsRequested() {
         // WorkManager as the app runs it, for MQ over HTTP (the 2020 company's mqHttpTestUrl)
-        app.applicationInfo.processName = app.packageName
-        WorkManagerImpl.setDelegate(WorkManagerImpl(app, (app as Configuration.Provider).workManagerConfiguration))
+        appWorkManager()
         val a = loggedInJobsAccepted()
         a.go(R.id.redesignWorkHistoryFragment)
         val page = a.screen<RedesignWorkHistoryFragment>()

@@ -7,8 +7,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.Configuration
-import androidx.work.impl.WorkManagerImpl
+import au.com.brarifen.appWorkManager
 import au.com.brarifen.data.DataBank
 import au.com.brarifen.data.entities.S3ItemEntity
 import au.com.brarifen.data.sqlite.AuthSQL
@@ -48,13 +47,7 @@ class ServerConnectionTest {
 
     @Before
     fun startStandIns() {
-        // Robolectric leaves the manifest's process name null where Android defaults it to the
-        // package; WorkManager's in-process scheduler would then take this for a secondary
-        // process and ignore every request.
-        c.applicationInfo.processName = c.packageName
-        // WorkManager's instance outlives each test's Application in this JVM; give this test its
-        // own, built from MyApplication's configuration with the same schedulers the app gets.
-        WorkManagerImpl.setDelegate(WorkManagerImpl(c, (c as Configuration.Provider).workManagerConfiguration))
+        appWorkManager()
         dispatch = DispatchServer(0, File("stubs/data/dispatch.xml")).start()
         http = HttpStubServer(0, File("stubs/data/companies.xml"), dispatch.localPort(), dispatch).start()
         System.setProperty("hubmobile.baseUrl", http.baseUrl + "/")
