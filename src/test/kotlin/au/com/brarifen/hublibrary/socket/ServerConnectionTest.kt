@@ -7,6 +7,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.WorkManager
 import au.com.brarifen.appWorkManager
 import au.com.brarifen.data.DataBank
 import au.com.brarifen.data.entities.S3ItemEntity
@@ -21,6 +22,7 @@ import au.com.brarifen.hublibrary.util.HttpUtil
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -98,6 +100,14 @@ class ServerConnectionTest {
         }
     }
 
+    /** Logs off (705), which ends [loop]; KtorWorker's work ends too: left running, it logs a later test's connection off. */
+    private fun logOff(loop: Job) {
+        runBlocking { AsyncUtil.setSocketConnectionState(c, 705) }
+        assertNotNull(await { loop.isCompleted })
+        WorkManager.getInstance(c).cancelUniqueWork("KTOR_TAG")
+        assertNotNull(await { WorkManager.getInstance(c).getWorkInfosForUniqueWork("KTOR_TAG").get().all { it.state.isFinished } })
+    }
+
     @Test
     fun authorisationStoresCompanyAndConfig() {
         assertEquals("confirmed", authorise("demo").first)
@@ -145,8 +155,7 @@ class ServerConnectionTest {
 
         assertNotNull(dispatch.awaitReceived(15000) { it.contains("Running late to Carlton") })
         assertNotNull(await { AsyncUtil.getNxQueueItemCount(c) < queued })
-        runBlocking { AsyncUtil.setSocketConnectionState(c, 705) }
-        assertNotNull(await { loop.isCompleted })
+        logOff(loop)
     }
 
     private fun pushJob(job: Int) = dispatch.push("""<job job="$job" date="20251218" command="add" customer="Harbour Print" pieces="2" weight="4" required="20251218083000">""" +
@@ -167,8 +176,7 @@ class ServerConnectionTest {
         pushJob(7002)
         runBlocking { DataBank.sendGeneralMessage(0, "Back in range", "", c) }
         assertNotNull(await(20000) { NXJob.getJobIdsByNumberAndDate(c, 7002, "20251218").isNotEmpty() })
-        runBlocking { AsyncUtil.setSocketConnectionState(c, 705) }
-        assertNotNull(await { loop.isCompleted })
+        logOff(loop)
     }
 
     @Test
