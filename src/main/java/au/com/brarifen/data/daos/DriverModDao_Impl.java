@@ -29,10 +29,10 @@ public final class DriverModDao_Impl implements DriverModDao {
     this.__insertionAdapterOfDriverModEntity = new EntityInsertionAdapter<DriverModEntity>(__db) {
       @Override
       public String createQuery() {
-        // OR REPLACE means a row conflicting on a unique key, such as an existing modno, is
-        // deleted and replaced rather than raising an error. modno is bound without nullif, so 0
+        // OR ABORT means a row conflicting on a unique key, such as an existing modno, raises an
+        // error rather than being replaced. modno is bound without nullif, so 0
         // is stored as 0.
-        return "INSERT OR REPLACE INTO `DriverModEntity` (`modno`,`name`,`qtylabel`,`notelabel`,`signature`,`qtycode`,`qtytype`) VALUES (?,?,?,?,?,?,?)";
+        return "INSERT OR ABORT INTO `DriverModEntity` (`modno`,`name`,`qtylabel`,`notelabel`,`signature`,`qtycode`,`qtytype`) VALUES (?,?,?,?,?,?,?)";
       }
 
       @Override
