@@ -110,10 +110,7 @@ interface RedesignJobDao {
     @Query("SELECT * FROM redesign_jobs WHERE state = :state")
     fun getByState(state: Int): List<RedesignJob>
 
-    /**
-     * LIMIT 1 caps the list at one element.
-     */
-    @Query("SELECT * FROM redesign_jobs WHERE (job_no = :jobNo OR booking_number = :jobNo) AND job_date = :jobDate LIMIT 1")
+    @Query("SELECT * FROM redesign_jobs WHERE (job_no = :jobNo OR booking_number = :jobNo) AND job_date = :jobDate")
     fun getAll(jobNo: Int, jobDate: String): List<RedesignJob>
 
     @Query("SELECT * FROM redesign_jobs WHERE id IN(:ids)")

@@ -3885,7 +3885,7 @@ public final class RedesignJobDao_Impl implements RedesignJobDao {
 
   @Override
   public List<RedesignJob> getAll(final int jobNo, final String jobDate) {
-    final String _sql = "SELECT * FROM RedesignJobEntity WHERE (j_job = ? OR manifestId = ?) AND j_date = ? LIMIT 1";
+    final String _sql = "SELECT * FROM RedesignJobEntity WHERE (j_job = ? OR manifestId = ?) AND j_date = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, jobNo);
