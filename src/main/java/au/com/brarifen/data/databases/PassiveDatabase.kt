@@ -159,6 +159,7 @@ abstract class PassiveDatabase : RoomDatabase() {
          * calls on the main thread throw IllegalStateException, while LiveData and Flow queries
          * run on Room's own threads.
          */
+        @Synchronized
         fun get(c: Context) : PassiveDatabase {
             if (database == null) {
                 database = Room.databaseBuilder(c.applicationContext, PassiveDatabase::class.java, DATABASE_NAME)
