@@ -4,7 +4,10 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 import org.xmlpull.v1.XmlPullParser
 
-@Entity(tableName = RedesignLayoutActionGroupEntity.TABLE_NAME)
+@Entity(
+    tableName = RedesignLayoutActionGroupEntity.TABLE_NAME,
+    primaryKeys = [RedesignLayoutActionGroupEntity.TAG]
+)
 class RedesignLayoutActionGroupEntity(
     @ColumnInfo(name = TAG)
     val tag: String,
