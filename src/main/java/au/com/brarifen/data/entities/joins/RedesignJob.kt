@@ -118,8 +118,8 @@ class RedesignJob(
      * Get the first non-empty service code. Append an ' f' if it is a multidrop
      */
     private fun getPrimaryServiceCode(): String =
-        stops.flatMap { it.services }.map { if (stops.size > 2) "${it.code} f" else it.code }
-            .firstOrNull { it.isNotEmpty() } ?: ""
+        stops.flatMap { it.services }.map { it.code }.firstOrNull { it.isNotEmpty() }
+            ?.let { if (stops.size > 2) "$it f" else it } ?: ""
 
     /**
      * Get the next action for the job
