@@ -27,7 +27,7 @@ class RedesignJobActionEntity(
     @ColumnInfo(name = COMPLETE) val complete: Boolean,
     @ColumnInfo(name = REPEATABLE) val repeatable: Boolean,
     @ColumnInfo(name = ICON) val icon: String,
-    @ColumnInfo(name = MENU_INDEX) val menuIndex: Int,
+    @ColumnInfo(name = MENU_INDEX) var menuIndex: Int,
     @ColumnInfo(name = REQUIRE) val require: Int,
     @ColumnInfo(name = AUTO_ACCEPT) val autoAccept: Boolean
 ) {

@@ -105,6 +105,7 @@ class RedesignJobStub(parser: XmlPullParser) {
                     false, false, "", -1, 0, false
                 )
             )
+            actions.forEach { if (it.menuIndex >= 0) it.menuIndex += 1 }
         }
 
         // Ensure completejob action timestamp is blank
