@@ -110,9 +110,14 @@ class RedesignLayoutStub {
             if ((eventType == XmlPullParser.START_TAG) && (parser.name == "action")) {
                 println("Adding action with menu id: $menuId")
                 rlagaDao.insert( RedesignLayoutActionGroupActionEntity.parse(parser, actionGroupId, menuId) )
-                // Skips to the nested action's end tag, so deeper levels are never stored, and the
-                // outer loop stops only at the outer action's end tag.
-                parseUntil("action", parser)
+                // Skips to the nested action's matching end tag, so deeper levels are never stored,
+                // and the outer loop stops only at the outer action's end tag.
+                var depth = 1
+                while (depth > 0) {
+                    eventType = parser.next()
+                    if ((eventType == XmlPullParser.START_TAG) && (parser.name == "action")) depth++
+                    else if ((eventType == XmlPullParser.END_TAG) && (parser.name == "action")) depth--
+                }
             }
             eventType = parser.next()
         }
