@@ -160,8 +160,8 @@ class RedesignStopStub {
                     "section" -> {
                         println("Parsing stop checklist section node")
 
-                        val checklistItem = RedesignChecklistQuestionEntity.parseSection(parser, 0, index++) ?: continue
-                        stub.items.add(checklistItem)
+                        val checklistItem = RedesignChecklistQuestionEntity.parseSection(parser, 0, index++)
+                        if (checklistItem != null) stub.items.add(checklistItem)
                         parseUntil("section", parser)
                         println("Parsed stop checklist section node")
                     }
