@@ -86,9 +86,10 @@ class AuthSQL private constructor(c: Context) :
                 true
             } catch (e: Exception) {
                 e.printStackTrace()
-                // On failure the shared instance becomes a new helper on the given context, and
-                // false is returned.
-                sInstance = AuthSQL(context)
+                // On failure the old helper is closed, the shared instance becomes a new helper on
+                // the application context, and false is returned.
+                sInstance?.close()
+                sInstance = AuthSQL(context.applicationContext)
                 false
             }
         }
@@ -98,7 +99,7 @@ class AuthSQL private constructor(c: Context) :
         }
 
         fun getAuthXml(c: Context): AuthenticationXML? {
-            val auth = AuthSQL(c).getTableFields("Auth", arrayOf(
+            val auth = getInstance(c).getTableFields("Auth", arrayOf(
                 "company", "companyName", "mqserver", "mqhostname", "status",
                 "versionNumber", "driverName", "unitid", "mqserverport", "driverNumber", "versionCode"
             )).firstOrNull() ?: return null
