@@ -32,16 +32,16 @@ interface JobDao: PagedDao<JobEntity> {
 
     /**
      * jobDate is compared as text, so dates must be stored in a form whose text order matches date
-     * order. Because the test is <=, jobs dated tomorrow itself are included.
+     * order. Because the test is <, jobs dated tomorrow itself are excluded.
      */
-    @Query("SELECT id FROM jobs WHERE statusCode NOT IN ('', 'NACPT', 'OS', 'R', 'AB', 'AI', 'C') AND (jobDate <= :tomorrow) ORDER BY id")
+    @Query("SELECT id FROM jobs WHERE statusCode NOT IN ('', 'NACPT', 'OS', 'R', 'AB', 'AI', 'C') AND (jobDate < :tomorrow) ORDER BY id")
     fun getIdsActiveOnlyForToday(tomorrow: String?): List<Long>
 
-    @Query("SELECT COUNT(id) FROM jobs WHERE statusCode NOT IN ('', 'NACPT', 'OS', 'R', 'AB', 'AI', 'C') AND (jobDate <= :tomorrow)")
+    @Query("SELECT COUNT(id) FROM jobs WHERE statusCode NOT IN ('', 'NACPT', 'OS', 'R', 'AB', 'AI', 'C') AND (jobDate < :tomorrow)")
     fun countActiveOnlyForToday(tomorrow: String?): Int
 
     /**
-     * Because the test is >=, a job dated exactly tomorrow is counted both here and in
+     * Because the test is >=, jobs dated tomorrow or later are counted here and not in
      * countActiveOnlyForToday.
      */
     @Query("SELECT COUNT(id) FROM jobs WHERE statusCode NOT IN ('', 'NACPT', 'OS', 'R', 'AB', 'AI', 'C') AND (jobDate >= :tomorrow)")
@@ -102,9 +102,9 @@ interface JobDao: PagedDao<JobEntity> {
     fun delete(row: JobEntity)
 
     /**
-     * Deletes jobs dated on or before the given day whose deliveries equals collections.
+     * Deletes jobs dated before the given day whose deliveries equals collections.
      */
-    @Query("DELETE FROM jobs WHERE jobDate <= :today AND deliveries == collections")
+    @Query("DELETE FROM jobs WHERE jobDate < :today AND deliveries == collections")
     fun deleteCompletedBeforeToday(today: String?)
 
     @Query("SELECT * FROM jobs WHERE id LIKE :id")
