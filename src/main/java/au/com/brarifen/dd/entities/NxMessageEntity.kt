@@ -76,7 +76,7 @@ data class NxMessageEntity(
             val rawMessage = DDUtil.getAttr(parser, MESSAGE)
             return if (rawMessage.contains("![") && !rawMessage.contains(REMINDER_QUERY)) {
                 val jobinfo = rawMessage.subSequence(rawMessage.indexOf('[') + 1, rawMessage.indexOf(']'))
-                jobinfo.split(":").dropLastWhile { it.isEmpty() }.toTypedArray()[2].toIntOrNull() ?: -1
+                jobinfo.split(":").dropLastWhile { it.isEmpty() }.toTypedArray().getOrNull(2)?.toIntOrNull() ?: -1
             } else
                 -1
         }
