@@ -82,7 +82,7 @@ class StopChecklistQuestionEntity(
 	constructor(xml: XmlPullParser, checklistId: Long, index: Int) : this(
 		id = 0,
 		checklistId = checklistId,
-		qId = xml.getAttributeValue(null, Q_ID),
+		qId = xml.getAttributeValue(null, Q_ID) ?: "",
 		index = index,
 		kind = xml.getAttributeValue(null, KIND)?.lowercase() ?: "",
 		require = xml.getAttributeValue(null, REQUIRE)?.lowercase() ?: xml.getAttributeValue(null, REQUIRED)?.lowercase() ?: "",
