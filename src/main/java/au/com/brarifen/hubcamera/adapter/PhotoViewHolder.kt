@@ -10,9 +10,11 @@ class PhotoViewHolder(private val binding: VwPhotoBinding) : RecyclerView.ViewHo
     fun bindTo(entity: PhotoEntity, onClick: (photo: PhotoEntity) -> Unit) {
         binding.vwPhotoIv.context ?: return
 
-        // Only a non-empty thumb is parsed as a URI; otherwise the view keeps its current image.
+        // Only a non-empty thumb is parsed as a URI; otherwise the view's image is cleared.
         if (entity.thumb.isNotEmpty()) {
             binding.vwPhotoIv.setImageURI(Uri.parse(entity.thumb))
+        } else {
+            binding.vwPhotoIv.setImageDrawable(null)
         }
 
         // Both gesture callbacks run the same onClick, so either gesture selects the photo.
