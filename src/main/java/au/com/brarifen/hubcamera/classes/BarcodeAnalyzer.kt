@@ -1,5 +1,7 @@
 package au.com.brarifen.hubcamera.classes
 
+import android.os.Handler
+import android.os.Looper
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.ImageProxy
 import com.google.mlkit.vision.barcode.BarcodeScannerOptions
@@ -17,6 +19,7 @@ class BarcodeAnalyzer(
     private val lastFrames = ArrayList<List<Barcode>>()
     private var emptyFrames = 0
     private var frameUpdated = false;
+    private val barcodeScanner = BarcodeScanning.getClient(options)
 
     override fun analyze(imageProxy: ImageProxy) {
         val mediaImage = imageProxy.image
@@ -24,7 +27,6 @@ class BarcodeAnalyzer(
             val image =
                 InputImage.fromMediaImage(mediaImage, imageProxy.imageInfo.rotationDegrees)
 
-            val barcodeScanner = BarcodeScanning.getClient(options)
             barcodeScanner.process(image)
                 .addOnSuccessListener {
                     // Codes without a display value are dropped, so every buffered code can be
@@ -82,10 +84,10 @@ class BarcodeAnalyzer(
                     }
                 }
                 .addOnCompleteListener {
-                    // Close comes after the sleep because the analyzer gets no new image until the
+                    // Close comes after the delay because the analyzer gets no new image until the
                     // proxy is closed, so this throttles analysis.
-                    if (delay > 0) Thread.sleep(delay)
-                    imageProxy.close()
+                    if (delay > 0) Handler(Looper.getMainLooper()).postDelayed({ imageProxy.close() }, delay)
+                    else imageProxy.close()
                 }
         }
     }
