@@ -136,6 +136,8 @@ class CameraView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         if (!saved) {
             Log.d("CameraX", "Failed to save photo")
             Toast.makeText(context, "Failed to take photo", Toast.LENGTH_SHORT).show()
+            btn.visibility = View.VISIBLE
+            binding.progressBar.visibility = View.INVISIBLE
             return@launchUi
         }
 
