@@ -68,11 +68,11 @@ object Util {
             // Crops the top-left square of the full-size decode, using the short side as its edge.
             val thumbnail = Bitmap.createBitmap(BitmapFactory.decodeFile(file.absolutePath), 0, 0, dimension, dimension)
 
-            // Integer division truncates: 240dpi gives 1, 480dpi gives 3, and anything below
-            // 160dpi gives 0.
-            val dpi = act.resources.displayMetrics.densityDpi/ 160
+            // Scale factor relative to 160dpi, kept fractional so every density gets a non-zero
+            // size.
+            val dpi = act.resources.displayMetrics.densityDpi/ 160f
             try {
-                val thumbSize = (128)*dpi
+                val thumbSize = ((128)*dpi).roundToInt()
                 val thumbnail = ThumbnailUtils.extractThumbnail(
                     thumbnail,
                     thumbSize,
@@ -96,8 +96,8 @@ object Util {
     suspend fun resizeAndRotate(f: File, targetWidth: Int, targetQuality: Int, exceptionLogger: (Exception) -> Unit): Boolean {
         // It's not uncommon for this to return 0 if EXIF data does not exist
         return safeBg(exceptionLogger) {
-            // The result is only ever 0 or 90: 180 folds to 0 and 270 folds to 90.
-            val rotation = getCameraPhotoOrientation(f) % 180
+            // The result is 0, 90, 180 or 270.
+            val rotation = getCameraPhotoOrientation(f)
             var sampleSize = 0
             var bitmap: Bitmap
             var success = 0
