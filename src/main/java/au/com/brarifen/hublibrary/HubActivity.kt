@@ -44,6 +44,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.exifinterface.media.ExifInterface
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.preference.PreferenceManager
 import au.com.brarifen.data.DataBank
@@ -169,9 +170,9 @@ abstract class HubActivity : ProgressActivity() {
 
 	fun startForNullableResult(intent: Intent, callback: (suspend (Intent?) -> Unit)?) {
 		PncSuspendingIntentResultContract().launch(intent) {
-			// Runs the suspend callback in this activity's lifecycle scope, so it is cancelled if
-			// the activity is destroyed.
-			lifecycleScope.launch {
+			// Runs the suspend callback in the view model's scope, so it still runs when the result
+			// reaches an activity recreated in the meantime.
+			model.viewModelScope.launch {
 				callback?.invoke(it)
 			}
 		}
@@ -407,8 +408,9 @@ abstract class HubActivity : ProgressActivity() {
 
         fun isGPSEnabled(context: Context): Boolean {
             val lm = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-            // Passing true returns only enabled providers; any enabled provider counts as on.
-            val providers = lm.getProviders(true)
+            // Passing true returns only enabled providers; any enabled provider other than the
+            // passive one counts as on.
+            val providers = lm.getProviders(true).filter { it != LocationManager.PASSIVE_PROVIDER }
             return providers.isNotEmpty()
         }
 
@@ -620,8 +622,8 @@ abstract class HubActivity : ProgressActivity() {
     protected fun isGPSEnabled(): Boolean {
         val lm: LocationManager =
             this.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        // Any enabled provider counts, not only GPS.
-        return lm.getProviders(true).isNotEmpty()
+        // Any enabled provider other than the passive one counts, not only GPS.
+        return lm.getProviders(true).filter { it != LocationManager.PASSIVE_PROVIDER }.isNotEmpty()
     }
 
     protected fun showDriverSettings() {
