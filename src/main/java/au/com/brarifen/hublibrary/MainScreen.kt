@@ -188,19 +188,23 @@ class MainScreen : HubActivity() {
 
     fun mainScreenFinishWorkBtn() {
         // Both scheduled safety notifications are cancelled so they cannot fire after work ends.
-        NotificationJobService.cancel(this, NOTIFICATION_WORK_SAFETY_TAG)
-        NotificationJobService.cancel(this, NOTIFICATION_PRE_BREAK_TAG)
-        if (ConfigSQL.isOdofinish(this))
+        if (ConfigSQL.isOdofinish(this)) {
+            NotificationJobService.cancel(this, NOTIFICATION_WORK_SAFETY_TAG)
+            NotificationJobService.cancel(this, NOTIFICATION_PRE_BREAK_TAG)
             startActivity(
                 Intent(this, TeamFinishWork::class.java)
                     .setFlags(flags)
             )
-        else {
+        } else {
             ClassUtils.alert(
                 this,
                 "Are you sure you want to finish work?",
                 "Finish Work",
-                { finishWorkAsync() },
+                {
+                    NotificationJobService.cancel(this, NOTIFICATION_WORK_SAFETY_TAG)
+                    NotificationJobService.cancel(this, NOTIFICATION_PRE_BREAK_TAG)
+                    finishWorkAsync()
+                },
                 { }
             ).show()
         }
@@ -235,6 +239,7 @@ class MainScreen : HubActivity() {
         val seconds = DataBank.getCurrentTimeInSeconds()
         SessionSQL.setStartedBreak(this, seconds)
         rebuildUI()
+        updateCounter()
     }
 
     suspend fun mainScreenFinishBreakBtn() {
