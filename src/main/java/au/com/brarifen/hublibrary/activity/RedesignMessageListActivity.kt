@@ -30,6 +30,7 @@ class RedesignMessageListActivity : Activity() {
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_TASK_ON_HOME
             }
             startActivity(intent)
+            finish()
         } else {
             finish()
         }
