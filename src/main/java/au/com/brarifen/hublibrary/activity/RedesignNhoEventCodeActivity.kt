@@ -22,7 +22,7 @@ import au.com.brarifen.hublibrary.util.AsyncUtil
 import au.com.brarifen.hublibrary.util.ClassUtils
 import au.com.brarifen.hublibrary.util.Util
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flowOf
 
@@ -100,7 +100,7 @@ class RedesignNhoEventCodeActivity: HubActivity()
 
 		// Both loaders run before the visibility check. eCode is still null at this point, so the
 		// job info starts hidden until a code is picked.
-		runBlocking {
+		lifecycleScope.launch {
 			loadEventCodes()
 			loadJobInfo()
 			showOrHideJobInfo()
