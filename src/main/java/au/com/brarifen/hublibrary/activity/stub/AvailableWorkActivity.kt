@@ -204,7 +204,10 @@ class AvailableWorkActivity : HubActivity(), OnMapReadyCallback {
         markers.removeAll { marker -> marker.position != currentLocation }
 
         val totalJobs = NXJob.getTotalJobs(this, false, false, false, true)
-        if (totalJobs <= 0) return
+        if (totalJobs <= 0) {
+            addClusters()
+            return
+        }
 
         for (job in NXJob.getJobsAvailable(this)) {
 
