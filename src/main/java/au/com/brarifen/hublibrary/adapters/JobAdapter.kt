@@ -2,6 +2,7 @@ package au.com.brarifen.hublibrary.adapters
 
 import android.content.Context
 import android.graphics.Color
+import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -134,6 +135,8 @@ open class JobAdapter : RecyclerView.Adapter<JobAdapter.ViewHolder> {
         private val addressSpacer: TextView?
         private val suburbFromStreetAddr: TextView?
         private val suburbToStreetAddr: TextView?
+        private val suburbFromAddrBackground: Drawable.ConstantState?
+        private var bindJob: Job? = null
 
         init {
             // Views missing from the inflated row layout stay null
@@ -141,6 +144,7 @@ open class JobAdapter : RecyclerView.Adapter<JobAdapter.ViewHolder> {
             jobno = view.findViewById<View>(R.id.message_row_lbl_job_no) as TextView?
             suburbFrom = view.findViewById<View>(R.id.message_row_lbl_sub_from) as TextView?
             suburbFromAddr = view.findViewById<View>(R.id.message_row_lbl_sub_from_sub) as TextView?
+            suburbFromAddrBackground = suburbFromAddr?.background?.constantState
             suburbTo = view.findViewById<View>(R.id.message_row_lbl_sub_to) as TextView?
             suburbToAddr = view.findViewById<View>(R.id.message_row_lbl_sub_to_sub) as TextView?
             reqTime = view.findViewById<View>(R.id.message_row_lbl_req_time) as TextView?
@@ -152,10 +156,14 @@ open class JobAdapter : RecyclerView.Adapter<JobAdapter.ViewHolder> {
             addressSpacer = view.findViewById<View>(R.id.message_row_lbl_address_spacer) as TextView?
         }
 
-        fun setDataOnView(cur: Int, isHistorical: Boolean): Job = ClassUtils.launchUi {
-            // The id is read when the coroutine runs, not when the bind is called.
-            val fullJob = FullJob.load(context, ids[cur])
-            setDataOnView(fullJob, isHistorical, fullJob.isManifestPickup, fullJob.isInDropbox, fullJob.stopIds, fullJob.srvCodes)
+        fun setDataOnView(cur: Int, isHistorical: Boolean): Job {
+            bindJob?.cancel()
+            // The id is read when the bind is called, not when the coroutine runs.
+            val id = ids[cur]
+            return ClassUtils.launchUi {
+                val fullJob = FullJob.load(context, id)
+                setDataOnView(fullJob, isHistorical, fullJob.isManifestPickup, fullJob.isInDropbox, fullJob.stopIds, fullJob.srvCodes)
+            }.also { bindJob = it }
         }
 
         suspend fun setDataOnView(fullJob: FullJob, isHistorical: Boolean, isManifestPickup: Boolean, isInDropbox:Boolean, stopIds: LongArray, srvCodes: List<String>) {
@@ -273,6 +281,10 @@ open class JobAdapter : RecyclerView.Adapter<JobAdapter.ViewHolder> {
                 suburbTo?.text = "-> " + suburbToS
             }
 
+            addressSpacer?.visibility = View.GONE
+            suburbFromStreetAddr?.visibility = View.GONE
+            suburbToStreetAddr?.visibility = View.GONE
+            suburbFromAddr?.background = suburbFromAddrBackground?.newDrawable()
             if (jobListType == 1) {
                 suburbFromAddr?.text = NXStop.getContent(context, f, 1)
             } else {
@@ -288,9 +300,11 @@ open class JobAdapter : RecyclerView.Adapter<JobAdapter.ViewHolder> {
                         suburbToStreetAddr?.visibility = View.VISIBLE
 
                         suburbFromStreetAddr?.text = NXStop.getContent(context, f, 1)
-                        // With more than two stops, the to street address is left unset.
+                        // With more than two stops, the to street address is cleared.
                         if (stopIds.size <= 2)
                             suburbToStreetAddr?.text = NXStop.getContent(context, l, 1)
+                        else
+                            suburbToStreetAddr?.text = ""
 
                         var codeColour = "#FFFFFF"
 
