@@ -177,10 +177,8 @@ class JobStopAdapter(
                 }
 
 
-            // Display signature button on first stop if signatures are allowed before pickup
-                if(showSignatureBeforePickup){
-                    btnSig?.visibility = View.VISIBLE
-                }
+            // Display signature button on first stop once picked up, or before if signatures are allowed before pickup
+                btnSig?.visibility = if(showSignatureBeforePickup || hasArrived) View.VISIBLE else View.GONE
 
             }else{ //handles any stop that isnt the first one
                 if(finished){
@@ -337,7 +335,7 @@ class JobStopAdapter(
             // evaluate for display of 'checklist' button
             if(!isReadOnly){
                 // In arrive/leave mode the checklist appears only after the stop is picked up.
-                // Otherwise the button's visibility is left as it was.
+                // Before that the button is hidden.
                 if(!isArriveLeave || NXStop.hasBeenPickedUp(parent, nxStopId)){
                     val checklists = AsyncUtil.getChecklistForStopManualUnfinished(parent, nxStopId)
 
@@ -346,6 +344,8 @@ class JobStopAdapter(
                     val associatedChecklist = checklists.firstOrNull()
                     btnCheck?.visibility = if(null != associatedChecklist) View.VISIBLE else View.GONE
                     btnCheck?.text = associatedChecklist?.title ?: ""
+                }else{
+                    btnCheck?.visibility = View.GONE
                 }
             }
 
