@@ -34,7 +34,8 @@ class StopChecklistAdapter {
      * Sets the questions in the adapter.
      */
     fun setQuestions(newQuestions: List<StopChecklistQuestionEntity>) {
-        // Appends rather than replaces, so repeated calls add to the questions already held.
+        // Replaces the questions already held, so repeated calls do not add to them.
+        this.questions.clear()
         this.questions.addAll(newQuestions)
     }
 
