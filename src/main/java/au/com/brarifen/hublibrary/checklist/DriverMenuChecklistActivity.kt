@@ -68,8 +68,7 @@ class DriverMenuChecklistActivity : HubActivity(){
             println("Got checklist")
             if (checklist != null) {
                 println("Checklist not null")
-                // Submit reads this lateinit field, so the load must finish before the submit
-                // button is used.
+                // Submit reads this lateinit field and does nothing until the load has set it.
                 this@DriverMenuChecklistActivity.checklist = checklist.checklist
                 items.addAll(checklist.items)
                 if (this@DriverMenuChecklistActivity.checklist.title.isNotEmpty()) {
@@ -142,6 +141,7 @@ class DriverMenuChecklistActivity : HubActivity(){
                 }
             }
         }
+        if (!this::checklist.isInitialized) return
         val signatureMessage = checklist.signatureMessage
         if(checklist.isSignature)
             // If the signature message is empty, this default text is shown.
