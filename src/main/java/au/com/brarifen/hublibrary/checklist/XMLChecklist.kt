@@ -85,7 +85,7 @@ open class XMLChecklist : HubActivity() {
             list.addAll(row.items)
             props.addAll(row.properties)
         } else {
-            val parser: XmlResourceParser
+            var parser: XmlResourceParser? = null
             try {
                 parser = resources.getXml(showChecklistBox)
                 var eventType = parser.eventType
@@ -114,6 +114,8 @@ open class XMLChecklist : HubActivity() {
                 // Items parsed before the failure are kept, so a bad file can show a partial
                 // checklist.
                 e.printStackTrace()
+            } finally {
+                parser?.close()
             }
 
         }
