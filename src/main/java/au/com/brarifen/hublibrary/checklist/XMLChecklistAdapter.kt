@@ -8,6 +8,7 @@ import android.widget.Button
 import androidx.recyclerview.widget.RecyclerView
 import au.com.brarifen.data.entities.ChecklistListItemEntity
 import au.com.brarifen.data.entities.ListItemEntity
+import au.com.brarifen.hublibrary.R
 import au.com.brarifen.hublibrary.databinding.StubChecklistCheckboxBinding
 import au.com.brarifen.hublibrary.databinding.StubChecklistEdittextBinding
 import au.com.brarifen.hublibrary.databinding.StubChecklistEdittextIntBinding
@@ -137,6 +138,7 @@ class XMLChecklistAdapter(
                 LIST -> StubChecklistListBinding.bind(itemView).apply {
                     vwChecklistQuestionDescription.text = item.value
                     val button = vwChecklistQuestionListPrompt
+                    button.text = strings[position]?.let { listLabel(item, it) } ?: button.context.getText(R.string.select)
                     ClassUtils.onClick(button) { promptList(item, button, position, qId) }
                 }
                 CHECKBOX -> StubChecklistCheckboxBinding.bind(itemView).root.apply {
@@ -157,6 +159,12 @@ class XMLChecklistAdapter(
             button.text = text
             button.isEnabled = bools[position] != answer
         }
+
+        /** The shown value of the list entry whose stored text is [stored], looked up as promptList does. */
+        private fun listLabel(item: ChecklistItemXML, stored: String): String =
+            lists.first.firstOrNull { it.checklistName.equals(item.name, true) && it.text == stored }?.value
+                ?: lists.second.firstOrNull { it.listName.equals(item.name, true) && it.listItem == stored }?.value
+                ?: stored
 
         private suspend fun promptList(item: ChecklistItemXML, button: Button, position: Int, qId: String) {
             val adapter = this@XMLChecklistAdapter
