@@ -85,7 +85,13 @@ class AsyncBitmapResize(
            // deleted later.
            if(useS3 && !resizeToThumbnail && !isResized) {
                Util.Log(c, "AsyncBitmapResize", "Using S3")
-               file.copyTo(resized, overwrite = true)
+               try {
+                   file.copyTo(resized, overwrite = true)
+               } catch (e: Exception) {
+                   e.printStackTrace()
+                   Util.Log(c, e)
+                   return "Image file missing"
+               }
                filesToProcess.add(Pair(file, resized))
             } else {
                Util.Log(c, "AsyncBitmapResize", "NOT using S3")
