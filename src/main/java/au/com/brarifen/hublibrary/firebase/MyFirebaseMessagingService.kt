@@ -90,7 +90,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 }
 
                 body.startsWith(AUTH_STATUS_CHANGED, true) -> {
-                    val data = body.substringAfter(AUTH_STATUS_CHANGED)
+                    val data = body.substring(AUTH_STATUS_CHANGED.length)
                     val bundle =
                         bundleOf(
                             "HubMobileCommand" to "COMMAND_REAUTHENTICATE",
