@@ -276,6 +276,7 @@ class RedesignDashboardFragment : RedesignFragment<RedesignFragmentDashboardBind
         // Same scale as the break pins. Example: 240 of 480 minutes worked puts the truck halfway,
         // capped at the right edge.
         var translation = totalMinutesWorkedMinusBreaks.toFloat() / maxWorkTime.toFloat()
+        if (translation.isNaN()) translation = 0F
         if (translation > 1) translation = 1F
 
         println("TranslactionX total mins: $totalMinutesWorkedMinusBreaks")
