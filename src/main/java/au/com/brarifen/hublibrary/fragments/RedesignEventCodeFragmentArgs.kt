@@ -28,7 +28,7 @@ data class RedesignEventCodeFragmentArgs(
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
     if (other == null || other !is RedesignEventCodeFragmentArgs) return false
-    if (scanJobIds != other.scanJobIds) return false
+    if (!scanJobIds.contentEquals(other.scanJobIds)) return false
     if (scanType != other.scanType) return false
     return true
   }
