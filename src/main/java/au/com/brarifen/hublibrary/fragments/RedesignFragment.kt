@@ -333,6 +333,8 @@ abstract class RedesignFragment<T: ViewBinding>: Fragment() {
         // and the modified-job handling below are not.
         deleteJobs()
 
+        if (hubActivity.backToDashboard) return
+
         if (allowInterruptions) {
             log("Interruptions are allowed!")
         } else {
@@ -350,6 +352,8 @@ abstract class RedesignFragment<T: ViewBinding>: Fragment() {
         log("Mod jobs")
 
         modJobs()
+
+        if (hubActivity.backToDashboard) return
 
         receiveNotification()
     }
@@ -384,6 +388,7 @@ abstract class RedesignFragment<T: ViewBinding>: Fragment() {
                 "modifiedJob" -> {
                     hubActivity.broadcasts.removeAt(i)
                     modJobs()
+                    if (hubActivity.backToDashboard) return
                     if (receiveNotification()) {
                         return
                     }
@@ -393,6 +398,7 @@ abstract class RedesignFragment<T: ViewBinding>: Fragment() {
                     hubActivity.broadcasts.removeAt(i)
                     deleteJobs()
                     println("Deleted jobs")
+                    if (hubActivity.backToDashboard) return
                     if (receiveNotification()) {
                         println("Showing dialog")
                         return
