@@ -135,7 +135,7 @@ class RedesignJobDetailsFragment : RedesignFragment<RedesignFragmentJobDetailsBi
         //#########################################
 
         // Display stops
-        val lastStop = fullJob.stops.indices.last()
+        val lastStop = fullJob.stops.lastIndex
         fullJob.stops.forEachIndexed { idx, fullStop ->
             val stop = fullStop.stop
 
