@@ -1,5 +1,6 @@
 package au.com.brarifen.hublibrary.fragments
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import androidx.recyclerview.widget.GridLayoutManager
@@ -115,6 +116,10 @@ class RedesignMainMenuFragment : RedesignFragment<RedesignFragmentMainmenuBindin
     }
     val uri = Uri.parse(action.url)
     val intent = Intent(Intent.ACTION_VIEW, uri)
-    startActivity(intent)
+    try {
+      startActivity(intent)
+    } catch (e: ActivityNotFoundException) {
+      alert("Warning", "Can't open link")
+    }
   }
 }
