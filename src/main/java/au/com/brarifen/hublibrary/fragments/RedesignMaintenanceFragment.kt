@@ -32,13 +32,13 @@ class RedesignMaintenanceFragment : RedesignFragment<RedesignFragmentMaintenance
     }
 
     private fun submit() {
-        // Checks run in order and only the first empty field is reported; nothing is saved until
-        // all four are non-empty.
+        // Checks run in order and only the first invalid field is reported; nothing is saved until
+        // all four are non-empty and the port is numeric.
         when {
             binding.host.text.isEmpty() -> {
                 showSnackbar("Invalid IP address")
             }
-            binding.port.text.isEmpty() -> {
+            binding.port.text.toString().toIntOrNull() == null -> {
                 showSnackbar("Invalid port number")
             }
             binding.destination.text.isEmpty() -> {
@@ -50,8 +50,7 @@ class RedesignMaintenanceFragment : RedesignFragment<RedesignFragmentMaintenance
             else -> {
                 val settings = Settings.getSettings(requireContext())
                 settings.deviceAddr = binding.host.text.toString()
-                // Only emptiness is checked, so a non-numeric or out-of-range port such as "80a"
-                // is stored as 0.
+                // The port was checked to parse as an integer above; its range is not checked.
                 settings.devicePort = binding.port.text.toString().toIntOrNull() ?: 0
                 settings.setDeviceServerName(binding.destination.text.toString())
                 settings.setDeviceUnitID(binding.unitid.text.toString())
