@@ -19,9 +19,10 @@ internal class RedesignScanningFragmentOnCreated12Collector(
             .flatMap { it.scans }
             .filter { it.stamp.isNotEmpty() }
 
-        // With no stamped scans, only the label is hidden; the completed adapter keeps whatever
-        // list it last received.
+        // With no stamped scans, the label is hidden and the completed adapter is given an
+        // empty list.
         if (completedRows.isEmpty()) {
+            completedJobsAdapter.submitList(emptyList())
             fragment.binding.lblCompleted.visibility = View.GONE
         } else {
             // The count covers every fully scanned job, though at most one job is listed below.
