@@ -8,13 +8,17 @@ import au.com.brarifen.hublibrary.util.ClassUtils
 import au.com.brarifen.hublibrary.util.Util
 import kotlinx.coroutines.delay
 import java.util.concurrent.Executors
+import java.util.concurrent.atomic.AtomicBoolean
 
 object BiometricFragment {
+
+    private val executor by lazy { Executors.newSingleThreadExecutor() }
 
     fun show(act:FragmentActivity, callback:()->Unit) {
         // BiometricPrompt runs the callbacks on this executor, so callback() and the preference
         // writes below happen off the UI thread.
-        val exe = Executors.newSingleThreadExecutor() ?: return
+        val exe = executor ?: return
+        val disabledByError = AtomicBoolean(false)
 
         val prefs = PreferenceManager.getDefaultSharedPreferences(act)
         val pref_key_cb_enable_fingerprint_auth = act.getString(R.string.pref_key_cb_enable_fingerprint_auth)
@@ -30,6 +34,7 @@ object BiometricFragment {
                     override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
                         // Any error other than a cancellation disables fingerprint login
                         if (errorCode !in arrayOf(BiometricPrompt.ERROR_USER_CANCELED, BiometricPrompt.ERROR_CANCELED)) {
+                            disabledByError.set(true)
                             val editor = prefs.edit()
                             editor.putBoolean(pref_key_cb_enable_fingerprint_auth, false)
                             editor.commit()
@@ -58,6 +63,7 @@ object BiometricFragment {
                 .build()
 
             // The setting stays off until the prompt has been shown, then it is turned back on
+            // unless an authentication error has turned it off
             val editor = prefs.edit()
             editor.putBoolean(pref_key_cb_enable_fingerprint_auth, false)
             editor.commit()
@@ -69,9 +75,11 @@ object BiometricFragment {
                 bio.authenticate(promptInfo)
 
                 delay(250)
-                val editor2 = prefs.edit()
-                editor2.putBoolean(pref_key_cb_enable_fingerprint_auth, true)
-                editor2.commit()
+                if (!disabledByError.get()) {
+                    val editor2 = prefs.edit()
+                    editor2.putBoolean(pref_key_cb_enable_fingerprint_auth, true)
+                    editor2.commit()
+                }
 
             }
 
