@@ -31,6 +31,8 @@ class JobActivityAccept : HubActivity() {
 
     private lateinit var binding: ActJobAcceptBinding
 
+    private var tabMediator: TabLayoutMediator? = null
+
     override val titleResource: Int = -3
 
     override suspend fun receiveBroadcast(data: String, bundle: Bundle) {
@@ -173,7 +175,8 @@ class JobActivityAccept : HubActivity() {
 
             val arriveLeave = ConfigSQL.isArriveLeave(this)
 
-            TabLayoutMediator(binding.fragmentJobFragTablayout, binding.fragmentJobFragViewpager) { tab, position ->
+            tabMediator?.detach()
+            tabMediator = TabLayoutMediator(binding.fragmentJobFragTablayout, binding.fragmentJobFragViewpager) { tab, position ->
                 // Styling each tab here
                 tab.text = if(position == 0)
                     "Pickup"
@@ -185,7 +188,8 @@ class JobActivityAccept : HubActivity() {
                 if (NXStop.isFinished(this, stopIds[position], arriveLeave)) {
                     tab.setIcon(R.drawable.ic_check_black_24dp)
                 }
-            }.attach()
+            }
+            tabMediator?.attach()
             // Restore only when the old tab still exists, e.g. tab 3 with just 2 stops falls back
             // to the first page.
             if(currentPosition < stopIds.size){
