@@ -61,7 +61,7 @@ abstract class JobListActivity : HubActivity() {
         val theLastTime = AsyncUtil.getPersistentPair(this@JobListActivity, "lastActiveWorkReload")
         // A missing or non-numeric stored time counts as 0.
         val theTime     = theLastTime?.toLongOrNull() ?: 0L
-        val theNow      = TimeUnit.NANOSECONDS.toSeconds(System.nanoTime())
+        val theNow      = TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis())
         // Config minutes, at least 2, converted to seconds. A setting of 5 gives 300 s; 0 or 1
         // gives 120 s.
         val theTimeout = Math.max(ConfigSQL.getReloadTimeout(this@JobListActivity), 2) * 60
