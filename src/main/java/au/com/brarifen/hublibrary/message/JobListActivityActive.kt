@@ -745,6 +745,11 @@ open class JobListActivityActive : JobListActivity() {
                 checklist?.let { arriveChecklists.add(it) }
             }
 
+            if (arriveChecklists.isEmpty()) {
+                if (signatureRequired) promptSignature(this, selected, isPickup = false)
+                else delayedComplete(selected)
+                return@launchUi
+            }
             // The two arrays are index-aligned: checklist id at position n belongs to the stop id
             // at position n.
             val i = StopChecklistActivity.instantiate(this,
