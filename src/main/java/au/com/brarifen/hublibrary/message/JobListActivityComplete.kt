@@ -79,7 +79,7 @@ open class JobListActivityComplete : JobListActivity() {
         }
 
         adapter = JobAdapter(
-            isEditMode || tomorrow,
+            isEditMode,
             this,
             isEditMode,
             tomorrow,
