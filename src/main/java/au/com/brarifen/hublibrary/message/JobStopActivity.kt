@@ -87,7 +87,7 @@ class JobStopActivity : HubActivity() {
             btnArrive.visibility = View.GONE
             btnLeave.visibility = View.GONE
         } else if (ConfigSQL.isOnlyArriveAtOneStop(context)) {
-            val firstStopId = jobStopIds.first()
+            val firstStopId = jobStopIds.firstOrNull() ?: -1L
             val pickupTime = NXStop.getPickupTime(context, stopId)
             val thisStopArrived = pickupTime.isNotEmpty()
             val thisStopFinished = NXStop.getFinishTime(context, stopId).isNotEmpty()
