@@ -289,8 +289,9 @@ class MessageListActivity : HubActivity() {
 
         i.putExtra(
             RecognizerIntent.EXTRA_LANGUAGE_MODEL,
-            "en-US"
+            RecognizerIntent.LANGUAGE_MODEL_FREE_FORM
         )
+        i.putExtra(RecognizerIntent.EXTRA_LANGUAGE, "en-US")
 
         try {
             // The recognizer result comes back through onActivityResultAsync under RESULT_SPEECH.
