@@ -843,17 +843,6 @@ abstract class ScanActivityAbstract : HubActivity() {
             }
         }
 
-        /* link barcodes */
-        if (isLinkChecked()) {
-            val list = AsyncUtil.getBarcodeStrings(this, key)
-            if (list.isNotEmpty()) {
-                val previousBarcode = list.last()
-                AsyncUtil.insertBarcodeLink(
-                    this, BarcodeLinkEntity(0, previousBarcode, barcode)
-                )
-            }
-        }
-
         if (!validateBarcode(barcode)) {
             return
         }
@@ -1961,7 +1950,7 @@ abstract class ScanActivityAbstract : HubActivity() {
         if (remainingBarcodes.isNotEmpty()) {
             DataBank.sendBarcodesPickup(savedComment, intent, this)
         }
-        AsyncUtil.removeBarcodesByStatus(this, "Pending")
+        AsyncUtil.removeBarcodesByStatus(this, key, "Pending")
         // The toast appears only when something was sent, but the activity finishes either way.
         if (linkedBarcodes.isNotEmpty() || remainingBarcodes.isNotEmpty()) {
             ClassUtils.toast(this, R.string.sending_barcodes)
@@ -2504,11 +2493,10 @@ abstract class ScanActivityAbstract : HubActivity() {
                 }
 
                 val isContainsUnassigned = scannedConsignments.any{it.isUnassigned}
-                val destinations = scannedConsignments.map { it.destination.trim().uppercase(Locale.ROOT) }.filter { it.isNotEmpty() }
+                val destinations = scannedConsignments.map { it.destination.trim().uppercase(Locale.ROOT) }.filter { it.isNotEmpty() }.distinct()
                 val checkAddress = ConfigSQL.isCheckAddressOnDelivery(this)
                 val orphanUrl = ConfigSQL.getScanOrphanUrl(this).orEmpty()
-                // This counts non-blank destination entries, including repeats, not distinct
-                // addresses.
+                // This counts distinct non-blank destination addresses.
                 if (checkAddress && destinations.size > 1)
                      { deliverToMultipleCustomers(orphanUrl, isAtl, isFailedDelivery, scannedConsignments, destinations) }
                 else if (checkAddress && destinations.isNotEmpty()) {
