@@ -17,6 +17,7 @@ abstract class ScanActivityBLEAbstract: ScanActivityAbstract() {
 
     private var running: Boolean = false
     private var iterating: Boolean = false
+    private var rescan: Boolean = false
     protected var targetName = ""
     private val textInput = StringBuilder()
 
@@ -117,16 +118,22 @@ abstract class ScanActivityBLEAbstract: ScanActivityAbstract() {
     private suspend fun iteratePendingBarcodes() {
         // Guard against overlapping passes when a broadcast arrives while the pending list is
         // still being processed.
-        if (iterating) return
-        iterating = true
-        val barcodes = AsyncUtil.getPendingBarcodes(this)
-        for (barcode in barcodes) {
-            receiveBarcodeBle(barcode.barcode)
-            // Deleted only after it is handled. If the screen pauses, the loop stops after the
-            // current barcode and the rest stay pending for the next resume.
-            AsyncUtil.deletePendingBarcode(this, barcode)
-            if (!running) break
+        if (iterating) {
+            rescan = true
+            return
         }
+        iterating = true
+        do {
+            rescan = false
+            val barcodes = AsyncUtil.getPendingBarcodes(this)
+            for (barcode in barcodes) {
+                receiveBarcodeBle(barcode.barcode)
+                // Deleted only after it is handled. If the screen pauses, the loop stops after the
+                // current barcode and the rest stay pending for the next resume.
+                AsyncUtil.deletePendingBarcode(this, barcode)
+                if (!running) break
+            }
+        } while (rescan && running)
         iterating = false
     }
 
