@@ -327,7 +327,7 @@ class SignaturePad: HubActivity() {
 
         val numPhotosRequired = selected.numPhotosRequired
         // When the reason needs photos, it is parked in gettingNoSignaturePhoto and the camera
-        // opens. It is submitted only from the 10012 result once photos are sent, and any
+        // opens. It is submitted from the 10012 or 101 result once photos are handled, and any
         // unmatched result clears it.
         if (numPhotosRequired > 0) {
             gettingNoSignaturePhoto = podNameOrName
@@ -469,9 +469,11 @@ class SignaturePad: HubActivity() {
         }
         val isAtl = atlNameList.any{ it.equals(name,true)}
         // An ATL name in the connote flow needs a photo first. photoTaken becomes true only after
-        // a successful 10012 camera result, and the user then has to press submit again.
+        // a successful 10012 camera result, and the user then has to press submit again; a
+        // no-signature reason is parked and submitted from that result instead.
         if (isAtl && connoteKey != null && !photoTaken) {
             ClassUtils.toast(this, "Take a photo of the ATL goods")
+            if (hasSetNoSignatureReason) gettingNoSignaturePhoto = name
             signaturePadBtnCamera()
             return
         }
@@ -517,8 +519,8 @@ class SignaturePad: HubActivity() {
             this@SignaturePad.finish() // Exit the signature pad
         }
 
-        // Set only by submitWithoutSignature and never cleared. Once set, every later submit skips
-        // the drawn signature, but the name, damage and ATL checks above still apply.
+        // Set only by submitWithoutSignature and cleared once that submit returns. While set, submit
+        // skips the drawn signature, but the name, damage and ATL checks above still apply.
         if (hasSetNoSignatureReason) {
             finish(ArrayList())
         } else {
@@ -573,6 +575,7 @@ class SignaturePad: HubActivity() {
             hasSetNoSignatureReason = true
             binding.txtSigName.setText(reason)
             signaturePadBtnSubmit(binding.actSignaturePadBtnSubmit)
+            hasSetNoSignatureReason = false
     }
 
     private suspend fun signaturePadBtnOptions(v: View) {
@@ -651,7 +654,7 @@ class SignaturePad: HubActivity() {
             if (photos.isEmpty()) {
                 uri?.let { photos.add(it) }
             }
-            resizePhoto(photos, jobId = jobIDs, stopId = stopIds.toList(), deleteAfter = false, callback = { updatePictureCount() })
+            resizePhoto(photos, jobId = jobIDs, stopId = stopIds.toList(), deleteAfter = false, callback = { onActivityResultAsyncFinish() })
         } else if (resultCode == RESULT_OK && requestCode == 10012) {
             if (data == null) {
                 return
