@@ -58,15 +58,15 @@ class TimePickerSingleActivity : HubActivity() {
             val stops = NXStop.getIdsByParent(this, nxJobId)
             // Characters 8–9 are read as the hour and 10–11 as the minute, so values shorter than
             // 12 characters fall back to the current date string.
-            val pickupTime = NXStop.getPickupTime(this, stops.first())?.let { it.takeIf { it.length >= 12 } } ?: DDUtil.getDateAsString()
+            val pickupTime = stops.firstOrNull()?.let { NXStop.getPickupTime(this, it) }?.let { it.takeIf { it.length >= 12 } } ?: DDUtil.getDateAsString()
             binding.actTimePickerLbl3.text = pickupTime.let {
                 val hours = it.substring(8, 10).toInt()
                 val mins = it.substring(10, 12).toInt()
                 val half = if (hours >= 12) {
                     "pm"
                 } else "am"
-                val hrs = if (hours > 12) hours - 12 else hours
-                "${getString(R.string.arrived_first_stop_at)} $hrs:${mins} $half"
+                val hrs = if (hours > 12) hours - 12 else if (hours == 0) 12 else hours
+                "${getString(R.string.arrived_first_stop_at)} $hrs:${String.format(Locale.ENGLISH, "%02d", mins)} $half"
             }
 
             binding.actTimePickerLbl4.text = GregorianCalendar().let {
@@ -103,7 +103,7 @@ class TimePickerSingleActivity : HubActivity() {
             val sec = 0
             val finish = String.format(Locale.ENGLISH, "%02d%02d%02d", hour, min, sec)
             //now work back to start
-            val startTotal = (hour * 60) + min - totalTime
+            val startTotal = ((hour * 60) + min - totalTime + 24 * 60) % (24 * 60)
             val startHr = startTotal / 60
             val startMin = startTotal % 60
             val start = String.format(Locale.ENGLISH, "%02d%02d%02d", startHr, startMin, sec)
