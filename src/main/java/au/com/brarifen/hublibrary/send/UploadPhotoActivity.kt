@@ -151,9 +151,10 @@ class UploadPhotoActivity : HubActivity() {
      */
     private fun Uri.toCacheFile(name: String): File {
         val file = File(cacheDir, name)
-        val outputStream = FileOutputStream(file)
-        val inputStream = contentResolver.openInputStream(this)
-        inputStream?.copyTo(outputStream)
+        FileOutputStream(file).use { outputStream ->
+            val inputStream = contentResolver.openInputStream(this)
+            inputStream?.use { it.copyTo(outputStream) }
+        }
         return file
     }
 
