@@ -245,13 +245,13 @@ object FMSP {
 
                 val xmlStart = returnXml.indexOf("<?xml")
 
-                // Local team load data is cleared once a reply arrives, even if it holds no XML or
-                // no jobs. If the send throws, this is skipped and the old data stays.
-                AsyncUtil.deleteTeamLoadCheckJobs(c)
-                AsyncUtil.removeBarcodes(c, 149)
-
+                // Local team load data is cleared once a reply holding XML arrives, even if it has
+                // no jobs. If the send throws or the reply has no XML, the old data stays.
                 if (xmlStart != -1)
                 {
+                    AsyncUtil.deleteTeamLoadCheckJobs(c)
+                    AsyncUtil.removeBarcodes(c, 149)
+
                     val sub = returnXml.substring(xmlStart)
 
                     // Get the XMLPullParser which will let you get the XML data
@@ -441,9 +441,10 @@ object FMSP {
 
         try
         {
-            // The timeout covers only the connect. No read timeout is set, so readBytes waits
-            // until the server closes the stream.
+            // The timeout covers the connect and each blocking read. readBytes reads until the
+            // server closes the stream.
             clientSocket.connect(socketAddress, timeout)
+            clientSocket.soTimeout = timeout
 
             // Reading happens inside use because closing the writer closes the socket's output
             // stream and with it the socket.
@@ -583,8 +584,8 @@ object FMSP {
         for (line in list){
             if(foundHeaders)
             {
-                // The split removed the newlines, and this puts one back after every body line,
-                // the last one included.
+                // The split removed the newlines, and this puts one back after every body line.
+                // The one added after the last line is dropped before returning.
                 ret += line + "\n";
             }
             // This check runs after the append, so the blank separator line itself is not copied.
@@ -595,7 +596,7 @@ object FMSP {
             }
         }
 
-        return ret.toByteArray(Charsets.ISO_8859_1)
+        return ret.removeSuffix("\n").toByteArray(Charsets.ISO_8859_1)
     }
 
 
