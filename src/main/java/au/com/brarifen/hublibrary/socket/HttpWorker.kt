@@ -9,10 +9,10 @@ import androidx.work.WorkManager
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import au.com.brarifen.hublibrary.util.AsyncUtil
-import au.com.brarifen.hublibrary.util.ClassUtils
 import au.com.brarifen.hublibrary.util.HttpUtil
 import au.com.brarifen.hublibrary.util.Util
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
 
 /**
  * Periodically resends every stored async HTTP request.
@@ -20,7 +20,8 @@ import java.util.concurrent.TimeUnit
 class HttpWorker(c: Context, params: WorkerParameters) : Worker(c, params) {
 
     override fun doWork(): Result {
-        ClassUtils.launchBg {
+        var failed = false
+        runBlocking {
             var c = applicationContext
 
             var pending = AsyncUtil.getAsyncHttpRequests(c)
@@ -31,12 +32,14 @@ class HttpWorker(c: Context, params: WorkerParameters) : Worker(c, params) {
                 //If no error, consider it successful
                 if (err == null) {
                     AsyncUtil.deleteAsyncHttpRequest(c, p)
+                } else {
+                    failed = true
                 }
             }
         }
 
-        // The result does not depend on the send outcomes.
-        return Result.success()
+        // Any failed send asks WorkManager to retry.
+        return if (failed) Result.retry() else Result.success()
     }
 
     companion object {
