@@ -27,11 +27,13 @@ import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 
 class KtorSocket : Closeable {
     private lateinit var socket: Socket
     private lateinit var input: ByteReadChannel
     private lateinit var output: ByteWriteChannel
+    private var selector: ActorSelectorManager? = null
 
     suspend fun test(c: Context, driver: String, pass: String) {
         initTest()
@@ -53,6 +55,7 @@ class KtorSocket : Closeable {
         val server = ConfigSQL.getMqServerHost(c)
         val port = ConfigSQL.getMqServerPort(c)
         val selector = ActorSelectorManager(Dispatchers.IO)
+        this.selector = selector
         val socketAddress = InetSocketAddress(server ?: "", port)
         socket = aSocket(selector).tcp().connect(socketAddress)
         input = socket.openReadChannel()
@@ -268,8 +271,10 @@ class KtorSocket : Closeable {
     suspend fun readWithTimeout(timeout: Long = 5000): String? {
         return try {
             withTimeout(timeout) {
-                read()
+                input.awaitContent()
             }
+            // A frame has begun, so a timeout now would leave it part read: the connection fails
+            withTimeoutOrNull(timeout) { read() } ?: throw IOException("Frame not completed")
         }
         // Return null when the read times out
         catch (ex: TimeoutCancellationException) {
@@ -287,5 +292,6 @@ class KtorSocket : Closeable {
         input.cancel()
         output.close()
         socket.close()
+        selector?.close()
     }
 }
