@@ -46,7 +46,14 @@ class KtorSocketRunner
         if (AsyncUtil.getSocketConnectionState(c) != 703)
         {
             AsyncUtil.setSocketConnectionState(c, 701)
-            login(c, socket)
+            val err = login(c, socket)
+            if (err.isNotEmpty())
+            {
+                Util.Log(c, TAG, "Login failed: $err")
+                DataBank.logoffPost(c)
+                close(socket)
+                return
+            }
         }
 
         runPostLogin(c, socket)
@@ -69,6 +76,8 @@ class KtorSocketRunner
 
         var currentAckQi: NxQueueItemPrioritized? = null
 
+        try
+        {
         while (true)
         {
             println("KtorSocketRunner is looping...")
@@ -220,6 +229,12 @@ class KtorSocketRunner
                     break
                 }
             }
+        }
+        }
+        catch (t: Throwable)
+        {
+            close(socket)
+            throw t
         }
 
         val state = AsyncUtil.getSocketConnectionState(c)
