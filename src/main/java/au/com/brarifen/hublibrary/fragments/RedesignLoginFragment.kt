@@ -257,7 +257,7 @@ class RedesignLoginFragment : RedesignFragment<RedesignFragmentLoginBinding>() {
                 return
             }
             finishLoggingIn(response)
-            // Once the session is logged in: a worker that finds it logged out fails, and so does the work appended to it
+            // Once the session is logged in: a worker that finds it logged out fails
             MqHttpWorker.schedule(c)
         }
     }

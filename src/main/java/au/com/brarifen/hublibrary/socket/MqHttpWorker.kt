@@ -162,11 +162,12 @@ class MqHttpWorker(appContext: Context, params: WorkerParameters) :
                 .setRequiresStorageNotLow(false)
                 .build()
 
-            // APPEND queues this request behind any pending one under the same name, so only one
-            // worker runs at a time. LINEAR back-off waits 30 s times the attempt count: 30 s, 60
+            // APPEND_OR_REPLACE queues this request behind any pending one under the same name, so
+            // only one worker runs at a time, and starts a new chain if the previous one failed or
+            // was cancelled. LINEAR back-off waits 30 s times the attempt count: 30 s, 60
             // s, 90 s.
             workManager.enqueueUniqueWork(DATA_TAG,
-                ExistingWorkPolicy.APPEND,
+                ExistingWorkPolicy.APPEND_OR_REPLACE,
                 OneTimeWorkRequest.Builder(MqHttpWorker::class.java)
                     .setConstraints(myConstraints)
                     .setBackoffCriteria(BackoffPolicy.LINEAR, 30, TimeUnit.SECONDS).build())
