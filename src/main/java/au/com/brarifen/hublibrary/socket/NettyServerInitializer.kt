@@ -16,8 +16,6 @@ import java.io.File
 import java.util.concurrent.TimeUnit
 
 abstract class NettyServerInitializer(private val cacheDir: File) : ChannelInitializer<SocketChannel>() {
-    private var lastIdleEvent = 0L
-
     override fun initChannel(ch: SocketChannel) {
         val pipeline: ChannelPipeline = ch.pipeline()
 
@@ -40,9 +38,10 @@ abstract class NettyServerInitializer(private val cacheDir: File) : ChannelIniti
             }
         })
 
-        pipeline.addLast("idleStateHandler", IdleStateHandler(10, 0, 0))
+        pipeline.addFirst("idleStateHandler", IdleStateHandler(10, 0, 0))
 
         pipeline.addLast("myHandler", object : ChannelDuplexHandler() {
+            private var lastIdleEvent = 0L
             override fun userEventTriggered(ctx: ChannelHandlerContext, evt: Any) {
                 val currentTime = System.currentTimeMillis()
                 val timeSinceLastEvent = TimeUnit.MILLISECONDS.toSeconds(currentTime - lastIdleEvent)
