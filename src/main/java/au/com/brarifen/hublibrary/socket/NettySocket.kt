@@ -482,6 +482,8 @@ object NettySocket {
                     } catch (e: Exception) {
                         Util.Log(c, "NettySocket","Disconnect scheduler rejected")
                     }
+                    // Already scheduled tasks still run; the thread ends once they finish.
+                    executor.shutdown()
                 }
 
 
