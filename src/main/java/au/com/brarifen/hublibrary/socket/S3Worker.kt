@@ -146,11 +146,11 @@ class S3Worker(
                 .addTag(S3_TAG)
                 .build()
 
-            // APPEND queues this request behind any unfinished S3 work rather than replacing it,
-            // so two runs never overlap.
+            // APPEND_OR_REPLACE queues this request behind any unfinished S3 work rather than replacing it,
+            // so two runs never overlap; a failed or cancelled chain is replaced by a new one.
             instance.enqueueUniqueWork(
                 S3_TAG,
-                ExistingWorkPolicy.APPEND,
+                ExistingWorkPolicy.APPEND_OR_REPLACE,
                 s3Job
             )
 
