@@ -55,9 +55,7 @@ abstract class AbstractXmlResponseParser (xml: String) {
                     parseStartTag()
                 }
                 XmlPullParser.TEXT -> {
-                    if (parser.name == name) {
-                        contentText = parser.text
-                    }
+                    contentText = parser.text
                 }
             }
         } while (parser.name != name || eventType != XmlPullParser.END_TAG)
