@@ -69,7 +69,7 @@ internal suspend fun afterPdfCompression(f: File, c: Context, scanReq: Boolean,
     val file = File(pdf)
 
     // write the document content
-    document.writeTo(FileOutputStream(file))
+    FileOutputStream(file).use { document.writeTo(it) }
     // close the document
     document.close()
 
