@@ -526,13 +526,15 @@ object AsyncUtil {
                 opt.inSampleSize = 1
 
                 //get our decoded photo
-                val decodedPhoto = BitmapFactory.decodeStream(it, null, opt)
+                val decodedPhoto = BitmapFactory.decodeStream(it, null, opt) ?: return@bg f.path
 
                 //if we got here, it can be used as a Bitmap
                 //so compress it to the file as a JPEG
-                decodedPhoto?.compress(Bitmap.CompressFormat.JPEG,
-                        25, /*quality of 25*/
-                        FileOutputStream(compressedPhoto))
+                FileOutputStream(compressedPhoto).use { out ->
+                    decodedPhoto.compress(Bitmap.CompressFormat.JPEG,
+                            25, /*quality of 25*/
+                            out)
+                }
             }
 
             //after the compression is done, delete the initial photo file
@@ -559,9 +561,9 @@ object AsyncUtil {
             // With a subsample of 4, each side is decoded at a quarter, giving 16 times fewer
             // pixels. The decoder treats values of 1 or less as 1.
             opt.inSampleSize = subsample
-            // A stream that cannot be decoded as an image leaves the block here, so no temp file
-            // is written.
-            val decodedPhoto = BitmapFactory.decodeStream(it, null, opt) ?: return@use
+            // A stream that cannot be decoded as an image returns here, so no temp file is
+            // written and the original photo is kept.
+            val decodedPhoto = BitmapFactory.decodeStream(it, null, opt) ?: return
 
             //if we got here, it can be used as a Bitmap
             //so compress it to the file as a JPEG
