@@ -287,7 +287,7 @@ object ClassUtils {
         }
         noButton?.let {
             builder.setNegativeButton(negativeText) { _, _ -> launchUi { it() } }
-            cancelButton?.let { builder.setNeutralButton(au.com.brarifen.hublibrary.R.string.cancel) { _, _ -> } }
+            cancelButton?.let { builder.setNeutralButton(au.com.brarifen.hublibrary.R.string.cancel) { _, _ -> launchUi { it() } } }
         } ?: cancelButton?.let {
             builder.setNegativeButton(au.com.brarifen.hublibrary.R.string.cancel) { _, _ -> launchUi { it() } }
         }
@@ -317,7 +317,7 @@ object ClassUtils {
         }
         noButton?.let {
             builder.setNegativeButton(negativeText) { _, _ -> launchUi { it() } }
-            cancelButton?.let { builder.setNeutralButton(au.com.brarifen.hublibrary.R.string.cancel) { _, _ -> } }
+            cancelButton?.let { builder.setNeutralButton(au.com.brarifen.hublibrary.R.string.cancel) { _, _ -> launchUi { it() } } }
         } ?: cancelButton?.let {
             builder.setNegativeButton(au.com.brarifen.hublibrary.R.string.cancel) { _, _ -> launchUi { it() } }
         }
