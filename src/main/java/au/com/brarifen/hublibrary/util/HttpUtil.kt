@@ -26,6 +26,7 @@ import io.ktor.client.HttpClient
 import io.ktor.client.engine.cio.CIO
 import io.ktor.client.request.forms.MultiPartFormDataContent
 import io.ktor.client.request.forms.formData
+import io.ktor.client.request.get
 import io.ktor.client.request.header
 import io.ktor.client.request.post
 import io.ktor.client.request.setBody
@@ -54,6 +55,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
+import org.json.JSONException
 import org.json.JSONObject
 
 object HttpUtil {
@@ -112,7 +114,15 @@ object HttpUtil {
     }
 
     suspend fun String.getKtor(c: Context): Pair<String, Exception?> {
-        return sendSyncKtor(c.cacheDir, this, emptyList(), emptyList())
+        val url = this
+        return safeBg {
+            Log(c.cacheDir, "HttpUtil", "Performing sync HTTP request")
+            getClientKtor().use { httpClient ->
+                val data = httpClient.get(url).bodyAsText()
+                Log(c.cacheDir, "HttpUtil", "Response: $data")
+                Pair<String, Exception?>(data, null)
+            }
+        } ?: Pair("", IOException("Request failed"))
     }
 
     /**
@@ -304,7 +314,12 @@ object HttpUtil {
             }
 
             override fun onResponse(call: Call, response: Response) {
-                val data = response.body?.string() ?: ""
+                val data = try {
+                    response.body?.string() ?: ""
+                } catch (e: IOException) {
+                    launchBg { cb("", e) }
+                    return
+                }
                 launchBg { cb(data, null) }
             }
 
@@ -465,9 +480,13 @@ object HttpUtil {
         return bg {
             val rst = url.get(c)
             // Parsing is skipped only when the error carries a message, and an unparsable body
-            // throws out of bg.
+            // returns the parse error.
             Pair(if (rst.second?.message == null) {
-                JSONObject(rst.first)
+                try {
+                    JSONObject(rst.first)
+                } catch (e: JSONException) {
+                    return@bg Pair(null, e)
+                }
             } else {
                 null
             }, rst.second)
@@ -478,7 +497,11 @@ object HttpUtil {
         return bg {
             val rst = url.getKtor(c)
             Pair(if (rst.second?.message == null) {
-                JSONObject(rst.first)
+                try {
+                    JSONObject(rst.first)
+                } catch (e: JSONException) {
+                    return@bg Pair(null, e)
+                }
             } else {
                 null
             }, rst.second)
