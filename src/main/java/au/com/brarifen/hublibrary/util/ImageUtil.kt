@@ -113,8 +113,8 @@ object ImageUtil {
                 val portraitBitmap = Bitmap.createBitmap(bitmap,
                                                          0,
                                                          0,
-                                                         (o.outWidth / sampleFactor).toInt(),
-                                                         (o.outHeight / sampleFactor).toInt(),
+                                                         bitmap.width,
+                                                         bitmap.height,
                                                          matrix,
                                                          true
                 )
