@@ -123,8 +123,8 @@ class MqHttpUtil(c: Context, session: RedesignLastLoginEntity) {
         var errorMessage = "Did not receive response in time"
         var data = ""
 
-        // keep polling until a status response arrives
-        while (true) {
+        // keep polling until a status response arrives or the attempts run out
+        for (attempt in 1..10) {
             val (parser, response) = pollAndAck()
             data = response
             val access = parser.parseResponseForTag("status")
