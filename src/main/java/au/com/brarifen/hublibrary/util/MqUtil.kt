@@ -75,16 +75,15 @@ class MqUtil(private val c:Context, session:RedesignLastLoginEntity) {
         return photos
                 .map { File(it) }
                 .filter { it.exists() }
-                .map { sendRedesignChecklistImage(loc, it, job, stop, qid, eventType).also { _ -> it.delete() } }
+                .mapNotNull { sendRedesignChecklistImage(loc, it, job, stop, qid, eventType)?.also { _ -> it.delete() } }
     }
     private suspend fun sendRedesignChecklistImage(loc: GpsLocationEntity?, file: File,
                                             job: RedesignJobEntity,
                                             stop: RedesignStopEntity,
                                             qid:String,
-                                            event:String) :String {
+                                            event:String) :String? {
         val uuid = UUID.randomUUID().toString()
-        sendS3Item(loc, file, uuid, listOf(job to stop), event, qid)
-        return uuid
+        return if (sendS3Item(loc, file, uuid, listOf(job to stop), event, qid)) uuid else null
     }
     // endregion RedesignChecklist
 
@@ -95,17 +94,16 @@ class MqUtil(private val c:Context, session:RedesignLastLoginEntity) {
         return photos
             .map { File(it) }
             .filter { it.exists() }
-            .map { sendStopImage(loc, it, fullStops).also { _ -> it.delete() } }
+            .mapNotNull { sendStopImage(loc, it, fullStops)?.also { _ -> it.delete() } }
 
     }
-    private suspend fun sendStopImage(loc: GpsLocationEntity?, file: File, fullStops: List<Pair<RedesignJobEntity, RedesignStopEntity>>) : String {
+    private suspend fun sendStopImage(loc: GpsLocationEntity?, file: File, fullStops: List<Pair<RedesignJobEntity, RedesignStopEntity>>) : String? {
         val uuid = UUID.randomUUID().toString()
-        sendS3Item(loc, file, uuid, fullStops, "", "")
-        return uuid
+        return if (sendS3Item(loc, file, uuid, fullStops, "", "")) uuid else null
     }
     // endregion Redesign stop photos
 
-    private suspend fun sendS3Item(loc: GpsLocationEntity?, file: File, uuid: String, fullStops: List<Pair<RedesignJobEntity, RedesignStopEntity>>, event:String, questionId:String) {
+    private suspend fun sendS3Item(loc: GpsLocationEntity?, file: File, uuid: String, fullStops: List<Pair<RedesignJobEntity, RedesignStopEntity>>, event:String, questionId:String): Boolean {
         log("Copying image to cache")
         // Only a lowercase ".pdf" suffix counts as PDF. Any other file, including ".PDF", is named
         // and typed as JPEG.
@@ -125,7 +123,8 @@ class MqUtil(private val c:Context, session:RedesignLastLoginEntity) {
                                 attempts = 0, priority = 1, data = ByteArray(0))
         val itemId = AsyncUtil.addS3ItemEntity(c, s3i)
 
-        // A failed insert removes the cache copy and schedules no upload.
+        // A failed insert removes the cache copy and returns false, so the caller keeps the
+        // original file.
         if(itemId == null) {
             log("Failed to insert S3 item")
             s3i.deleteCacheFile(c)
@@ -141,6 +140,7 @@ class MqUtil(private val c:Context, session:RedesignLastLoginEntity) {
 
             S3Worker.scheduleJob(c)
         }
+        return itemId != null
     }
 
     suspend fun performStopAction(command: String,
