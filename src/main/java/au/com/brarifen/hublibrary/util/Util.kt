@@ -179,7 +179,7 @@ object Util {
             "com.android.providers.downloads.documents" -> {
                 val id = DocumentsContract.getDocumentId(uri)
                 val contentUri = ContentUris.withAppendedId(
-                    Uri.parse("content://downloads/public_downloads"), java.lang.Long.valueOf(id)
+                    Uri.parse("content://downloads/public_downloads"), id.toLongOrNull() ?: return null
                 )
                 getDataColumn(context, contentUri, null, null)
             }
@@ -419,7 +419,7 @@ object Util {
         // 2-second pauses between them.
         val chunks = f.readText().chunked(1000000)
         chunks.forEachIndexed { index, chunk ->
-            success = HttpUtil.uploadLog(c, chunk, url)
+            success = HttpUtil.uploadLog(c, chunk, url) && success
 
             if (index < chunks.size - 1) {
                 // Pause between chunk uploads
