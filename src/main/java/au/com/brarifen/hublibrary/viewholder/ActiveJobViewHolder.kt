@@ -265,13 +265,14 @@ class ActiveJobViewHolder(private val parentBinding: VwJobActivityPagerJobBindin
 
             // Early Return
             //#region CHECKLIST
+            btn_vwJobActivityJobChecklist.visibility = View.GONE
             if (bIsJobComplete) return@runBlocking
 
             // If we are using arrive and leave and we haven't picked up yet
             if (arrive_Leave && !NXStop.hasBeenPickedUp(ctx, stopId)) return@runBlocking
 
             // This is reached only for incomplete jobs and, under arrive/leave, only after pickup.
-            // Otherwise the checklist button keeps its earlier state.
+            // Otherwise the checklist button stays hidden.
             val checklists_AsyncNow: List<StopChecklistEntity?> =
                 AsyncUtil.getChecklistForStopManualUnfinished(ctx, stopId)
             // Only the first unfinished manual checklist is offered, and its title becomes the
