@@ -29,8 +29,7 @@ class ApdJobViewHolder(private val binding: VwApdJobCardBinding) : RecyclerView.
         val context = binding.root.context
         val stops = NXStop.getIdsByParent(context, id)
         val codes = AsyncUtil.getNxServiceCodesByStopIds(context, stops, 0)
-        // If the job no longer exists, no view is touched and a recycled holder keeps the previous
-        // job's contents.
+        // If the job no longer exists, the views are cleared and the row's clicks do nothing.
         NXJob.get(context, id)?.apply{
             // Which number is shown depends on the showOwnNoAsJob setting. Digits are formatted
             // for the device locale.
@@ -80,6 +79,22 @@ class ApdJobViewHolder(private val binding: VwApdJobCardBinding) : RecyclerView.
                 onClick{
                     toggleCheck((it as CheckBox).isChecked)
                 }
+            }
+        } ?: run {
+            servType.text = ""
+            servType.setBackgroundColor(Color.WHITE)
+            jobno.text = ""
+            customer.text = ""
+            customer.setBackgroundColor(Color.WHITE)
+            suburbFrom.text = ""
+            sender.text = ""
+            suburbFromAddr.text = ""
+            suburbTo.text = ""
+            suburbToAddr.text = ""
+            binding.root.onClick{ }
+            checkBox.apply{
+                isChecked = false
+                onClick{ }
             }
         }
     }
