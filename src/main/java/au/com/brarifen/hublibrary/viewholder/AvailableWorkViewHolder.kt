@@ -16,6 +16,7 @@ class AvailableWorkViewHolder(private val binding: VwAvailableWorkBinding, priva
         if (markerClusterItem.markerDetails == null) {
             binding.vwAvailableWorkConstraint.isGone = true
         } else {
+            binding.vwAvailableWorkConstraint.isGone = false
             binding.vwAvailableWorkInfoCustnameText.text =
                 markerClusterItem.markerDetails.heading
             binding.vwAvailableWorkInfoSuburbsText.text =
