@@ -35,6 +35,7 @@ class NxMessageViewHolder(itemView: View, private val jobId: Long, private val i
             timeStr = "(" + message.queryid + ") " + timeStr
         }
         val messageStr = message.message
+        itemView.setOnClickListener(null)
 
         if (jobId == -1L) {
             // The job prefix goes on after the query prefix, giving "(jobno) (queryid) sender
