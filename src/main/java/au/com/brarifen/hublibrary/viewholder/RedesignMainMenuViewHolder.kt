@@ -3,6 +3,7 @@ package au.com.brarifen.hublibrary.viewholder
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import au.com.brarifen.data.entities.RedesignLayoutActionGroupActionEntity
 import au.com.brarifen.hublibrary.R
 import au.com.brarifen.hublibrary.databinding.RedesignVwDashboardItemBinding
@@ -19,7 +20,13 @@ import kotlinx.coroutines.runBlocking
  */
 class RedesignMainMenuViewHolder(val binding: RedesignVwDashboardItemBinding, val lo: LifecycleOwner, val onClick: suspend (actionItem: RedesignLayoutActionGroupActionEntity)-> Unit) : RedesignViewHolder<RedesignLayoutActionGroupActionEntity>(binding.root) {
 
+    private var countLiveData: LiveData<Int>? = null
+    private var countObserver: Observer<Int>? = null
+
     override fun bindTo(item: RedesignLayoutActionGroupActionEntity) {
+        countObserver?.let { countLiveData?.removeObserver(it) }
+        countObserver = null
+        countLiveData = null
         val context = itemView.context
         binding.title.text = item.title
         binding.subtitle.text = item.title
@@ -73,9 +80,12 @@ class RedesignMainMenuViewHolder(val binding: RedesignVwDashboardItemBinding, va
      * Each emitted count rewrites both labels, e.g. title "Jobs" with count 3 gives "Jobs (3)".
      */
     fun observeCount(liveData: LiveData<Int>, item: RedesignLayoutActionGroupActionEntity) {
-        liveData.observe(lo) { count ->
+        val observer = Observer<Int> { count ->
             binding.title.text = item.title + " (${count})"
             binding.subtitle.text = item.title + " (${count})"
         }
+        countLiveData = liveData
+        countObserver = observer
+        liveData.observe(lo, observer)
     }
 }
