@@ -51,6 +51,9 @@ class RedesignMessageViewHolder(
             binding.root.setOnClickListener {
                 onClick(item)
             }
+        } else {
+            binding.root.setOnClickListener(null)
+            binding.root.isClickable = false
         }
 
 
