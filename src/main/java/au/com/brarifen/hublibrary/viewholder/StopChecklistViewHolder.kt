@@ -268,9 +268,9 @@ class StopChecklistViewHolder: FrameLayout {
 							.show((context as FragmentActivity).supportFragmentManager, "timestamp_picker_1")
 					}
 					
-					// A length of 19 matches the "yyyy-MM-dd HH:mm:ss" pattern. Only hour and
-					// minute are read back. The date and seconds come from the current clock, and
-					// the rebuilt value is saved again through update on every bind.
+					// A length of 19 matches the "yyyy-MM-dd HH:mm:ss" pattern. The stored date
+					// and time are read back, and the rebuilt value is saved again through update
+					// on every bind.
 					timestamp.let {
 						if(q.answer.length == 19) {
 							val calendar = GregorianCalendar()
@@ -278,6 +278,9 @@ class StopChecklistViewHolder: FrameLayout {
 							val time = parts[1].split(":")
 							calendar.set(Calendar.HOUR_OF_DAY, time[0].toInt())
 							calendar.set(Calendar.MINUTE, time[1].toInt())
+							calendar.set(Calendar.SECOND, time[2].toInt())
+							val date = parts[0].split("-")
+							calendar.set(date[0].toInt(), date[1].toInt() - 1, date[2].toInt())
 							val newDate = timestamp.format(calendar.time)
 							update(newDate)
 							b.vwChecklistQuestionTimepicker.text = timestampToTime.format(calendar.time)
@@ -326,7 +329,7 @@ class StopChecklistViewHolder: FrameLayout {
 							else {
 								filteredList
 							}
-							ClassUtils.selector(context, q.description, selectedList) { _, index ->
+							ClassUtils.selector(context, q.description, displayList) { _, index ->
 								update(selectedList[index], displayList[index])
 								text = displayList[index]
 							}
