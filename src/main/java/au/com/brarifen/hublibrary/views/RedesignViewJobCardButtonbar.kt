@@ -237,12 +237,12 @@ class RedesignViewJobCardButtonbar : FrameLayout {
         runCommand: suspend (action: RedesignJobActionEntity) -> Unit
     ) {
         val action = fullJob.actions.firstOrNull { it.bId == bId }
-        if (action == null) return
+        if (action == null) return hideIconSlot(bId)
 
         // Repeatable actions stay available after being run. One-shot actions show only until they
         // get a timestamp.
         val visible = action.repeatable || action.timestamp.isEmpty()
-        if (!visible) return
+        if (!visible) return hideIconSlot(bId)
 
         val lambda: suspend () -> Unit = {
             runCommand(action)
@@ -259,6 +259,14 @@ class RedesignViewJobCardButtonbar : FrameLayout {
             2 -> setButton1(fullJob.getIconByName(action.icon), action.require, lambda)
             3 -> setButton2(fullJob.getIconByName(action.icon), action.require, lambda)
             4 -> setButton4(fullJob.getIconByName(action.icon), action.require, lambda)
+        }
+    }
+
+    private fun hideIconSlot(bId: Int) {
+        when (bId) {
+            2 -> setButton1(-1, 0) {}
+            3 -> setButton2(-1, 0) {}
+            4 -> setButton4(-1, 0) {}
         }
     }
 
