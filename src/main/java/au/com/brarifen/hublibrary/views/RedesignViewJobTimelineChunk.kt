@@ -241,6 +241,7 @@ class RedesignViewJobTimelineChunk(context: Context, attrs: AttributeSet?) :
                 // Any other linkType is used directly as a Linkify auto-link mask, for example
                 // Linkify.WEB_URLS.
                 valueTextView.setAutoLinkMask(linkType)
+                valueTextView.text = value
             }
         }
 
