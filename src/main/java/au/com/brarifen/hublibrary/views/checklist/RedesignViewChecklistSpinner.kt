@@ -69,16 +69,17 @@ class RedesignViewChecklistSpinner(context: Context, attrs: AttributeSet?) : Red
      */
     fun receiveResult(index: Int) {
         val dataList = when {
-            lists.isNotEmpty() -> lists.map { it.value }
+            lists.isNotEmpty() -> lists.map { it.text }
             else -> itemLists.map { it.value }
         }
         // For item lists, the button shows `value` but the stored answer is `listItem`. For
-        // checklist lists, both use `value`.
+        // checklist lists, the button shows `text` and the stored answer is `value`.
         val finalList = when {
             lists.isNotEmpty() -> lists.map { it.value }
             else -> itemLists.map { it.listItem }
         }
         binding.button.text = dataList[index]
+        selectedIndex = index
         valueUpdated(finalList[index])
     }
 
