@@ -34,9 +34,10 @@ class RedesignViewChecklistTimestamp(context: Context, attrs: AttributeSet?) : R
     private fun showPrompt() {
         val timeSetListener = TimePickerDialog.OnTimeSetListener { _, hourOfDay, minute ->
             binding.button.text = "${hourOfDay}:${minute}"
-            // The date is joined straight onto the time with no separator. Hour and minute are not
-            // zero-padded, so 9:05 appends "9:5:00" and the button shows "9:5".
-            val valueForReport = DateUtil.currentDateTime("yyyy-MM-dd") + "${hourOfDay}:${minute}:00"
+            // The date and time are joined with a space. Hour and minute are zero-padded in the
+            // stored value, so 9:05 appends " 09:05:00"; the button still shows "9:5".
+            val valueForReport = DateUtil.currentDateTime("yyyy-MM-dd") + " " +
+                "${hourOfDay.toString().padStart(2, '0')}:${minute.toString().padStart(2, '0')}:00"
             valueUpdated(valueForReport)
         }
         val cal = GregorianCalendar()
