@@ -135,7 +135,7 @@ class ActiveJobViewHolder(private val parentBinding: VwJobActivityPagerJobBindin
                     btn_vwJobActivityJobStop.text =
                         if (arrive_Leave) "Arrive Pickup" else "Pickup Job"
                 } else btn_vwJobActivityJobStop.setText(R.string.str_leave_pickup)
-                if (isShowSignatureBeforePickup) btn_vwJobActivityJobSig.visibility = View.VISIBLE
+                btn_vwJobActivityJobSig.visibility = if (isShowSignatureBeforePickup || bIsStopFinished) View.VISIBLE else View.GONE
             } else { // DROPS
                 if (bIsFinishedStop) {
                     // On item-scan jobs where the first scan marks arrival, a drop counts as
