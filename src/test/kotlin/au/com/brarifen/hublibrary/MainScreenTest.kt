@@ -13,6 +13,9 @@ import android.widget.Button
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.workDataOf
 import au.com.brarifen.await
 import au.com.brarifen.data.DataBank
 import au.com.brarifen.data.databases.PassiveDatabase
@@ -33,8 +36,10 @@ import au.com.brarifen.hublibrary.send.RunningLateActivity
 import au.com.brarifen.hublibrary.receiver.TimeTickerService
 import au.com.brarifen.hublibrary.socket.BeepService
 import au.com.brarifen.hublibrary.socket.ListenStreamReader
+import au.com.brarifen.hublibrary.socket.NotificationJobService
 import au.com.brarifen.hublibrary.socket.NotificationReplyService
 import au.com.brarifen.dd.DDUtil
+import au.com.brarifen.appWorkManager
 import au.com.brarifen.idle
 import au.com.brarifen.nextStarted
 import au.com.brarifen.pick
@@ -125,6 +130,22 @@ class MainScreenTest {
         val xml = sentUntil("finishwork")
         assertTrue(xml, xml.contains("Odo:123456"))
         assertTrue(await({ runBlocking { !SessionSQL.isWorkStarted(app) } }) { it })
+    }
+
+    @Test
+    fun decliningToFinishWorkKeepsTheWorkSafetyReminder() {
+        appWorkManager()
+        config("startwork=\"true\"")
+        runBlocking { SessionSQL.setStartedWork(app, DataBank.getCurrentTimeInSeconds() - 3600) }
+        NotificationJobService.scheduleJob(app, MainScreen.NOTIFICATION_WORK_SAFETY_TAG, 3600, workDataOf())
+        val reminder = { WorkManager.getInstance(app).getWorkInfosByTag(MainScreen.NOTIFICATION_WORK_SAFETY_TAG).get().map { it.state } }
+        assertTrue(WorkInfo.State.ENQUEUED in await(reminder) { WorkInfo.State.ENQUEUED in it })
+        val screen = main()
+        screen.tap(R.id.act_main_screen_btn_start_finish_work)
+        (await({ ShadowDialog.getLatestDialog() }) { it != null && it.isShowing } as AlertDialog)
+            .getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        idle()
+        assertTrue("${reminder()}", WorkInfo.State.ENQUEUED in reminder())
     }
 
     @Test
