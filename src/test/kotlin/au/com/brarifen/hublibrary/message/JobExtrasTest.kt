@@ -27,6 +27,7 @@ import au.com.brarifen.hublibrary.activity.extracharges.AddLegActivity
 import au.com.brarifen.hublibrary.activity.extracharges.SelectSuburbActivity
 import au.com.brarifen.hublibrary.firebase.MyFirebaseMessagingService
 import au.com.brarifen.hublibrary.send.SignaturePad
+import au.com.brarifen.hublibrary.send.TimePickerSingleActivity
 import au.com.brarifen.hublibrary.util.AsyncUtil
 import au.com.brarifen.hublibrary.xml.XMLLoginParser
 import au.com.brarifen.idle
@@ -183,6 +184,16 @@ class JobExtrasTest {
 
         service.onMessageReceived(RemoteMessage("fcm", mapOf("body" to "JOB DELETED: 4711")))
         assertEquals(null, await({ runBlocking { NXJob.get(app, job.id) } }) { it == null })
+    }
+
+    @Test
+    fun totalTimeLongerThanTheDaySoFarStillGivesAStartTime() {
+        val job = acceptedJob()
+        val picker = Robolectric.buildActivity(TimePickerSingleActivity::class.java, TimePickerSingleActivity.getIntent(app, job.id)).setup().get()
+        picker.type(R.id.act_time_picker_et, "23:59")
+        await({ picker.findViewById<View>(R.id.act_time_picker_btn_submit) }) { it.hasOnClickListeners() }.performClick()
+        val start = TimePickerSingleActivity.getStartTime(await({ shadowOf(picker).resultIntent }) { it != null })
+        assertTrue(start, start.matches(Regex("\\d{6}")))
     }
 
     @Test
