@@ -165,6 +165,21 @@ class ClassicScreensTest {
     }
 
     @Test
+    fun bulkDeliveryWithNoArriveChecklistLeftFinishesTheStops() {
+        AuthSQL.getInstance(app).addTestingAuth()
+        val job = loadJob()
+        runBlocking {
+            DataBank.acceptJob(job, app)
+            DataBank.arrivePickupLeave(job.getStopIds(app).first(), app)
+        }
+        sent()
+        val list = Robolectric.buildActivity(JobListActivityActive::class.java).setup().get()
+        list.promptDeliver(listOf(job.id))
+        val xml = await({ sent() }) { it.contains("stopid=\"502\"") }
+        assertTrue(xml, xml.contains("stopid=\"502\""))
+    }
+
+    @Test
     fun finishButtonCompletesTheJobOnceItsStopsAreDone() {
         AuthSQL.getInstance(app).addTestingAuth()
         val job = loadJob()
