@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import au.com.brarifen.data.entities.ChecklistListItemEntity
 import au.com.brarifen.data.entities.DriverMenuChecklistItemEntity
 import au.com.brarifen.data.entities.ListItemEntity
+import au.com.brarifen.hublibrary.R
 import au.com.brarifen.hublibrary.databinding.StubChecklistEdittextBinding
 import au.com.brarifen.hublibrary.databinding.StubChecklistEdittextIntBinding
 import au.com.brarifen.hublibrary.databinding.StubChecklistListBinding
@@ -138,12 +139,19 @@ class DriverMenuChecklistAdapter(
                 LIST -> StubChecklistListBinding.bind(itemView).apply {
                     vwChecklistQuestionDescription.text = item.description
                     val button = vwChecklistQuestionListPrompt
+                    button.text = strings[position]?.let { listLabel(item, it) } ?: button.context.getText(R.string.select)
                     val selector = SelectorClick(adapter, button, item.description, this@ViewHolder, qId, item, position)
                     ClassUtils.onClick(button) { selector.invoke() }
                 }
                 else -> StubChecklistTextviewBinding.bind(itemView).root.text = item.description
             }
         }
+
+        /** The shown value of the list entry whose stored text is [stored], looked up as SelectorClick does. */
+        private fun listLabel(item: DriverMenuChecklistItemEntity, stored: String): String =
+            lists.first.firstOrNull { it.checklistName.equals(item.listName, true) && it.text == stored }?.value
+                ?: lists.second.firstOrNull { it.listName.equals(item.listName, true) && it.listItem == stored }?.value
+                ?: stored
 
         /** Redraws the rows, so questions that depend on qId show or hide. */
         fun updateVisibility(qId: String) {
