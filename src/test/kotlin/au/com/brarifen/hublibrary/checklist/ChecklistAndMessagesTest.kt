@@ -193,4 +193,20 @@ class ChecklistAndMessagesTest {
         assertTrue(await({ runBlocking { AsyncUtil.getChecklistForStopByChecklistId(app, id)?.isCompleted } }) { it == true }!!)
         assertEquals(Activity.RESULT_OK, await({ shadowOf(checklist).resultCode }) { it == Activity.RESULT_OK })
     }
+
+    @Test
+    fun stopChecklistKeepsAnEarlierDaysTimestamp() {
+        push("""<job job="4712" date="20261217" command="add" customer="ACME" customerName="Acme Pty" pieces="1" weight="5"
+            required="20261217093000"><stop stopno="0" subno="0" suburb="MELBOURNE" postcode="3000" stopid="511">
+            <eventChecklist eventtype="manual" title="Times"><question qid="arrived" kind="timestamp" description="Arrived at"/>
+            </eventChecklist></stop><stop stopno="1" subno="1" suburb="RICHMOND" postcode="3121" stopid="512"/></job>""")
+        val job = runBlocking { NXJob.get(app, NXJob.getJobIdsByNumberAndDate(app, 4712, "20261217").single())!! }
+        val stopId = runBlocking { job.getStopIds(app).first() }
+        val id = runBlocking { AsyncUtil.getChecklistsForStop(app, stopId) }.single().id
+        val stamped = "2026-12-01 09:30:15"
+        runBlocking { AsyncUtil.getStopChecklistQuestions(app, id).single().also { it.answer = stamped }.let { AsyncUtil.updateStopChecklistQuestion(app, it) } }
+        val checklist = Robolectric.buildActivity(StopChecklistActivity::class.java, StopChecklistActivity.instantiate(app, id, stopId)).setup().get()
+        assertEquals("09:30", await({ checklist.findViewById<TextView?>(R.id.vw_checklist_question_timepicker)?.text?.toString() }) { it == "09:30" })
+        assertEquals(stamped, await({ runBlocking { AsyncUtil.getStopChecklistQuestions(app, id).single().answer } }, 20) { it != stamped })
+    }
 }
