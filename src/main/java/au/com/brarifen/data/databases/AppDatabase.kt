@@ -66,6 +66,7 @@ abstract class AppDatabase : RoomDatabase() {
          * applicationContext is passed so the database never holds on to an Activity or other
          * short-lived context.
          */
+        @Synchronized
         fun get(c: Context): AppDatabase {
             if (database == null) {
                 // Room runs the registered migrations one step at a time, from the installed
