@@ -19,6 +19,7 @@ abstract class NxDatabase : RoomDatabase() {
          * Builds one shared instance on the application context the first time it is called, and
          * queries may run on the main thread.
          */
+        @Synchronized
         fun get(c: Context): NxDatabase {
             if(database == null)
                 database = Room.databaseBuilder(
