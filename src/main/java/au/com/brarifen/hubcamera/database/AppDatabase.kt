@@ -22,6 +22,7 @@ abstract class AppDatabase : RoomDatabase() {
 
         private var database: AppDatabase? = null
 
+        @Synchronized
         fun get(c: Context): AppDatabase{
             if (database == null)
                 // Uses the application context so no Activity is retained. Later calls return the
