@@ -177,9 +177,9 @@ open class JobAdapter : RecyclerView.Adapter<JobAdapter.ViewHolder> {
             val l = stopIds.lastOrNull() ?: -1L
             val pickedUp = nxJob.isPickedUp(context, ConfigSQL.isArriveLeave(context))
             val etaTime = nxJob.getEtaTime()
-            // With more than two stops, every code gets the " f" suffix before the empty check.
-            // The first non-empty result is used, or "" if there is none.
-            val serviceCode = srvCodes.map { if(stopIds.size>2) "$it f" else it }.firstOrNull { it.isNotEmpty() } ?: ""
+            // The first non-empty code is used, or "" if there is none. With more than two stops,
+            // it gets the " f" suffix.
+            val serviceCode = srvCodes.firstOrNull { it.isNotEmpty() }?.let { if(stopIds.size>2) "$it f" else it } ?: ""
             // The label is chosen in priority order: always-show ETD, then ETA once required time
             // has passed, then ETA after pickup, then the service code. The ETA branches apply
             // only when an ETA time exists.
