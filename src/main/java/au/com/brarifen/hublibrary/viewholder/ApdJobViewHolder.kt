@@ -36,12 +36,12 @@ class ApdJobViewHolder(private val binding: VwApdJobCardBinding) : RecyclerView.
             val jobNumberText = String.format(Locale.getDefault(), "%d", this.getJobNumber(ConfigSQL.showOwnNoAsJob(context)))
             servType.apply{
                 // Jobs with more than two stops get an " f" suffix on the service code
-                text = codes.map { c ->
+                text = codes.firstOrNull { it.isNotEmpty() }?.let { c ->
                     when (stops.size) {
                         in 3..Int.MAX_VALUE -> "$c f"
                         else -> c
                     }
-                }.firstOrNull { it.isNotEmpty() } ?: ""
+                } ?: ""
                 // The colour lookup uses the displayed text, including any " f" suffix. If no
                 // colour is found, the background is white.
                 setBackgroundColor(Color.parseColor(AsyncUtil.getServiceColor(context, text.toString())?.color ?: "#FFFFFF"))
