@@ -110,7 +110,7 @@ class RedesignChecklistQuestionEntity(
             checklistId = checklistId,
             index = index,
 
-            qId = xml.getAttributeValue(null, Q_ID),
+            qId = xml.getAttributeValue(null, Q_ID) ?: "",
             kind = xml.getAttributeValue(null, KIND)?.lowercase() ?: "",
             require = xml.getAttributeValue(null, REQUIRE)?.lowercase() ?: xml.getAttributeValue(null, REQUIRED)?.lowercase() ?: "",
             description = xml.getAttributeValue(null, DESCRIPTION) ?: "",
