@@ -148,6 +148,13 @@ class ChecklistAndMessagesTest {
     }
 
     @Test
+    fun messageAboutAJobWithoutQueryIdIsStored() {
+        push("""<message from="Despatcher" message="![4711:20261217]Gate code 1234" time="1765929600000"/>""")
+        val msg = await({ runBlocking { AsyncUtil.getNxMessageLast(app) } }) { it?.message == "Gate code 1234" }
+        assertEquals(Triple(4711, 20261217L, -1), msg?.run { Triple(jobno, jobdate, queryid) })
+    }
+
+    @Test
     fun workHistoryIsAskedForAPickedDateAndListed() {
         val list = Robolectric.buildActivity(WorkHistoryListActivity::class.java).setup().get()
         list.findViewById<View>(R.id.act_work_history_list_btn_select_date).performClick()
