@@ -24,6 +24,7 @@ import au.com.brarifen.data.entities.CompletionCodeEntity
 import au.com.brarifen.data.entities.CompletionCodeMessageEntity
 import au.com.brarifen.data.entities.RedesignJobActionEntity
 import au.com.brarifen.data.entities.RedesignJobEntity
+import au.com.brarifen.data.entities.RedesignLastLoginEntity
 import au.com.brarifen.data.entities.RedesignStopActionEntity
 import au.com.brarifen.data.entities.RedesignStopEntity
 import au.com.brarifen.data.sqlite.AuthSQL
@@ -38,12 +39,14 @@ import au.com.brarifen.hublibrary.adapters.redesign.RedesignJobAdapter
 import au.com.brarifen.hublibrary.adapters.redesign.RedesignQueryAdapter
 import au.com.brarifen.hublibrary.util.DateUtil
 import au.com.brarifen.hublibrary.util.RedesignBreakTimeUtil
+import au.com.brarifen.hublibrary.socket.RedesignStreamReader
 import au.com.brarifen.hublibrary.views.RedesignViewJobTimelineChunk
 import au.com.brarifen.appWorkManager
 import au.com.brarifen.idle
 import java.io.File
 import java.io.StringReader
 import java.time.Duration
+import kotlin.concurrent.thread
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -423,6 +426,29 @@ class RedesignJobsTest {
         val done = a.screen<RedesignCompletedWorkFragment>()
         val adapter = done.binding.rv.adapter as RedesignJobAdapter
         assertTrue(await({ adapter.currentList.map { it.job.id } }) { jobId in it }.contains(jobId))
+    }
+
+    /** The dispatch stream as the logged-on 2020 view reads it, on a thread of its own. */
+    private fun receive(xml: String) = thread(isDaemon = true) { runBlocking {
+        val session = RedesignLastLoginEntity.empty().apply { isLoggedIn = true }
+        AsyncUtil.insert(app, session)
+        RedesignStreamReader(app, session).readXML(app, xml)
+    } }.let { reader -> await({ reader.isAlive }) { !it } }
+
+    @Test
+    fun pushedJobKeepsItsMenuItemsAndItsStopsChecklist() {
+        val today = DateUtil.currentDateTime("yyyyMMdd")
+        // Offered without an accept button, so one is put first; a section without a name is passed over
+        receive("""<job job="6301" date="$today" required="${today}093000" customerName="Acme">""" +
+            """<action type="menu" bid="2" title="More"><action type="button" bid="9" title="Query" command="queryjob"/></action>""" +
+            """<stop stopno="1" subno="1" postcode="3000" suburb="MELBOURNE" stopid="79"><eventChecklist eventtype="manual" title="Site check">""" +
+            """<section/><question qid="gate" kind="yesno" description="Gate locked?"/></eventChecklist></stop></job>""")
+        val job = runBlocking { AsyncUtil.getJob(app, 6301, today) } ?: throw AssertionError("job not stored")
+        io { PassiveDatabase.get(app).redesignJobDao().delete(longArrayOf(job.job.id)) } // later tests start with no offered job
+        val menu = job.actions.first { it.title == "More" }
+        assertEquals(listOf("acceptjob", ""), job.actions.filter { it.menuIndex < 0 }.map { it.command })
+        assertEquals(listOf("queryjob"), job.actions.filter { it.menuIndex == menu.index }.map { it.command })
+        assertEquals(listOf("gate"), job.stops.single().checklists.single().items.map { it.qId })
     }
 
     @Test
