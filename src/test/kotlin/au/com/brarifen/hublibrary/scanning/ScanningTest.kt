@@ -18,6 +18,7 @@ import androidx.test.core.app.ApplicationProvider
 import au.com.brarifen.await
 import au.com.brarifen.hubcamera.classes.BarcodeScannerView
 import au.com.brarifen.data.DataBank
+import au.com.brarifen.data.entities.BarcodeEntity
 import au.com.brarifen.data.entities.BoxEntity
 import au.com.brarifen.data.entities.ScannedBarcodesEntity
 import au.com.brarifen.data.sqlite.AuthSQL
@@ -193,6 +194,17 @@ class ScanningTest {
         submit(screen)
         assertSent("item=\"PICK100\"", "action=\"pickup\"")
         finishes(screen)
+    }
+
+    @Test
+    fun pickupSubmitKeepsThePendingBarcodesOfOtherScreens() {
+        runBlocking { AsyncUtil.insertBarcode(app, BarcodeEntity(0, 105, "", "WAIT105", "Pending", "true", "20261217101010", -1, "", "")) }
+        val screen = fromList(R.id.act_scan_list_btn_scan_pickup)
+        scan(100, "PICK101")
+        submit(screen)
+        assertSent("item=\"PICK101\"")
+        finishes(screen)
+        assertNotNull(runBlocking { AsyncUtil.getBarcode(app, 105, "WAIT105") })
     }
 
     @Test
