@@ -37,6 +37,7 @@ import au.com.brarifen.hublibrary.scanning.honeywell.ScanActivityUrovoI6310
 import au.com.brarifen.hublibrary.scanning.pm85.ScanActivityPM85
 import au.com.brarifen.hublibrary.scanning.vision.ScanActivityVision
 import au.com.brarifen.hublibrary.send.TeamLoadCheckPromptActivity
+import au.com.brarifen.hublibrary.socket.FMSP
 import au.com.brarifen.hublibrary.util.AsyncUtil
 import au.com.brarifen.idle
 import com.google.zxing.BarcodeFormat
@@ -47,6 +48,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -400,6 +402,14 @@ class ScanningTest {
         submit(screen)
         finishes(screen)
         assertNotNull(http.requests.firstOrNull { it.second.contains("command=\"indepot\"") && it.second.contains("book=\"5001\"") })
+    }
+
+    @Test
+    fun teamLoadCheckKeepsTheLoadWhenTheServerCannotBeReached() {
+        withFmsp { assertTrue(runBlocking { FMSP.teamLoadCheck(app, 101, 149) }) }
+        // The stand-in has stopped, so this request gets no reply
+        assertFalse(runBlocking { FMSP.teamLoadCheck(app, 101, 149) })
+        assertEquals(listOf("CON100-001"), runBlocking { AsyncUtil.getBarcodeStrings(app, 149) })
     }
 
     @Test
