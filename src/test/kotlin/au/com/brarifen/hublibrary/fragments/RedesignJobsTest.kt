@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import android.util.Xml
 import androidx.preference.PreferenceManager
+import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import au.com.brarifen.data.databases.AppDatabase
 import au.com.brarifen.data.databases.PassiveDatabase
@@ -33,6 +34,7 @@ import au.com.brarifen.hubcamera.classes.CameraView
 import au.com.brarifen.hubcamera.util.Util
 import au.com.brarifen.hublibrary.R
 import au.com.brarifen.hublibrary.activity.RedesignFragmentActivity
+import au.com.brarifen.hublibrary.socket.MqHttpWorker
 import au.com.brarifen.hublibrary.util.AsyncUtil
 import au.com.brarifen.hublibrary.util.HttpUtil
 import au.com.brarifen.hublibrary.adapters.redesign.RedesignJobAdapter
@@ -482,6 +484,16 @@ class RedesignJobsTest {
         a.go(R.id.redesignAboutFragment)
         val about = a.screen<RedesignAboutFragment>()
         assertEquals("4002", about.binding.redesignFragmentAboutDeviceid.text.toString())
+    }
+
+    @Test
+    fun mqOverHttpRunsAfterLoginThoughARunWhileLoggedOffFailed() {
+        appWorkManager()
+        val work = { WorkManager.getInstance(app).getWorkInfosForUniqueWork("MQHTTP_DATA_TAG").get() }
+        MqHttpWorker.schedule(app) // as a push does; logged off, the run fails
+        assertEquals(WorkInfo.State.FAILED, await(work) { it.isNotEmpty() && it.all { w -> w.state.isFinished } }.last().state)
+        atLogin().logIn("pass102")
+        assertNotNull(await({ work().firstOrNull { it.state == WorkInfo.State.SUCCEEDED } }) { it != null })
     }
 
     @Test
