@@ -89,6 +89,8 @@ class BarcodeAnalyzer(
                     if (delay > 0) Handler(Looper.getMainLooper()).postDelayed({ imageProxy.close() }, delay)
                     else imageProxy.close()
                 }
+        } else {
+            imageProxy.close()
         }
     }
 
