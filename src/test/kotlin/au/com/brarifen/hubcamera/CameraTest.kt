@@ -22,7 +22,9 @@ import androidx.test.core.app.ApplicationProvider
 import au.com.brarifen.appWorkManager
 import au.com.brarifen.await
 import au.com.brarifen.data.DataBank
+import au.com.brarifen.data.databases.AppDatabase
 import au.com.brarifen.data.databases.PassiveDatabase
+import au.com.brarifen.data.entities.NoSignatureEntity
 import au.com.brarifen.data.sqlite.AuthSQL
 import au.com.brarifen.data.sqlite.ConfigSQL
 import au.com.brarifen.dd.nx.NXJob
@@ -181,6 +183,32 @@ class CameraTest {
 
         assertEquals(0, await({ runBlocking { Util.getPhotos(app) { throw it } }.size }) { it == 0 })
         assertFalse(shot.exists())
+    }
+
+    @Test
+    fun failedResizeLetsTheDriverShootAgain() {
+        val camera = Robolectric.buildActivity(HubCameraChildActivity::class.java, HubCameraChildActivity.getIntent(app)).setup().get()
+        idle()
+        val view = camera.cameraView()
+        val btn = view.binding.btnCapture
+
+        // The picture cannot be written back (its folder is gone): the resize fails, and capture comes back
+        btn.visibility = android.view.View.INVISIBLE
+        view.imageSaved(camera, File(app.cacheDir, "gone/shot.jpg"), camera.targetWidth, camera.targetQuality, btn)
+        assertEquals(android.view.View.VISIBLE, await({ btn.visibility }) { it == android.view.View.VISIBLE })
+    }
+
+    @Test
+    fun noSignatureReasonThatNeedsAPhotoIsSubmittedAfterThePhoto() {
+        Thread { AppDatabase.get(app).noSignatureDao().insert(NoSignatureEntity("Left at door", "true", "", "", 0, false)) }.apply { start(); join() }
+        val delivery = runBlocking { jobScreen().let { NXJob.get(app, it.nxJobId)!!.getStopIds(app).last() } }
+        val pad = Robolectric.buildActivity(SignaturePad::class.java, SignaturePad.getIntent(app, delivery)).setup().get()
+        tap(pad.findViewById(HR.id.act_signature_pad_btn_no_signature))
+        photoFor(pad, started(pad), "door.jpg")
+
+        val result = await({ shadowOf(pad).resultIntent }) { it != null }
+        Thread { AppDatabase.get(app).noSignatureDao().delete() }.apply { start(); join() }
+        assertEquals("Left at door", result?.getStringExtra(SignaturePad.NAME))
     }
 
     @Test
