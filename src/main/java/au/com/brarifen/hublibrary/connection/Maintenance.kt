@@ -44,13 +44,13 @@ class Maintenance : HubActivity() {
     }
 
     /**
-     * Fields are checked in screen order and only for emptiness. The first empty one is reported,
-     * and nothing is saved until all four have text.
+     * Fields are checked in screen order. The first invalid one is reported, and nothing is saved
+     * until all four have text and the port is numeric.
      */
     private fun maintenanceBtnSubmit(v: View) {
         if (binding.actMaintenanceServerAddr.text.isEmpty()) {
             showSnackbar(v, "Invalid IP address")
-        } else if (binding.actMaintenancePortNumber.text.isEmpty()) {
+        } else if (binding.actMaintenancePortNumber.text.toString().toIntOrNull() == null) {
             showSnackbar(v, "Invalid port number")
         } else if (binding.actMaintenanceServerName.text.isEmpty()) {
             showSnackbar(v, "Invalid server name")
@@ -60,8 +60,7 @@ class Maintenance : HubActivity() {
             val settings = Settings.getSettings(this)
 
             settings.deviceAddr = binding.actMaintenanceServerAddr.text.toString()
-            // Text that is not a valid Int, including a number too large for Int, is stored as
-            // port 0.
+            // The port was checked to parse as an integer above; its range is not checked.
             settings.devicePort = binding.actMaintenancePortNumber.text.toString().toIntOrNull() ?: 0
             settings.deviceServerName = binding.actMaintenanceServerName.text.toString()
             settings.setDeviceUnitID(binding.actMaintenanceUnitId.text.toString())
