@@ -1,5 +1,6 @@
 package au.com.brarifen.hublibrary.adapters
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -12,6 +13,10 @@ internal class IncidentUrlClick(
     suspend operator fun invoke(view: View) {
         // incidentUrl is read at click time, so later changes to it apply.
         val uri = Uri.parse(ctx.incidentUrl)
-        mainScreen.startActivity(Intent(Intent.ACTION_VIEW, uri))
+        try {
+            mainScreen.startActivity(Intent(Intent.ACTION_VIEW, uri))
+        } catch (e: ActivityNotFoundException) {
+            mainScreen.showSnackbar(view, "Can't open link")
+        }
     }
 }
