@@ -2,6 +2,8 @@ package au.com.brarifen.hublibrary.fragments
 
 import android.Manifest
 import android.app.Application
+import android.app.TimePickerDialog
+import android.content.DialogInterface
 import android.media.Image
 import android.util.Xml
 import android.view.View
@@ -14,7 +16,9 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import au.com.brarifen.await
+import au.com.brarifen.data.databases.AppDatabase
 import au.com.brarifen.data.databases.PassiveDatabase
+import au.com.brarifen.data.entities.ChecklistListItemEntity
 import au.com.brarifen.data.entities.RedesignJobEntity
 import au.com.brarifen.data.entities.RedesignStopActionEntity
 import au.com.brarifen.data.entities.RedesignStopEntity
@@ -29,6 +33,8 @@ import au.com.brarifen.hublibrary.adapters.redesign.RedesignJobAdapter
 import au.com.brarifen.hublibrary.fragments.dialogs.RedesignPromptFragment
 import au.com.brarifen.hublibrary.util.AsyncUtil
 import au.com.brarifen.hublibrary.util.DateUtil
+import au.com.brarifen.hublibrary.views.checklist.RedesignViewChecklistSpinner
+import au.com.brarifen.hublibrary.views.checklist.RedesignViewChecklistTimestamp
 import au.com.brarifen.hublibrary.views.checklist.RedesignViewChecklistYesNo
 import au.com.brarifen.idle
 import com.google.zxing.BarcodeFormat
@@ -45,6 +51,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.io.StringReader
 import java.lang.reflect.Proxy
 import java.nio.ByteBuffer
@@ -181,6 +188,41 @@ class RedesignFragmentTest {
 
         val sent = await({ queued().find { it.contains("<checklist") } ?: "" }) { it.isNotEmpty() }
         assertTrue(sent, sent.contains("qid=\"Q1\"") && sent.contains("answer=\"Yes\""))
+    }
+
+    @Test
+    fun listAndTimeAnswersReachTheQueue() {
+        val jobId = job(DDUtil.getTomorrowAsString().take(8) + "093000", "checklist")
+        val stopId = runBlocking { AsyncUtil.getJob(app, jobId)!!.stops.first().stop.id }
+        io {
+            AppDatabase.get(app).checklistListDao().insert(ChecklistListItemEntity(0, "Gates", "L", "Locked"))
+            val id = db.redesignChecklistDao().insert(RedesignChecklistEntity(0, "KEY_STOP", stopId, "stopcheck", "Stop checks", ""))
+            db.redesignChecklistQuestionDao().insert(listOf(
+                RedesignChecklistQuestionEntity(0, id, "Q1", 0, "list", "true", "Gate", "", "", "", "", "", "Gates", "", "", "", "", "", "", "Pick", "", ""),
+                RedesignChecklistQuestionEntity(0, id, "Q2", 1, "timestamp", "true", "Left at", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "")))
+        }
+        val a = start()
+        a.host().navController.navigate(NavRedesignDirections.actionGlobalRedesignJobDetailsFragment(jobId))
+        val details = await({ a.current() }) { it is RedesignJobDetailsFragment } as RedesignJobDetailsFragment
+        val fullJob = runBlocking { AsyncUtil.getJob(app, jobId)!! }
+        val fullStop = fullJob.stops.first()
+        details.launch { details.runCommandButton(fullJob, fullStop, fullStop.actions.first()) }
+        val checklist = await({ a.current() }) { it is RedesignChecklistFragment } as RedesignChecklistFragment
+        val (list, time) = await({ checklist.binding.questions.children.toList() }) { it.size == 2 }
+        // The driver picks "Locked" from the list, which then shows it, and 9:05 on the time picker
+        (list as RedesignViewChecklistSpinner).binding.button.performClick()
+        val selector = await({ checklist.childFragmentManager.findFragmentByTag("RedesignSelectorFragment")?.view }) { it != null }!!
+        ArrayList<View>().also { selector.findViewsWithText(it, "Locked", View.FIND_VIEWS_WITH_TEXT) }.first().performClick()
+        assertEquals("Locked", await({ list.binding.button.text.toString() }) { it == "Locked" })
+        (time as RedesignViewChecklistTimestamp).binding.button.performClick()
+        val picker = await({ ShadowDialog.getLatestDialog() as? TimePickerDialog }) { it != null }!!
+        picker.updateTime(9, 5)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        checklist.binding.toolbar.binding.toolbarButtonRight.performClick()
+
+        val sent = await({ queued().find { it.contains("<checklist") } ?: "" }) { it.isNotEmpty() }
+        assertTrue(sent, sent.contains("answer=\"L\"") && sent.contains(" 09:05:00\""))
     }
 
     /** A job whose stop asks for [item] in its pickup scan (require 1), then "Picked up" ends the stop. */
