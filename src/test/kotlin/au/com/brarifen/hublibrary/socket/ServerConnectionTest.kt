@@ -19,7 +19,9 @@ import au.com.brarifen.dd.nx.NXStop
 import au.com.brarifen.hublibrary.receiver.TimeTickerService
 import au.com.brarifen.hublibrary.util.AsyncUtil
 import au.com.brarifen.hublibrary.util.HttpUtil
+import java.io.DataInputStream
 import java.io.File
+import java.net.ServerSocket
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
@@ -140,6 +142,37 @@ class ServerConnectionTest {
         assertEquals("", accepted)
         assertEquals(703, AsyncUtil.getSocketConnectionState(c))
         assertNotNull(dispatch.awaitReceived(2000) { it.contains("status=\"logon\"") && it.contains("data=\"pass101\"") })
+    }
+
+    @Test
+    fun ktorReadsAFrameWhoseSecondPartArrivesAfterTheTimeout() {
+        val frame = DispatchServer.encode(DispatchServer.wrap("<message text=\"Split in two\"/>"))
+        ServerSocket(0).use { raw ->
+            // A server that answers the app's mqcontrol logon, then sends one frame in two parts
+            Thread {
+                raw.accept().use { s ->
+                    val input = DataInputStream(s.getInputStream())
+                    input.readFully(ByteArray(input.readInt()))
+                    s.getOutputStream().write(DispatchServer.encode("<ack/>"))
+                    Thread.sleep(700)
+                    s.getOutputStream().write(frame, 0, 8)
+                    Thread.sleep(600)
+                    s.getOutputStream().write(frame, 8, frame.size - 8)
+                    Thread.sleep(1000)
+                }
+            }.start()
+            val rawHttp = HttpStubServer(0, File("stubs/data/companies.xml"), raw.localPort, dispatch).start()
+            System.setProperty("hubmobile.baseUrl", rawHttp.baseUrl + "/")
+            authorise("demo")
+            val socket = KtorSocket()
+            try {
+                runBlocking { socket.init(c) }
+                assertEquals(DispatchServer.wrap("<message text=\"Split in two\"/>"), runBlocking { socket.readWithTimeout(1000) })
+            } finally {
+                socket.close()
+                rawHttp.stop()
+            }
+        }
     }
 
     @Test
