@@ -10,7 +10,7 @@ import au.com.brarifen.hublibrary.util.AsyncUtil
  *  or writes to the Netty socket immediately. */
 internal suspend fun startSessionAction(act: Activity) {
     // The state is set before either branch, so both transports see it.
-    AsyncUtil.setSocketConnectionState(act, 701)
+    AsyncUtil.setSocketConnectionState(act, DataBank.LOGGING_ON)
     // Exactly one transport is started, chosen from stored configuration.
     if (ConfigSQL.isKtorSocket(act))
         KtorWorker.scheduleJob(act)

@@ -82,7 +82,7 @@ open class Login : HubActivity() {
         binding = ActLoginBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        runBlocking { AsyncUtil.setSocketConnectionState(this@Login, 705) }
+        runBlocking { AsyncUtil.setSocketConnectionState(this@Login, DataBank.DISCONNECTED) }
         setStatusBarColor()
 
         val authSQL = AuthSQL.getInstance(this)

@@ -130,7 +130,7 @@ class MaintenanceLogin : HubActivity() {
         binding = ActLoginMaintenanceBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        runBlocking { AsyncUtil.setSocketConnectionState(this@MaintenanceLogin, 705) }
+        runBlocking { AsyncUtil.setSocketConnectionState(this@MaintenanceLogin, DataBank.DISCONNECTED) }
 
         val versionString = Util.versionString
         binding.actLoginTxtVersion.text = versionString

@@ -21,6 +21,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.RemoteInput
 import androidx.core.net.toUri
 
+import au.com.brarifen.data.DataBank
 import au.com.brarifen.data.sqlite.ConfigSQL
 import au.com.brarifen.hublibrary.NotificationActivity
 import au.com.brarifen.hublibrary.R
@@ -572,7 +573,7 @@ class BeepService : AbstractService() {
         private fun connectStatic(c: Context, command: String? = null, callback: (Intent) -> Unit) {
 
             // Only start the service when the socket connection state is 703
-            if (runBlocking { AsyncUtil.getSocketConnectionState(c) } != 703) return
+            if (runBlocking { AsyncUtil.getSocketConnectionState(c) } != DataBank.FULLY_LOGGED_ON) return
 
             // use intent
             val intent = Intent(c, BeepService::class.java)

@@ -90,15 +90,15 @@ class KtorWorker(c: Context, params: WorkerParameters) : CoroutineWorker(c, para
             if (SessionSQL.isLoggedIn(c))
                 // Being logged in overrides the stored socket state, but only for the check below.
                 // Later checks read the state again after init.
-                state = 703
+                state = DataBank.FULLY_LOGGED_ON
         } else {
             val session = AsyncUtil.getSession(c) as RedesignLastLoginEntity?
             if(session!=null && session.isLoggedIn)
-                state = 703
+                state = DataBank.FULLY_LOGGED_ON
         }
 
         //Logged off while in foreground: only retry if queued data remains
-        if(state == 705 && appInForeground)
+        if(state == DataBank.DISCONNECTED && appInForeground)
         {
             val queueItemCount = AsyncUtil.getNxQueueItemCount(c)
             if(queueItemCount > 0)
@@ -118,7 +118,7 @@ class KtorWorker(c: Context, params: WorkerParameters) : CoroutineWorker(c, para
 
         // These checks read fresh state after socket.init, not the local state variable, so the
         // logged-in override above does not apply here.
-        if(AsyncUtil.getSocketConnectionState(c) == 707)
+        if(AsyncUtil.getSocketConnectionState(c) == DataBank.LOGGING_OFF)
         {
             return logout(c, socket)
         }
@@ -127,7 +127,7 @@ class KtorWorker(c: Context, params: WorkerParameters) : CoroutineWorker(c, para
 
        // This background path never calls setForeground, so no persistent notification is shown
        // for it.
-       if(AsyncUtil.getSocketConnectionState(c) == 705 && !appInForeground)
+       if(AsyncUtil.getSocketConnectionState(c) == DataBank.DISCONNECTED && !appInForeground)
         {
             try {
                 runner.runPostLogin(c, socket, true)
@@ -138,7 +138,7 @@ class KtorWorker(c: Context, params: WorkerParameters) : CoroutineWorker(c, para
             }
             return Result.success()
 
-        } else if(AsyncUtil.getSocketConnectionState(c) != 703)
+        } else if(AsyncUtil.getSocketConnectionState(c) != DataBank.FULLY_LOGGED_ON)
         {
             // An empty result means login succeeded. Any other value is the failure text sent in
             // the broadcast.

@@ -90,10 +90,10 @@ object ListenStreamReader {
         if (returnTag == 600) {
 
             when (state) {
-                701 -> {
+                DataBank.LOGGING_ON -> {
                     // The state moves to 702 before the login XML is built. On the next 600 reply
                     // the ack branch runs instead of logging in again.
-                    AsyncUtil.setSocketConnectionState(context, 702)
+                    AsyncUtil.setSocketConnectionState(context, DataBank.LOGGED_ON)
                     DDUtil.sendBroadcast(context, "updateLoginPrompt")
 
                     Util.Log(context, "LSR", "LOGGING ON!")
@@ -121,12 +121,12 @@ object ListenStreamReader {
                     out = DataBank.getLoginXml(pass, push, context)
                 }
 
-                702 -> {
+                DataBank.LOGGED_ON -> {
                     Util.Log(context, "LSR", "LOGGED ON!")
                     out = DataBank.getAckXml(context)
                 }
 
-                703 -> isLoggedIn = true
+                DataBank.FULLY_LOGGED_ON -> isLoggedIn = true
             }
 
         } else {
@@ -341,7 +341,7 @@ object ListenStreamReader {
                     Util.Log(context, "Listener", "Push is off, switching to NettyService")
                     // 705 is held only while the socket is torn down. Afterwards the state read at
                     // the start is restored before NettyService connects.
-                    AsyncUtil.setSocketConnectionState(context, 705)
+                    AsyncUtil.setSocketConnectionState(context, DataBank.DISCONNECTED)
                     NettySocket.disconnectSync()
                     Util.Log(context, "Listener", "Finished disconnecting")
                     AsyncUtil.setSocketConnectionState(context, state)
@@ -350,7 +350,7 @@ object ListenStreamReader {
                     DataBank.writeIfNotWriting(context)
                 }
                 // Already at 703, login is finished again only after a switch to NettyService.
-                if(state != 703 || switchToNetty) { finishLogin(context) }
+                if(state != DataBank.FULLY_LOGGED_ON || switchToNetty) { finishLogin(context) }
 
             }
 
@@ -367,7 +367,7 @@ object ListenStreamReader {
         when (status) {
 
             "reject" -> {
-                AsyncUtil.setSocketConnectionState(context, 705)
+                AsyncUtil.setSocketConnectionState(context, DataBank.DISCONNECTED)
                 AsyncUtil.setTemporaryPair(context, "loginPassword", "")
             }
 
@@ -380,7 +380,7 @@ object ListenStreamReader {
                 val usePush = push.isNotEmpty() && (ConfigSQL.isPushNotificationsNew(context) || xml.getAttributeValue(null, "androidpushenabled")?.toBoolean() == true)
 
                 AsyncUtil.setTemporaryPair(context, "pushIdSet", usePush)
-                AsyncUtil.setSocketConnectionState(context, 703)
+                AsyncUtil.setSocketConnectionState(context, DataBank.FULLY_LOGGED_ON)
 
             }
 
@@ -393,12 +393,12 @@ object ListenStreamReader {
         val state = AsyncUtil.getSocketConnectionState(context)
         // In state 702 every job broadcasts finishLoggingIn, so one message can send it more than
         // once.
-        if(state == 702) {
+        if(state == DataBank.LOGGED_ON) {
             Util.Log(context, "Listener", "login")
             DDUtil.sendBroadcast(context, "finishLoggingIn")
         }
         // Jobs are stored only in states 702 and 703. In any other state they are dropped.
-        if (state !in arrayOf(702, 703)) {
+        if (state !in arrayOf(DataBank.LOGGED_ON, DataBank.FULLY_LOGGED_ON)) {
             return
         }
 
@@ -415,13 +415,13 @@ object ListenStreamReader {
         message: NxMessageEntity,
     ) {
         val state = AsyncUtil.getSocketConnectionState(context)
-        if(state == 702) {
+        if(state == DataBank.LOGGED_ON) {
             Util.Log(context, "Listener", "login")
 
             // Info queries do not complete the login prompt.
             if (!message.isInfoQuery()) DDUtil.sendBroadcast(context, "finishLoggingIn")
         }
-        if (state !in arrayOf(702, 703)) {
+        if (state !in arrayOf(DataBank.LOGGED_ON, DataBank.FULLY_LOGGED_ON)) {
             return
         }
 
@@ -478,7 +478,7 @@ object ListenStreamReader {
     }
 
     private suspend fun finishLogin(c: Context) {
-        AsyncUtil.setSocketConnectionState(c, 703)
+        AsyncUtil.setSocketConnectionState(c, DataBank.FULLY_LOGGED_ON)
 
         DDUtil.sendBroadcast(c, "finishLoggingIn")
     }

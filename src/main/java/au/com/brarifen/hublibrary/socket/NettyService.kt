@@ -12,6 +12,7 @@ import android.os.Build
 import android.os.IBinder
 import android.os.PowerManager
 import androidx.core.app.NotificationCompat
+import au.com.brarifen.data.DataBank
 import au.com.brarifen.dd.DDUtil
 import au.com.brarifen.hublibrary.NotificationActivity
 import au.com.brarifen.hublibrary.R
@@ -152,7 +153,7 @@ class NettyService: AbstractService() {
             val connectionState = AsyncUtil.getSocketConnectionState(c)
             // Reconnects only when data is stale and the state equals 703. The command is
             // broadcast either way.
-            if(shouldReconnect && connectionState == 703){
+            if(shouldReconnect && connectionState == DataBank.FULLY_LOGGED_ON){
                 connectStatic(c)
             }
             AbstractService.broadcast(c, NETTY_FILTER, command, callback)
@@ -161,7 +162,7 @@ class NettyService: AbstractService() {
         suspend fun connectStatic(context: Context) {
             val connectionState = AsyncUtil.getSocketConnectionState(context)
             // Does nothing when the state is 705 or the app is in push mode.
-            if (connectionState == 705) {
+            if (connectionState == DataBank.DISCONNECTED) {
                 return
             }
 
