@@ -87,7 +87,7 @@ object ListenStreamReader {
         val state = AsyncUtil.getSocketConnectionState(context)
         // A 600 reply drives the login handshake by connection state. Any other tag is handled by
         // its own value.
-        if (returnTag == 600) {
+        if (returnTag == DataBank.ACK) {
 
             when (state) {
                 DataBank.LOGGING_ON -> {
@@ -131,9 +131,9 @@ object ListenStreamReader {
 
         } else {
             when (returnTag) {
-                603 -> isLoggedIn = true
+                DataBank.CONFIG -> isLoggedIn = true
 
-                604 -> {
+                DataBank.MQMESSAGE -> {
                     //Start the notification of orders after they have been put in the Database
                     try {
                         Util.Log(context, "LSR", "Receiving MQMessage")
@@ -184,7 +184,7 @@ object ListenStreamReader {
                 }
 
                 //for ping functionality
-                605 -> out = DataBank.getPingXml(context)
+                DataBank.PING -> out = DataBank.getPingXml(context)
             }
         }
         return Pair(out, isLoggedIn)
@@ -202,9 +202,9 @@ object ListenStreamReader {
 
         AsyncUtil.getSocketConnectionState(context)
         when(returnTag) {
-            600, 603 -> isLoggedIn = true
+            DataBank.ACK, DataBank.CONFIG -> isLoggedIn = true
 
-            604 -> {
+            DataBank.MQMESSAGE -> {
                 //Start the notification of orders after they have been put in the Database
                 try {
                     Util.Log(context, "LSR", "Receiving MQMessage")
@@ -239,7 +239,7 @@ object ListenStreamReader {
 
             }
 
-            605 -> {
+            DataBank.PING -> {
                 ping = true
             }
         }
@@ -461,20 +461,20 @@ object ListenStreamReader {
             when (eventType) {
                 //START_TAG == '<TAG string="param1"></TAG> or "<TAG/>"'
                 XmlPullParser.START_TAG -> when (parser.name) {
-                    "config" -> return if (parser.attributeCount != 0) 603 else 600
-                    "mqfile" -> return 602
-                    "ack" -> return 600
-                    "nak" -> return 601
-                    "ping" -> return 605
-                    "mqmessage" -> return 604
-                    else -> return 666
+                    "config" -> return if (parser.attributeCount != 0) DataBank.CONFIG else DataBank.ACK
+                    "mqfile" -> return DataBank.MQFILE
+                    "ack" -> return DataBank.ACK
+                    "nak" -> return DataBank.NAK
+                    "ping" -> return DataBank.PING
+                    "mqmessage" -> return DataBank.MQMESSAGE
+                    else -> return DataBank.UNDEFINED
                 }
             }
             eventType = parser.next()
         }
 
         //no start tag found
-        return 666
+        return DataBank.UNDEFINED
     }
 
     private suspend fun finishLogin(c: Context) {
