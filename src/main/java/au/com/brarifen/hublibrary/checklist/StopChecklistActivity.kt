@@ -81,12 +81,12 @@ class StopChecklistActivity : HubActivity() {
     override suspend fun onActivityResultAsync(requestCode: Int, resultCode: Int, data: Intent?) {
         when (requestCode) {
             // 10005 must match the request code in takeChecklistPhoto.
-            10005 -> {
+            CHECKLIST_PHOTO_CODE -> {
                 if (resultCode == Activity.RESULT_OK && data != null) {
                     receiveChecklistPhoto(data)
                 }
             }
-            10013 -> {
+            CHECKLIST_BARCODE_SCANS -> {
                 if (resultCode == Activity.RESULT_OK && data != null) {
                     receiveChecklistBarcodes(data)
                 }
@@ -197,7 +197,7 @@ class StopChecklistActivity : HubActivity() {
         )
         intent.putExtra(QID, qId)
         intent.putExtra(QUESTIONID, questionId)
-        startActivityForResult(intent, 10005)
+        startActivityForResult(intent, CHECKLIST_PHOTO_CODE)
     }
 
     private suspend fun receiveChecklistPhoto(data: Intent){

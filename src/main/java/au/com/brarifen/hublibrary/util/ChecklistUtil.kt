@@ -44,7 +44,7 @@ object ChecklistUtil {
         // Each show method uses its own request code so results can be told apart.
         act.startActivityForResult(
             StopChecklistActivity.instantiate(act, checklist.id, checklist.stopId),
-            10007
+            HubActivity.CHECKLIST_ARRIVE_CODE
         )
     }
 
@@ -75,7 +75,7 @@ object ChecklistUtil {
     fun showLeaveChecklist(act: HubActivity, checklist: StopChecklistEntity) {
         act.startActivityForResult(
             StopChecklistActivity.instantiate(act, checklist.id, checklist.stopId),
-            10016
+            HubActivity.CHECKLIST_LEAVE_CODE
         )
     }
 
@@ -114,7 +114,7 @@ object ChecklistUtil {
     fun showCompleteJobChecklist(act: HubActivity, checklist: StopChecklistEntity) {
         act.startActivityForResult(
             StopChecklistActivity.instantiate(act, checklist.id, checklist.stopId),
-            10009
+            HubActivity.CHECKLIST_COMPLETE_JOB_CODE
         )
     }
 

@@ -19,7 +19,7 @@ internal class StopChecklistScanClick(private val c: Context, private val holder
             params.add("questionId" to holder.q.id.toString())
 
             ScanUtil.startScanActivity(c as HubActivity, 141,
-                10013, params
+                HubActivity.CHECKLIST_BARCODE_SCANS, params
             )
         }
     }
