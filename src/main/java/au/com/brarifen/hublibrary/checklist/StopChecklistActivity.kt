@@ -172,7 +172,7 @@ class StopChecklistActivity : HubActivity() {
                         // Key 141 must match the key used by getBarcodesByCnIdAndKey in
                         // receiveChecklistBarcodes, so a question's scanned barcodes are cleared
                         // once its checklist is sent.
-                        AsyncUtil.removeBarcodes(this, 141, it.id)
+                        AsyncUtil.removeBarcodes(this, DataBank.SCAN_DRIVER_CHECKLIST, it.id)
                     }
                 }
 
@@ -233,7 +233,7 @@ class StopChecklistActivity : HubActivity() {
         val questionId = data.getLongExtra(QUESTIONID, -1L)
         // -1 is the default when no question id came back.
         if (questionId <= -1L) return
-        val ll = AsyncUtil.getBarcodesByCnIdAndKey(this, 141, questionId)
+        val ll = AsyncUtil.getBarcodesByCnIdAndKey(this, DataBank.SCAN_DRIVER_CHECKLIST, questionId)
         // Unlike photos, barcodes replace the whole answer, joined with the default ", "
         // separator.
         val s = ll.joinToString{ it.barcode}

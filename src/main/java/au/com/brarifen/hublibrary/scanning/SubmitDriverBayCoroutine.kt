@@ -4,6 +4,6 @@ import au.com.brarifen.data.DataBank
 
 internal suspend fun ScanActivityAbstract.submitDriverBay(driverBay: String) {
     // The barcode argument is empty; the driver bay goes separately.
-    DataBank.sendBarcodesArriveDepot("", 134, this, driverBay)
+    DataBank.sendBarcodesArriveDepot("", DataBank.SCAN_DRIVER_BAY, this, driverBay)
     finish()
 }

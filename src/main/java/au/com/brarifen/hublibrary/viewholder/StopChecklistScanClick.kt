@@ -3,6 +3,7 @@ package au.com.brarifen.hublibrary.viewholder
 import android.content.Context
 import android.view.View
 
+import au.com.brarifen.data.DataBank
 import au.com.brarifen.hublibrary.HubActivity
 import au.com.brarifen.hublibrary.checklist.StopChecklistActivity
 import au.com.brarifen.hublibrary.util.ScanUtil
@@ -18,7 +19,7 @@ internal class StopChecklistScanClick(private val c: Context, private val holder
             params.add("qid" to holder.q.qId)
             params.add("questionId" to holder.q.id.toString())
 
-            ScanUtil.startScanActivity(c as HubActivity, 141,
+            ScanUtil.startScanActivity(c as HubActivity, DataBank.SCAN_DRIVER_CHECKLIST,
                 HubActivity.CHECKLIST_BARCODE_SCANS, params
             )
         }

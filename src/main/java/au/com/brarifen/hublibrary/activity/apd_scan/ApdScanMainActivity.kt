@@ -95,21 +95,21 @@ class ApdScanMainActivity : HubActivity() {
             Util.Log(this, "Button pressed: ${btApdDelivery.text}")
             // Delivery is refused when nothing is stored under 114, the code the Loading button
             // scans under. A count of 0 gives a bad beep and a warning, and no scanner is opened.
-            val sealed = AsyncUtil.countScannedBarcodes(this, 114)
+            val sealed = AsyncUtil.countScannedBarcodes(this, DataBank.SCAN_APD_LEAVE_DEPOT)
             if (sealed == 0) {
                 ScanUtil.badBeep(this)
                 alert(this, "You have not scanned any freight onboard for delivery", "WARNING") {
                 }.show()
             } else {
-                ScanUtil.startScanActivity(this, 113)
+                ScanUtil.startScanActivity(this, DataBank.SCAN_APD_DELIVERY)
             }
         }
         btApdArriveDepot.onClick {
             Util.Log(this, "Button pressed: ${btApdArriveDepot.text}")
             val pickups: List<String> = AsyncUtil.getBarcodeStrings(
-                this, 115)
+                this, DataBank.SCAN_APD_PICKEDUP_BARCODES)
             val failedDeliveries: List<String> = AsyncUtil.getBarcodeStrings(
-                this, 116)
+                this, DataBank.SCAN_APD_FAILED_DELIVERY_BARCODES)
             val pickupCount = pickups.size
             val failedDeliveriesCount = failedDeliveries.size
 
@@ -124,22 +124,22 @@ class ApdScanMainActivity : HubActivity() {
                     launchUi {
                         // Both lists get the current date stamp before anything is sent or
                         // removed.
-                        AsyncUtil.barcodeUpdateStamp(this, 115,
+                        AsyncUtil.barcodeUpdateStamp(this, DataBank.SCAN_APD_PICKEDUP_BARCODES,
                             DDUtil.getDateAsString())
-                        AsyncUtil.barcodeUpdateStamp(this, 116,
+                        AsyncUtil.barcodeUpdateStamp(this, DataBank.SCAN_APD_FAILED_DELIVERY_BARCODES,
                             DDUtil.getDateAsString())
                         // pickupCount and failedDeliveriesCount were taken when the dialog was
                         // built, so the arrived count grows by the same numbers shown in the
                         // confirmation message.
                         if (pickupCount > 0) {
-                            DataBank.sendBarcodesApd(this, 115,
+                            DataBank.sendBarcodesApd(this, DataBank.SCAN_APD_PICKEDUP_BARCODES,
                                 getString(R.string.apd_pickedup), "indepot")
                             AsyncUtil.addToApdCount(this, "apdArrivedCount",
                                 pickupCount)
                         }
                         if (failedDeliveriesCount > 0) {
                             DataBank.sendBarcodesApd(
-                                this, 116,
+                                this, DataBank.SCAN_APD_FAILED_DELIVERY_BARCODES,
                                 getString(R.string.apd_failed_delivery), "indepot")
                             AsyncUtil.addToApdCount(this, "apdArrivedCount",
                                 failedDeliveriesCount)
@@ -147,8 +147,8 @@ class ApdScanMainActivity : HubActivity() {
                         // The lists are cleared only after both sends and count updates. This way
                         // the barcodes are still stored under 115 and 116 when sendBarcodesApd is
                         // given those codes.
-                        AsyncUtil.removeBarcodes(this, 115)
-                        AsyncUtil.removeBarcodes(this, 116)
+                        AsyncUtil.removeBarcodes(this, DataBank.SCAN_APD_PICKEDUP_BARCODES)
+                        AsyncUtil.removeBarcodes(this, DataBank.SCAN_APD_FAILED_DELIVERY_BARCODES)
                         // The summary is reloaded here because apdArrivedCount may have just
                         // changed.
                         showSummaryData()
@@ -175,7 +175,7 @@ class ApdScanMainActivity : HubActivity() {
             }
             // The Loading scan is started under 114, the code the Delivery button counts before it
             // allows a delivery scan.
-            ScanUtil.startScanActivity(this, 114, null, boxes)
+            ScanUtil.startScanActivity(this, DataBank.SCAN_APD_LEAVE_DEPOT, null, boxes)
         }
         btApdOrderTickets.setOnClickListener {
             Util.Log(this, "Button pressed: ${btApdOrderTickets.text}")
@@ -183,7 +183,7 @@ class ApdScanMainActivity : HubActivity() {
         }
         btApdDepotScan.onClick {
             Util.Log(this, "Button pressed: ${btApdDepotScan.text}")
-            ScanUtil.startScanActivity(this, 108)
+            ScanUtil.startScanActivity(this, DataBank.SCAN_APD_HELD_DEPOT)
         }
         btApdMessage.setOnClickListener {
             Util.Log(this, "Button pressed: ${btApdMessage.text}")
@@ -191,7 +191,7 @@ class ApdScanMainActivity : HubActivity() {
         }
         btApdCfPayment.onClick {
             Util.Log(this, "Button pressed: ${btApdCfPayment.text}")
-            ScanUtil.startScanActivity(this, 139)
+            ScanUtil.startScanActivity(this, DataBank.SCAN_APD_CF_PAYMENT)
         }
         btApdDone.setOnClickListener {
             Util.Log(this, "Button pressed: ${btApdDone.text}")

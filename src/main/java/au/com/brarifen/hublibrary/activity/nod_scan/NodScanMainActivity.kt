@@ -1,6 +1,7 @@
 package au.com.brarifen.hublibrary.activity.nod_scan
 
 import android.os.Bundle
+import au.com.brarifen.data.DataBank
 import au.com.brarifen.hublibrary.HubActivity
 import au.com.brarifen.hublibrary.R
 import au.com.brarifen.hublibrary.databinding.ActNodScanMainBinding
@@ -29,32 +30,32 @@ class NodScanMainActivity : HubActivity() {
         ClassUtils.onClick(binding.actNodScanMainPickupDrop.button) {
             // Every button starts the same scan screen and differs only by this code. Two buttons
             // given the same code would behave identically, so keep the six codes distinct.
-            ScanUtil.startScanActivity(this, 122)
+            ScanUtil.startScanActivity(this, DataBank.SCAN_NOD_PICKUP_DROP_LOCATION)
         }
 
         binding.actNodScanMainFailedDrop.button.setText(R.string.nod_failed_drop)
         ClassUtils.onClick(binding.actNodScanMainFailedDrop.button) {
-            ScanUtil.startScanActivity(this, 124)
+            ScanUtil.startScanActivity(this, DataBank.SCAN_NOD_FAILED_DROP)
         }
 
         binding.actNodScanMainEnvelope.button.setText(R.string.nod_envelope)
         ClassUtils.onClick(binding.actNodScanMainEnvelope.button) {
-            ScanUtil.startScanActivity(this, 125)
+            ScanUtil.startScanActivity(this, DataBank.SCAN_NOD_ENVELOPE)
         }
 
         binding.actNodScanMainDepotPickup.button.setText(R.string.nod_depot_pickup)
         ClassUtils.onClick(binding.actNodScanMainDepotPickup.button) {
-            ScanUtil.startScanActivity(this, 127)
+            ScanUtil.startScanActivity(this, DataBank.SCAN_NOD_DEPOT_PICKUP)
         }
 
         binding.actNodScanMainDepotHold.button.setText(R.string.nod_depot_hold)
         ClassUtils.onClick(binding.actNodScanMainDepotHold.button) {
-            ScanUtil.startScanActivity(this, 128)
+            ScanUtil.startScanActivity(this, DataBank.SCAN_NOD_DEPOT_HOLD)
         }
 
         binding.actNodScanMainDepotDrop.button.setText(R.string.nod_depot_drop)
         ClassUtils.onClick(binding.actNodScanMainDepotDrop.button) {
-            ScanUtil.startScanActivity(this, 129)
+            ScanUtil.startScanActivity(this, DataBank.SCAN_NOD_DEPOT_DROP)
         }
     }
 

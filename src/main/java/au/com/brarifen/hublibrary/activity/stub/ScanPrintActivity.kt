@@ -1,6 +1,7 @@
 package au.com.brarifen.hublibrary.activity.stub
 
 import android.os.Bundle
+import au.com.brarifen.data.DataBank
 import au.com.brarifen.hublibrary.HubActivity
 import au.com.brarifen.hublibrary.R
 import au.com.brarifen.hublibrary.databinding.FragmentScanPrintBinding
@@ -20,9 +21,9 @@ class ScanPrintActivity : HubActivity() {
 
         // The scan and print buttons both open the same scan activity. Only the number passed
         // along with the request differs.
-        ClassUtils.onClick(binding.scanBtn) { ScanUtil.startScanActivity(this, 147) }
+        ClassUtils.onClick(binding.scanBtn) { ScanUtil.startScanActivity(this, DataBank.SCAN_NOPRINT_DEPOT) }
 
-        ClassUtils.onClick(binding.printBtn) { ScanUtil.startScanActivity(this, 146) }
+        ClassUtils.onClick(binding.printBtn) { ScanUtil.startScanActivity(this, DataBank.SCAN_PRINT_DEPOT) }
     }
 
     /**
