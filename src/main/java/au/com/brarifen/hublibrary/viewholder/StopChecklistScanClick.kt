@@ -19,7 +19,7 @@ internal class StopChecklistScanClick(private val c: Context, private val holder
             params.add("qid" to holder.q.qId)
             params.add("questionId" to holder.q.id.toString())
 
-            ScanUtil.startScanActivity(c as HubActivity, DataBank.SCAN_DRIVER_CHECKLIST,
+            ScanUtil.startScanActivity(c, DataBank.SCAN_DRIVER_CHECKLIST,
                 HubActivity.CHECKLIST_BARCODE_SCANS, params
             )
         }
