@@ -16,6 +16,7 @@ import android.widget.Spinner
 
 import androidx.core.content.ContextCompat
 
+import au.com.brarifen.data.DataBank
 import au.com.brarifen.data.sqlite.ConfigSQL
 import au.com.brarifen.hublibrary.HubActivity
 import au.com.brarifen.hublibrary.R
@@ -38,13 +39,13 @@ class ScanUtil {
         fun getKeyColor(context: Context, key: Int): Int {
             // Only keys 100–106 have their own colour. Every other key uses the primary colour.
             val colorRes = when (key) {
-                100 -> R.color.light_blue_600
-                101 -> R.color.light_green_700
-                102 -> R.color.teal_500
-                103 -> R.color.orange_800
-                104 -> R.color.lime_900
-                105 -> R.color.purple_500
-                106 -> R.color.red_500
+                DataBank.SCAN_PICKUP -> R.color.light_blue_600
+                DataBank.SCAN_ARRIVE_DEPOT -> R.color.light_green_700
+                DataBank.SCAN_LEAVE_DEPOT -> R.color.teal_500
+                DataBank.SCAN_DELIVERY -> R.color.orange_800
+                DataBank.SCAN_DROP_IN_DEPOT -> R.color.lime_900
+                DataBank.SCAN_OUT_FOR_DELIVERY -> R.color.purple_500
+                DataBank.SCAN_FAILED_DELIVERY -> R.color.red_500
                 else -> R.color.primary
             }
             return ContextCompat.getColor(context, colorRes)
@@ -231,42 +232,42 @@ class ScanUtil {
         fun getKeyTitle(key: Int): Int {
             // Unknown keys fall back to the generic barcode scanning title.
             return when (key) {
-                100 -> R.string.scan_pickup
-                101 -> R.string.scan_indepot
-                102 -> R.string.scan_onboard
-                103 -> R.string.scan_delivery
-                104 -> R.string.drop_in_depot
-                105 -> R.string.out_for_delivery
-                106 -> R.string.failed_to_deliver
-                107 -> R.string.arrived_in_depot
-                108 -> R.string.apd_depot_scan
-                109 -> R.string.limited_service_area
-                110 -> R.string.transferred_to_victor_harbor_depot
+                DataBank.SCAN_PICKUP -> R.string.scan_pickup
+                DataBank.SCAN_ARRIVE_DEPOT -> R.string.scan_indepot
+                DataBank.SCAN_LEAVE_DEPOT -> R.string.scan_onboard
+                DataBank.SCAN_DELIVERY -> R.string.scan_delivery
+                DataBank.SCAN_DROP_IN_DEPOT -> R.string.drop_in_depot
+                DataBank.SCAN_OUT_FOR_DELIVERY -> R.string.out_for_delivery
+                DataBank.SCAN_FAILED_DELIVERY -> R.string.failed_to_deliver
+                DataBank.SCAN_APD_ARRIVE_DEPOT -> R.string.arrived_in_depot
+                DataBank.SCAN_APD_HELD_DEPOT -> R.string.apd_depot_scan
+                DataBank.SCAN_APD_LIMITED_SERVICE -> R.string.limited_service_area
+                DataBank.SCAN_APD_TRANSFER_VIC_HARBOR -> R.string.transferred_to_victor_harbor_depot
 
-                112 -> R.string.scan_apd_pickup
-                113 -> R.string.scan_apd_delivery
-                114 -> R.string.scan_apd_onboard
-                117 -> R.string.apd_held_in_depot_left_calling_card
-                118 -> R.string.apd_awaiting_depot_collection
-                119 -> R.string.apd_awaiting_receiver_response
-                120 -> R.string.apd_further_info_required
-                121 -> R.string.scan_apd_create_manifest
+                DataBank.SCAN_APD_PICKUP -> R.string.scan_apd_pickup
+                DataBank.SCAN_APD_DELIVERY -> R.string.scan_apd_delivery
+                DataBank.SCAN_APD_LEAVE_DEPOT -> R.string.scan_apd_onboard
+                DataBank.SCAN_APD_HELD_DEPOT_LEFT_CALLING_CARD -> R.string.apd_held_in_depot_left_calling_card
+                DataBank.SCAN_APD_AWAITING_DEPOT_COLLECTION -> R.string.apd_awaiting_depot_collection
+                DataBank.SCAN_APD_AWAITING_RECEIVER_RESPONSE -> R.string.apd_awaiting_receiver_response
+                DataBank.SCAN_APD_FURTHER_INFO_REQUIRED -> R.string.apd_further_info_required
+                DataBank.SCAN_APD_CREATE_MANIFEST -> R.string.scan_apd_create_manifest
 
-                122 -> R.string.scan_nod_pickup_drop_location
-                123 -> R.string.scan_nod_pickup_drop_barcodes
-                124 -> R.string.scan_nod_failed_drop
-                125 -> R.string.scan_nod_envelope
-                126 -> R.string.scan_nod_envelope_barcodes
-                127 -> R.string.scan_nod_depot_pickup
-                128 -> R.string.scan_nod_depot_hold
-                129 -> R.string.scan_nod_depot_drop
+                DataBank.SCAN_NOD_PICKUP_DROP_LOCATION -> R.string.scan_nod_pickup_drop_location
+                DataBank.SCAN_NOD_PICKUP_DROP_BARCODES -> R.string.scan_nod_pickup_drop_barcodes
+                DataBank.SCAN_NOD_FAILED_DROP -> R.string.scan_nod_failed_drop
+                DataBank.SCAN_NOD_ENVELOPE -> R.string.scan_nod_envelope
+                DataBank.SCAN_NOD_ENVELOPE_BARCODES -> R.string.scan_nod_envelope_barcodes
+                DataBank.SCAN_NOD_DEPOT_PICKUP -> R.string.scan_nod_depot_pickup
+                DataBank.SCAN_NOD_DEPOT_HOLD -> R.string.scan_nod_depot_hold
+                DataBank.SCAN_NOD_DEPOT_DROP -> R.string.scan_nod_depot_drop
 
-                132 -> R.string.apd_time_slot_booking_created
-                133 -> R.string.apd_held_in_depot_no_data
-                142 -> R.string.apd_misdirected
-                143 -> R.string.apd_awaiting_site_access_confirmation
-                150 -> R.string.apd_transferred_to_onforwarder
-                151 -> R.string.apd_return_to_sender
+                DataBank.SCAN_APD_TIME_SLOT_BOOKING_CREATED -> R.string.apd_time_slot_booking_created
+                DataBank.SCAN_APD_HELD_DEPOT_NO_DATA -> R.string.apd_held_in_depot_no_data
+                DataBank.SCAN_APD_MISDIRECT -> R.string.apd_misdirected
+                DataBank.SCAN_APD_AWAITING_SITE_ACCESS -> R.string.apd_awaiting_site_access_confirmation
+                DataBank.SCAN_APD_TRANSFERRED_TO_ONFORWARDER -> R.string.apd_transferred_to_onforwarder
+                DataBank.SCAN_APD_RETURN_TO_SENDER -> R.string.apd_return_to_sender
                 else -> R.string.title_barcode_scanning
             }
         }
