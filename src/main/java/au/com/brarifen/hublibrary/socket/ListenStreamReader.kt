@@ -97,10 +97,10 @@ object ListenStreamReader {
                     DDUtil.sendBroadcast(context, "updateLoginPrompt")
 
                     Util.Log(context, "LSR", "LOGGING ON!")
-                    val hubiv = AuthSQL.getInstance(context).driverNumber
+                    val driverNumber = AuthSQL.getInstance(context).driverNumber
                     // With no driver number or no stored password, nothing is sent back and the
                     // state stays at 702.
-                    if (hubiv.isNullOrEmpty()) {
+                    if (driverNumber.isNullOrEmpty()) {
                         return Pair(null, isLoggedIn)
                     }
 
