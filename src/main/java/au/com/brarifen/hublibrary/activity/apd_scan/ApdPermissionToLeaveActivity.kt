@@ -97,7 +97,7 @@ class ApdPermissionToLeaveActivity : HubActivity() {
         if (resultCode == RESULT_OK) {
             when (requestCode) {
                 // Photos returned from the camera
-                101 -> {
+                CAPTURE_IMAGE_ACTIVITY_REQUEST_CODE -> {
                     val u = arrayListOf<Uri>()
 
                     if (data != null) {
