@@ -14,7 +14,7 @@ suspend fun ScanActivityAbstract.apdSubmitSend() {
     storeSubmittedBarcodes(barcodeStrings)
 
     // add to the arrived count
-    if (key == 107) {
+    if (key == DataBank.SCAN_APD_ARRIVE_DEPOT) {
         // Adds the size even when it is zero.
         AsyncUtil.addToApdCount(this, "apdArrivedCount", barcodeStrings.size)
     }
@@ -22,31 +22,31 @@ suspend fun ScanActivityAbstract.apdSubmitSend() {
     if (barcodeStrings.isNotEmpty()) {
         //set the desc
         val statusNameDesc: Pair<String, String> = when (key) {
-            107 -> Pair(getString(R.string.apd_arrived_in_depot), "indepot")
+            DataBank.SCAN_APD_ARRIVE_DEPOT -> Pair(getString(R.string.apd_arrived_in_depot), "indepot")
             // For key 108 the status text is picked by subkey instead.
-            108 -> when (subkey) {
-                107 -> Pair(getString(R.string.apd_arrived_in_depot), "indepot")
-                108 -> Pair(getString(R.string.apd_held_in_depot), "indepot")
-                109 -> Pair(getString(R.string.apd_limited_service_area), "indepot")
-                110 -> Pair(getString(R.string.apd_transferred_to_victor_harbour), "indepot")
-                117 -> Pair(getString(R.string.apd_held_in_depot_left_calling_card), "indepot")
-                118 -> Pair(getString(R.string.apd_awaiting_depot_collection), "indepot")
-                119 -> Pair(getString(R.string.apd_awaiting_receiver_response), "indepot")
-                120 -> Pair(getString(R.string.apd_further_info_required), "indepot")
-                130 -> Pair(getString(R.string.apd_transferred_to_bulk), "indepot")
-                131 -> Pair(getString(R.string.apd_transferred_to_parcel), "indepot")
-                143 -> Pair(getString(R.string.apd_awaiting_site_access_confirmation), "indepot")
-                132 -> Pair(getString(R.string.apd_time_slot_booking_created), "indepot")
-                133 -> Pair(getString(R.string.apd_held_in_depot_no_data), "indepot")
-                142 -> Pair(getString(R.string.apd_misdirected), "indepot")
-                151 -> Pair(getString(R.string.apd_return_to_sender), "indepot")
-                150 -> Pair(getString(R.string.apd_transferred_to_onforwarder), "indepot")
+            DataBank.SCAN_APD_HELD_DEPOT -> when (subkey) {
+                DataBank.SCAN_APD_ARRIVE_DEPOT -> Pair(getString(R.string.apd_arrived_in_depot), "indepot")
+                DataBank.SCAN_APD_HELD_DEPOT -> Pair(getString(R.string.apd_held_in_depot), "indepot")
+                DataBank.SCAN_APD_LIMITED_SERVICE -> Pair(getString(R.string.apd_limited_service_area), "indepot")
+                DataBank.SCAN_APD_TRANSFER_VIC_HARBOR -> Pair(getString(R.string.apd_transferred_to_victor_harbour), "indepot")
+                DataBank.SCAN_APD_HELD_DEPOT_LEFT_CALLING_CARD -> Pair(getString(R.string.apd_held_in_depot_left_calling_card), "indepot")
+                DataBank.SCAN_APD_AWAITING_DEPOT_COLLECTION -> Pair(getString(R.string.apd_awaiting_depot_collection), "indepot")
+                DataBank.SCAN_APD_AWAITING_RECEIVER_RESPONSE -> Pair(getString(R.string.apd_awaiting_receiver_response), "indepot")
+                DataBank.SCAN_APD_FURTHER_INFO_REQUIRED -> Pair(getString(R.string.apd_further_info_required), "indepot")
+                DataBank.SCAN_APD_TRANSFER_BULK -> Pair(getString(R.string.apd_transferred_to_bulk), "indepot")
+                DataBank.SCAN_APD_TRANSFER_PARCEL -> Pair(getString(R.string.apd_transferred_to_parcel), "indepot")
+                DataBank.SCAN_APD_AWAITING_SITE_ACCESS -> Pair(getString(R.string.apd_awaiting_site_access_confirmation), "indepot")
+                DataBank.SCAN_APD_TIME_SLOT_BOOKING_CREATED -> Pair(getString(R.string.apd_time_slot_booking_created), "indepot")
+                DataBank.SCAN_APD_HELD_DEPOT_NO_DATA -> Pair(getString(R.string.apd_held_in_depot_no_data), "indepot")
+                DataBank.SCAN_APD_MISDIRECT -> Pair(getString(R.string.apd_misdirected), "indepot")
+                DataBank.SCAN_APD_RETURN_TO_SENDER -> Pair(getString(R.string.apd_return_to_sender), "indepot")
+                DataBank.SCAN_APD_TRANSFERRED_TO_ONFORWARDER -> Pair(getString(R.string.apd_transferred_to_onforwarder), "indepot")
                 else -> Pair("","")
             }
-            109 -> Pair(getString(R.string.apd_limited_service_area), "indepot")
-            110 -> Pair(getString(R.string.apd_transferred_to_victor_harbour), "indepot")
-            130 -> Pair(getString(R.string.apd_transferred_to_bulk), "indepot")
-            131 -> Pair(getString(R.string.apd_transferred_to_parcel), "indepot")
+            DataBank.SCAN_APD_LIMITED_SERVICE -> Pair(getString(R.string.apd_limited_service_area), "indepot")
+            DataBank.SCAN_APD_TRANSFER_VIC_HARBOR -> Pair(getString(R.string.apd_transferred_to_victor_harbour), "indepot")
+            DataBank.SCAN_APD_TRANSFER_BULK -> Pair(getString(R.string.apd_transferred_to_bulk), "indepot")
+            DataBank.SCAN_APD_TRANSFER_PARCEL -> Pair(getString(R.string.apd_transferred_to_parcel), "indepot")
             else -> Pair("","")
         }
 

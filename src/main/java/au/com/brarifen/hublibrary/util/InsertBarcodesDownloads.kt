@@ -1,6 +1,7 @@
 package au.com.brarifen.hublibrary.util
 
 import android.content.Context
+import au.com.brarifen.data.DataBank
 import au.com.brarifen.data.entities.BarcodeEntity
 import au.com.brarifen.dd.DDUtil
 
@@ -9,7 +10,7 @@ internal suspend fun insertBarcodes(c : Context, key : Int, barcodes : List<Stri
     AsyncUtil.tlaunch(c)?.barcodeDao()?.apply {
         var status = ""
         // Only keys 100 and 102 mark rows as Downloading; any other key leaves the status empty.
-        if (key in arrayOf(100, 102))
+        if (key in arrayOf(DataBank.SCAN_PICKUP, DataBank.SCAN_LEAVE_DEPOT))
             status = "Downloading"
         // An empty barcodes list inserts nothing.
         for (b in barcodes) {

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 
+import au.com.brarifen.data.DataBank
 import au.com.brarifen.hublibrary.adapters.ConnoteAdapter
 import au.com.brarifen.hublibrary.databinding.ActScanHoneywellConsignmentBinding
 import au.com.brarifen.hublibrary.util.ClassUtils
@@ -35,10 +36,10 @@ class ScanConsignmentActivityBLE : ScanActivityBLEAbstract() {
         // The failed-delivery and authority-to-leave boxes show only when key is 103; hidden boxes
         // are still read on submit.
         binding.actScanHoneywellConsignmentCbFailedDelivery.setVisibility(
-            if (key == 103) View.VISIBLE else View.GONE
+            if (key == DataBank.SCAN_DELIVERY) View.VISIBLE else View.GONE
         )
         binding.actScanHoneywellConsignmentCbAuthorityToLeave.setVisibility(
-            if (key == 103) View.VISIBLE else View.GONE
+            if (key == DataBank.SCAN_DELIVERY) View.VISIBLE else View.GONE
         )
         ClassUtils.onClick(binding.actScanHoneywellConsignmentBtnClear) {
             getChecked().let {

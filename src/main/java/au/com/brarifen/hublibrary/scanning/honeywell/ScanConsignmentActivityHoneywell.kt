@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 
+import au.com.brarifen.data.DataBank
 import au.com.brarifen.hublibrary.adapters.ConnoteAdapter
 import au.com.brarifen.hublibrary.databinding.ActScanHoneywellConsignmentBinding
 import au.com.brarifen.hublibrary.util.ClassUtils
@@ -26,8 +27,8 @@ class ScanConsignmentActivityHoneywell : ScanActivityHoneywellAbstract() {
         binding = ActScanHoneywellConsignmentBinding.inflate(layoutInflater)
         setContentView(binding.root)
         initConsignmentRv(binding.actScanHoneywellConsignmentRv)
-        binding.actScanHoneywellConsignmentCbFailedDelivery.visibility = if(key == 103) View.VISIBLE else View.GONE
-        binding.actScanHoneywellConsignmentCbAuthorityToLeave.visibility = if(key == 103) View.VISIBLE else View.GONE
+        binding.actScanHoneywellConsignmentCbFailedDelivery.visibility = if(key == DataBank.SCAN_DELIVERY) View.VISIBLE else View.GONE
+        binding.actScanHoneywellConsignmentCbAuthorityToLeave.visibility = if(key == DataBank.SCAN_DELIVERY) View.VISIBLE else View.GONE
 
 
         ClassUtils.onClick(binding.actScanHoneywellConsignmentBtnClear) { val checked = getChecked(); if (checked.isNotEmpty()) promptRemoveConsignments(checked) }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
+import au.com.brarifen.data.DataBank
 import au.com.brarifen.hublibrary.adapters.ConnoteAdapter
 import au.com.brarifen.hublibrary.databinding.ActScanHoneywellConsignmentBinding
 import au.com.brarifen.hublibrary.util.ClassUtils
@@ -27,9 +28,9 @@ class ScanConsignmentActivityQ62 : ScanActivityQ62Abstract() {
         initConsignmentRv(binding.actScanHoneywellConsignmentRv)
         // Failed delivery and authority to leave options only apply to key 103
         binding.actScanHoneywellConsignmentCbFailedDelivery.visibility =
-            if (key == 103) View.VISIBLE else View.GONE
+            if (key == DataBank.SCAN_DELIVERY) View.VISIBLE else View.GONE
         binding.actScanHoneywellConsignmentCbAuthorityToLeave.visibility =
-            if (key == 103) View.VISIBLE else View.GONE
+            if (key == DataBank.SCAN_DELIVERY) View.VISIBLE else View.GONE
         ClassUtils.onClick(binding.actScanHoneywellConsignmentBtnClear) {
             val checked = getChecked()
             if (checked.isNotEmpty())
