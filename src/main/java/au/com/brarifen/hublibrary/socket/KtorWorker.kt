@@ -20,7 +20,6 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import au.com.brarifen.data.DataBank
-import au.com.brarifen.data.entities.RedesignLastLoginEntity
 import au.com.brarifen.data.sqlite.ConfigSQL
 import au.com.brarifen.data.sqlite.SessionSQL
 import au.com.brarifen.dd.DDUtil
@@ -92,7 +91,7 @@ class KtorWorker(c: Context, params: WorkerParameters) : CoroutineWorker(c, para
                 // Later checks read the state again after init.
                 state = DataBank.FULLY_LOGGED_ON
         } else {
-            val session = AsyncUtil.getSession(c) as RedesignLastLoginEntity?
+            val session = AsyncUtil.getSession(c)
             if(session!=null && session.isLoggedIn)
                 state = DataBank.FULLY_LOGGED_ON
         }

@@ -202,7 +202,7 @@ class NettyService: AbstractService() {
         }
 
         private suspend fun hasBeenOverOneMinuteSinceLastReceive(c: Context): Boolean {
-            val lastReceivedString = AsyncUtil.getTemporaryPair(c, "lastReceivedData") as String?
+            val lastReceivedString = AsyncUtil.getTemporaryPair(c, "lastReceivedData")
             val lastReceived = lastReceivedString?.toLongOrNull() ?: 0L
             // True when at least 90 seconds have passed since the stored receive time, in seconds.
             // A missing or unparsable value counts as 0, so it returns true. Example: now 1000,

@@ -2,7 +2,6 @@ package au.com.brarifen.hublibrary.util
 
 import android.content.Context
 
-import au.com.brarifen.data.databases.AppDatabase
 import au.com.brarifen.data.entities.BoxEntity
 
 /**
@@ -10,6 +9,6 @@ import au.com.brarifen.data.entities.BoxEntity
  * no database.
  */
 suspend fun getBoxes(c: Context): List<BoxEntity>? {
-    val database = AsyncUtil.launch(c) as AppDatabase?
+    val database = AsyncUtil.launch(c)
     return database?.boxDao()?.get()
 }

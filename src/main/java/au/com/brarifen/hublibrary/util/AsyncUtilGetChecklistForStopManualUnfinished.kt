@@ -2,7 +2,6 @@ package au.com.brarifen.hublibrary.util
 
 import android.content.Context
 
-import au.com.brarifen.data.databases.PassiveDatabase
 import au.com.brarifen.dd.entities.StopChecklistEntity
 import au.com.brarifen.dd.nx.NXStop
 
@@ -17,6 +16,6 @@ suspend fun getChecklistForStopManualUnfinished(c: Context, stopId: Long): List<
     } else {
         types.add("manualdrp")
     }
-    val database = AsyncUtil.tlaunch(c) as PassiveDatabase?
+    val database = AsyncUtil.tlaunch(c)
     return database?.stopChecklistDao()?.get(stopId, types)?.filterNotNull()
 }

@@ -1,7 +1,6 @@
 package au.com.brarifen.hublibrary.util
 
 import android.content.Context
-import au.com.brarifen.data.databases.PassiveDatabase
 import au.com.brarifen.hublibrary.checklist.RedesignChecklist
 
 /**
@@ -9,7 +8,7 @@ import au.com.brarifen.hublibrary.checklist.RedesignChecklist
  * id.
  */
 suspend fun getFullRedesignChecklistById(context: Context, id: Long): RedesignChecklist? {
-    val db = AsyncUtil.tlaunch(context) as PassiveDatabase?
+    val db = AsyncUtil.tlaunch(context)
 
     if(db != null) {
         val dao = db.redesignChecklistDao()

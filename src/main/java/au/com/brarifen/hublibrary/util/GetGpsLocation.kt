@@ -1,14 +1,13 @@
 package au.com.brarifen.hublibrary.util
 
 import android.content.Context
-import au.com.brarifen.data.databases.PassiveDatabase
 import au.com.brarifen.data.entities.GpsLocationEntity
 
 /**
  * Null means either no database or DAO, or no stored location; callers cannot tell which.
  */
 suspend fun getGpsLocation(context: Context): GpsLocationEntity? {
-    val db = AsyncUtil.tlaunch(context) as PassiveDatabase?
+    val db = AsyncUtil.tlaunch(context)
 
     if(db != null) {
         val result: GpsLocationEntity?

@@ -1,14 +1,13 @@
 package au.com.brarifen.hublibrary.util
 
 import android.content.Context
-import au.com.brarifen.data.databases.PassiveDatabase
 import au.com.brarifen.data.entities.joins.RedesignJob
 
 /**
  * Overloads of getJob differ only by parameters: this one looks up a job by its id.
  */
 suspend fun getJob(context: Context, id: Long): RedesignJob? {
-    val db = AsyncUtil.tlaunch(context) as PassiveDatabase?
+    val db = AsyncUtil.tlaunch(context)
 
     if(db != null) {
         val dao = db.redesignJobDao()

@@ -2,7 +2,6 @@ package au.com.brarifen.hublibrary.util
 
 import android.content.Context
 import androidx.lifecycle.LiveData
-import au.com.brarifen.data.databases.PassiveDatabase
 import au.com.brarifen.dd.entities.JobActionEntity
 
 /**
@@ -10,7 +9,7 @@ import au.com.brarifen.dd.entities.JobActionEntity
  */
 suspend fun getJobActionLive(context: Context, jobId: Long, bId: Int): LiveData<JobActionEntity>?
 {
-    val db = AsyncUtil.tlaunch(context) as PassiveDatabase?
+    val db = AsyncUtil.tlaunch(context)
 
     if (db != null)
     {

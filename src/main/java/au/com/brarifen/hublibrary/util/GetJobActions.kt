@@ -1,7 +1,6 @@
 package au.com.brarifen.hublibrary.util
 
 import android.content.Context
-import au.com.brarifen.data.databases.PassiveDatabase
 import au.com.brarifen.dd.entities.JobActionEntity
 
 /**
@@ -9,7 +8,7 @@ import au.com.brarifen.dd.entities.JobActionEntity
  * list.
  */
 suspend fun getJobActions(context: Context, jobId: Long): List<JobActionEntity>? {
-    val db = AsyncUtil.tlaunch(context) as PassiveDatabase?
+    val db = AsyncUtil.tlaunch(context)
 
     if (db != null) {
         val dao = db.jobActionDao()

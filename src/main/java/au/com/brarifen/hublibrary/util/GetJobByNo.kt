@@ -1,14 +1,13 @@
 package au.com.brarifen.hublibrary.util
 
 import android.content.Context
-import au.com.brarifen.data.databases.PassiveDatabase
 import au.com.brarifen.data.entities.joins.RedesignJob
 
 /**
  * Looks up a job by number and date; date is passed to the DAO unchanged.
  */
 suspend fun getJob(context: Context, jobNo: Int, date: String): RedesignJob? {
-    val db = AsyncUtil.tlaunch(context) as PassiveDatabase?
+    val db = AsyncUtil.tlaunch(context)
 
     if(db != null) {
         val dao = db.redesignJobDao()

@@ -1,14 +1,13 @@
 package au.com.brarifen.hublibrary.util
 
 import android.content.Context
-import au.com.brarifen.data.databases.PassiveDatabase
 import au.com.brarifen.data.entities.joins.RedesignJob
 
 /**
  * Narrows the by-number lookup with a state, so the same job number and date can miss here.
  */
 suspend fun getJob(context: Context, state: Int, jobNo: Int, date: String): RedesignJob? {
-    val db = AsyncUtil.tlaunch(context) as PassiveDatabase?
+    val db = AsyncUtil.tlaunch(context)
 
     if(db != null) {
         val dao = db.redesignJobDao()

@@ -1,13 +1,12 @@
 package au.com.brarifen.hublibrary.util
 
 import android.content.Context
-import au.com.brarifen.data.databases.PassiveDatabase
 
 /**
  * Returns only the entry's value, so a missing row and an unavailable database both give null.
  */
 suspend fun getJobData(context: Context, jobNo: String, jobDate: String, stopNo: String, key: String): String? {
-    val db = AsyncUtil.tlaunch(context) as PassiveDatabase?
+    val db = AsyncUtil.tlaunch(context)
 
     if(db != null) {
         val dao = db.nxJobDataDao()

@@ -2,15 +2,13 @@ package au.com.brarifen.hublibrary.util
 
 import android.content.Context
 
-import au.com.brarifen.data.databases.PassiveDatabase
 import au.com.brarifen.dd.entities.RedesignChecklistQuestionEntity
 
 /**
- * Returns null when tlaunch yields null; a non-null value that is not a PassiveDatabase throws
- * ClassCastException.
+ * Returns null when tlaunch yields null.
  */
 suspend fun getRedesignChecklistQuestions(c: Context, id: Long): List<RedesignChecklistQuestionEntity>? =
-    (AsyncUtil.tlaunch(c) as PassiveDatabase?)?.redesignChecklistQuestionDao()?.getByChecklistId(id)
+    AsyncUtil.tlaunch(c)?.redesignChecklistQuestionDao()?.getByChecklistId(id)
 
 // Block form run by AsyncUtil through ClassUtils.bg / safeBg.
 internal fun getRedesignChecklistQuestionsBlock(c: Context, id: Long) = suspend { getRedesignChecklistQuestions(c, id) }

@@ -4,11 +4,10 @@ import android.content.Context
 
 import androidx.lifecycle.LiveData
 
-import au.com.brarifen.data.databases.PassiveDatabase
 import au.com.brarifen.data.entities.RedesignJobActionEntity
 
 /**
  * A null result means no database or DAO, never a missing action row.
  */
 suspend fun getRedesignJobActionLive(c: Context, jobId: Long, bId: Int): LiveData<RedesignJobActionEntity>? =
-    (AsyncUtil.tlaunch(c) as PassiveDatabase?)?.redesignJobActionDao()?.getLive(jobId, bId) as LiveData<RedesignJobActionEntity>?
+    AsyncUtil.tlaunch(c)?.redesignJobActionDao()?.getLive(jobId, bId) as LiveData<RedesignJobActionEntity>?

@@ -2,11 +2,10 @@ package au.com.brarifen.hublibrary.util
 
 import android.content.Context
 
-import au.com.brarifen.data.databases.PassiveDatabase
 import au.com.brarifen.data.entities.RedesignJobDataEntity
 
 /**
  * Null is ambiguous: no database, no DAO, or no row for job and key.
  */
 suspend fun getRedesignJobDataEntity(c: Context, job: Int, key: String): RedesignJobDataEntity? =
-    (AsyncUtil.tlaunch(c) as PassiveDatabase?)?.redesignJobDataDao()?.get(job, key)
+    AsyncUtil.tlaunch(c)?.redesignJobDataDao()?.get(job, key)

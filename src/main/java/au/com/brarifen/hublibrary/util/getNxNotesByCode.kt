@@ -2,7 +2,6 @@ package au.com.brarifen.hublibrary.util
 
 import android.content.Context
 
-import au.com.brarifen.data.databases.PassiveDatabase
 import au.com.brarifen.dd.entities.NxNoteEntity
 
 /**
@@ -12,7 +11,7 @@ import au.com.brarifen.dd.entities.NxNoteEntity
 suspend fun getNxNotesByCode(context: Context, jobId: Long, code: String?): List<NxNoteEntity> {
     // Falls back to an empty list when no database, DAO or result is available
     var ret: List<NxNoteEntity> = ArrayList()
-    val db = AsyncUtil.tlaunch(context) as PassiveDatabase?
+    val db = AsyncUtil.tlaunch(context)
     if(db != null) {
         val nxNoteDao = db.nxNoteDao()
         if(nxNoteDao != null) {

@@ -2,7 +2,6 @@ package au.com.brarifen.hublibrary.util
 
 import android.content.Context
 
-import au.com.brarifen.data.databases.PassiveDatabase
 import au.com.brarifen.dd.entities.NxNoteEntity
 
 /**
@@ -11,7 +10,7 @@ import au.com.brarifen.dd.entities.NxNoteEntity
  */
 suspend fun getNxNotesNotIncludingSpecial(context: Context, jobId: Long): List<NxNoteEntity>? {
     var ret: List<NxNoteEntity>? = null
-    val db = AsyncUtil.tlaunch(context) as PassiveDatabase?
+    val db = AsyncUtil.tlaunch(context)
     if(db != null) {
         val nxNoteDao = db.nxNoteDao()
         if(nxNoteDao != null) {

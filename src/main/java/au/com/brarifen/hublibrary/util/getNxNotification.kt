@@ -2,7 +2,6 @@ package au.com.brarifen.hublibrary.util
 
 import android.content.Context
 
-import au.com.brarifen.data.databases.PassiveDatabase
 import au.com.brarifen.dd.entities.NxNotificationEntity
 
 /**
@@ -11,7 +10,7 @@ import au.com.brarifen.dd.entities.NxNotificationEntity
  */
 suspend fun getNxNotification(context: Context, index: Int): NxNotificationEntity? {
     var ret: NxNotificationEntity? = null
-    val db = AsyncUtil.tlaunch(context) as PassiveDatabase?
+    val db = AsyncUtil.tlaunch(context)
     if(db != null) {
         val nxNotificationDao = db.nxNotificationDao()
         if(nxNotificationDao != null) {

@@ -2,15 +2,13 @@ package au.com.brarifen.hublibrary.util
 
 import android.content.Context
 
-import au.com.brarifen.data.databases.PassiveDatabase
-
 /**
  * Returns null rather than zero when unavailable, so callers can tell no database from no
  * notifications.
  */
 suspend fun getNxNotificationCount(context: Context): Int? {
     var ret: Int? = null
-    val db = AsyncUtil.tlaunch(context) as PassiveDatabase?
+    val db = AsyncUtil.tlaunch(context)
     if(db != null) {
         val nxNotificationDao = db.nxNotificationDao()
         if(nxNotificationDao != null) {

@@ -2,14 +2,12 @@ package au.com.brarifen.hublibrary.util
 
 import android.content.Context
 
-import au.com.brarifen.data.databases.AppDatabase
-
 /**
  * Uses AppDatabase through launch, unlike the note lookups, and returns 0 when it is unavailable.
  */
 suspend fun getNxQueueItemCount(context: Context): Int {
     var ret: Int = 0
-    val db = AsyncUtil.launch(context) as AppDatabase?
+    val db = AsyncUtil.launch(context)
     if(db != null) {
         val nxQueueItemDao = db.nxQueueItemDao()
         if(nxQueueItemDao != null) {

@@ -2,15 +2,13 @@ package au.com.brarifen.hublibrary.util
 
 import android.content.Context
 
-import au.com.brarifen.data.databases.AppDatabase
-
 /**
  * This overload of the total count filters by priority. It returns 0 both when unavailable and
  * when nothing matches.
  */
 suspend fun getNxQueueItemCount(context: Context, priority: Int): Int {
     var ret: Int = 0
-    val db = AsyncUtil.launch(context) as AppDatabase?
+    val db = AsyncUtil.launch(context)
     if(db != null) {
         val nxQueueItemDao = db.nxQueueItemDao()
         if(nxQueueItemDao != null) {
