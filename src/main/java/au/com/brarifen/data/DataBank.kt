@@ -1411,7 +1411,7 @@ object DataBank {
 
 
     suspend fun disconnect(c: Context) {
-        AsyncUtil.setSocketConnectionState(c, 707)
+        AsyncUtil.setSocketConnectionState(c, DataBank.LOGGING_OFF)
         CapabilityUtil.deleteAll(c)
         // The Netty sockets are torn down only when the Ktor socket is not in use.
         if (!ConfigSQL.isKtorSocket(c)) {
@@ -1422,7 +1422,7 @@ object DataBank {
     }
 
     suspend fun logoffPost(c: Context) {
-        AsyncUtil.setSocketConnectionState(c, 705)
+        AsyncUtil.setSocketConnectionState(c, DataBank.DISCONNECTED)
         SessionSQL.logout(c)
     }
 

@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
+import au.com.brarifen.data.DataBank
 import au.com.brarifen.data.entities.joins.RedesignJob
 import au.com.brarifen.hublibrary.R
 import au.com.brarifen.hublibrary.adapters.redesign.RedesignDashboardAdapter
@@ -389,7 +390,7 @@ class RedesignDashboardFragment : RedesignFragment<RedesignFragmentDashboardBind
         CapabilityUtil.deleteAll(c)
 
         // Socket connection state
-        AsyncUtil.setSocketConnectionState(c, 705)
+        AsyncUtil.setSocketConnectionState(c, DataBank.DISCONNECTED)
 
         // Auth & Logoff
         if (config.getMqHttpTestUrl().isNotEmpty()) mqHttpUtil.logoff()

@@ -10,6 +10,7 @@ import android.view.View.VISIBLE
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import androidx.core.content.ContextCompat
+import au.com.brarifen.data.DataBank
 import au.com.brarifen.dd.DDUtil
 import au.com.brarifen.hublibrary.BuildConfig
 import au.com.brarifen.hublibrary.R
@@ -213,7 +214,7 @@ class RedesignLoginFragment : RedesignFragment<RedesignFragmentLoginBinding>() {
             "Please wait...",
             ""
         )
-        AsyncUtil.setSocketConnectionState(c, 701)
+        AsyncUtil.setSocketConnectionState(c, DataBank.LOGGING_ON)
         val firebaseToken = AsyncUtil.getFirebaseToken(c) ?: ""
 
         // Log in over the socket unless an HTTP test url is configured
@@ -227,7 +228,7 @@ class RedesignLoginFragment : RedesignFragment<RedesignFragmentLoginBinding>() {
                 }
             }
             if (errorMessage.isNotEmpty()) {
-                AsyncUtil.setSocketConnectionState(c, 705)
+                AsyncUtil.setSocketConnectionState(c, DataBank.DISCONNECTED)
                 alert?.updateText(
                     "Login Failed",
                     errorMessage,
@@ -235,7 +236,7 @@ class RedesignLoginFragment : RedesignFragment<RedesignFragmentLoginBinding>() {
                 )
                 return
             }
-            AsyncUtil.setSocketConnectionState(c, 703)
+            AsyncUtil.setSocketConnectionState(c, DataBank.FULLY_LOGGED_ON)
             KtorWorker.scheduleJob(c)
             finishLoggingIn(response)
         } else {
@@ -246,9 +247,9 @@ class RedesignLoginFragment : RedesignFragment<RedesignFragmentLoginBinding>() {
                 )
             }
             if (errorMessage.isEmpty()) {
-                AsyncUtil.setSocketConnectionState(c, 703)
+                AsyncUtil.setSocketConnectionState(c, DataBank.FULLY_LOGGED_ON)
             } else {
-                AsyncUtil.setSocketConnectionState(c, 705)
+                AsyncUtil.setSocketConnectionState(c, DataBank.DISCONNECTED)
                 alert?.updateText(
                     "Login Failed",
                     errorMessage,

@@ -135,7 +135,7 @@ class KtorSocket : Closeable {
     // Return the response
     suspend fun login(c: Context, password: String, token: String): Pair<String, String> {
         // 703: connection state for which no login is sent
-        if (AsyncUtil.getSocketConnectionState(c) == 703) {
+        if (AsyncUtil.getSocketConnectionState(c) == DataBank.FULLY_LOGGED_ON) {
             return Pair("","")
         }
         // Flush out any unread messages left over from earlier login attempts
@@ -162,7 +162,7 @@ class KtorSocket : Closeable {
     // Login to MQ
     private suspend fun loginTest(c: Context, driver: String, password: String): Boolean {
         // 703: connection state for which no login is sent
-        if (AsyncUtil.getSocketConnectionState(c) == 703) {
+        if (AsyncUtil.getSocketConnectionState(c) == DataBank.FULLY_LOGGED_ON) {
             return true
         }
         // Login

@@ -43,9 +43,9 @@ class KtorSocketRunner
 
         // 703 is set only after a successful login, so an existing session is reused and login is
         // skipped.
-        if (AsyncUtil.getSocketConnectionState(c) != 703)
+        if (AsyncUtil.getSocketConnectionState(c) != DataBank.FULLY_LOGGED_ON)
         {
-            AsyncUtil.setSocketConnectionState(c, 701)
+            AsyncUtil.setSocketConnectionState(c, DataBank.LOGGING_ON)
             val err = login(c, socket)
             if (err.isNotEmpty())
             {
@@ -148,7 +148,7 @@ class KtorSocketRunner
 
                 val state = AsyncUtil.getSocketConnectionState(c)
 
-                if (!runningWithoutLogin && state != 703)
+                if (!runningWithoutLogin && state != DataBank.FULLY_LOGGED_ON)
                 {
                     Util.Log(c, TAG, "Login state changed - aborting")
                     break
@@ -241,7 +241,7 @@ class KtorSocketRunner
 
         // Logoff is sent only when the state was changed elsewhere; after a timeout or disconnect
         // 703 remains, so the next run skips login.
-        if (!runningWithoutLogin && state != 703)
+        if (!runningWithoutLogin && state != DataBank.FULLY_LOGGED_ON)
         {
             Util.Log(c, TAG, "Sending logoff")
             logoff(c, socket)
@@ -370,7 +370,7 @@ class KtorSocketRunner
 
         AsyncUtil.setTemporaryPair(c, "pushIdSet", isPushIdSet)
 
-        AsyncUtil.setSocketConnectionState(c, 703)
+        AsyncUtil.setSocketConnectionState(c, DataBank.FULLY_LOGGED_ON)
 
         DDUtil.sendBroadcast(c, "finishLoggingIn")
 

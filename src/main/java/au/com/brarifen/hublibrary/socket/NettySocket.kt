@@ -94,8 +94,8 @@ object NettySocket {
             Util.Log(c,"NettySocket", "Connection completed")
             val dbVal = AsyncUtil.getSocketConnectionState(c)
             // State 703 is kept as it is. Every other state becomes 701 once connected.
-            if (dbVal !in arrayOf(703)) {
-                AsyncUtil.setSocketConnectionState(c, 701)
+            if (dbVal !in arrayOf(DataBank.FULLY_LOGGED_ON)) {
+                AsyncUtil.setSocketConnectionState(c, DataBank.LOGGING_ON)
             }
 
             val xml = DataBank.getMqLogOnMessageXml(c)
@@ -164,7 +164,7 @@ object NettySocket {
                     ctx.flush()
 
                     // Send a log-off message first when the connection state asks for it
-                    if (AsyncUtil.getSocketConnectionState(c) == 707) {
+                    if (AsyncUtil.getSocketConnectionState(c) == DataBank.LOGGING_OFF) {
                         val xmlArr = DataBank.getLogOffXml(c)
                         bytesWritten += xmlArr.size
                         ctx.writeAndFlush(xmlArr).await(5, TimeUnit.SECONDS)
@@ -237,7 +237,7 @@ object NettySocket {
                 override fun handleIdleEvent(ctx: ChannelHandlerContext, evt: Any) = runBlocking {
                     writing = -1
                     val dbVal = AsyncUtil.getSocketConnectionState(c)
-                    if (dbVal == 705) {
+                    if (dbVal == DataBank.DISCONNECTED) {
                         return@runBlocking disconnect(ctx)
                     }
                     reinitWriteCallback(ctx)
@@ -307,7 +307,7 @@ object NettySocket {
                     val isPush = Util.isPush(context)
                     // With push off and the state not 701 or 702, the connection is closed.
                     // ignorePushSetting overrides this check.
-                    if (!ignorePushSetting && !isPush && dbVal !in arrayOf(701, 702)) {
+                    if (!ignorePushSetting && !isPush && dbVal !in arrayOf(DataBank.LOGGING_ON, DataBank.LOGGED_ON)) {
 
                         Util.Log(c, "NettySocket","No longer using push - disconnecting")
                         disconnect(ctx)
@@ -354,7 +354,7 @@ object NettySocket {
                         Util.Log(c, "NettySocket","In foreground: $appInForeground")
                         // With an empty queue in state 707 or 705, the job is cancelled and the
                         // connection closed.
-                        if (dbVal in arrayOf(707, 705)) {
+                        if (dbVal in arrayOf(DataBank.LOGGING_OFF, DataBank.DISCONNECTED)) {
                             //Cancel job scheduler
                             MqJobService.cancel(context)
                             disconnect(ctx)

@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.location.Location
 import androidx.lifecycle.LiveData
+import au.com.brarifen.data.DataBank
 import au.com.brarifen.data.daos.JobDimsDao
 import au.com.brarifen.data.daos.RedesignJobDao
 import au.com.brarifen.data.databases.AppDatabase
@@ -657,7 +658,7 @@ object AsyncUtil {
     suspend fun setPersistentPair(c: Context, key: String, value: Any) = ClassUtils.bg { setPersistentPairOp(c, key, value) }
 
     // 705 is the state used when none has been stored yet
-    suspend fun getSocketConnectionState(c: Context): Int = getPersistentPair(c, "KEY_SOCKET_CONNECTION_STATE")?.toIntOrNull() ?: 705
+    suspend fun getSocketConnectionState(c: Context): Int = getPersistentPair(c, "KEY_SOCKET_CONNECTION_STATE")?.toIntOrNull() ?: DataBank.DISCONNECTED
     /**
      * Reading this back yields 705 when the value is unset or does not parse.
      */
