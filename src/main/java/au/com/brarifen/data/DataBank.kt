@@ -1311,7 +1311,7 @@ object DataBank {
     suspend fun readNxOrderFromCacheFile(c:Context):ArrayList<Int>{
         // A missing or empty value gives an empty list. Non-numeric entries and negatives are
         // dropped, and duplicates keep their first position, so "3,x,3,-1,5" reads back as [3, 5].
-        val strOrder = AsyncUtil.getTemporaryPair(c,"KEY_JOB_ORDER") as String?
+        val strOrder = AsyncUtil.getTemporaryPair(c,"KEY_JOB_ORDER")
 
         return ArrayList((strOrder?:"").split(",").mapNotNull { it.toIntOrNull() }.distinct()).filter { it >= 0 }.toMutableList() as ArrayList<Int>
     }

@@ -1460,7 +1460,7 @@ abstract class HubActivity : ProgressActivity() {
             DataBank.reloadAllJobs(this)
         }
         AsyncUtil.setTemporaryPair(this, "autoAcceptJobs", true)
-        val pushIdSet = AsyncUtil.getTemporaryPair(this, "pushIdSet") as String?
+        val pushIdSet = AsyncUtil.getTemporaryPair(this, "pushIdSet")
         val authSQL = AuthSQL.getInstance(this)
         // Without a company name the analytics events and the APD reset below are skipped.
         val companyName = authSQL.companyName ?: return

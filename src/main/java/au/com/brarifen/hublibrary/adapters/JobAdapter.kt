@@ -140,20 +140,20 @@ open class JobAdapter : RecyclerView.Adapter<JobAdapter.ViewHolder> {
 
         init {
             // Views missing from the inflated row layout stay null
-            servType = view.findViewById<View>(R.id.message_row_lbl_serv_type) as TextView?
-            jobno = view.findViewById<View>(R.id.message_row_lbl_job_no) as TextView?
-            suburbFrom = view.findViewById<View>(R.id.message_row_lbl_sub_from) as TextView?
-            suburbFromAddr = view.findViewById<View>(R.id.message_row_lbl_sub_from_sub) as TextView?
+            servType = view.findViewById<TextView>(R.id.message_row_lbl_serv_type)
+            jobno = view.findViewById<TextView>(R.id.message_row_lbl_job_no)
+            suburbFrom = view.findViewById<TextView>(R.id.message_row_lbl_sub_from)
+            suburbFromAddr = view.findViewById<TextView>(R.id.message_row_lbl_sub_from_sub)
             suburbFromAddrBackground = suburbFromAddr?.background?.constantState
-            suburbTo = view.findViewById<View>(R.id.message_row_lbl_sub_to) as TextView?
-            suburbToAddr = view.findViewById<View>(R.id.message_row_lbl_sub_to_sub) as TextView?
-            reqTime = view.findViewById<View>(R.id.message_row_lbl_req_time) as TextView?
-            sender = view.findViewById<View>(R.id.message_row_lbl_sender) as TextView?
-            blueDot = view.findViewById<View>(R.id.message_row_blue) as ImageView?
-            suburbFromStreetAddr = view.findViewById<View>(R.id.message_row_lbl_sub_from_address) as TextView?
-            suburbToStreetAddr = view.findViewById<View>(R.id.message_row_lbl_sub_to_address) as TextView?
-            shortJobNo = view.findViewById<View>(R.id.message_row_row_jobno) as TextView?
-            addressSpacer = view.findViewById<View>(R.id.message_row_lbl_address_spacer) as TextView?
+            suburbTo = view.findViewById<TextView>(R.id.message_row_lbl_sub_to)
+            suburbToAddr = view.findViewById<TextView>(R.id.message_row_lbl_sub_to_sub)
+            reqTime = view.findViewById<TextView>(R.id.message_row_lbl_req_time)
+            sender = view.findViewById<TextView>(R.id.message_row_lbl_sender)
+            blueDot = view.findViewById<ImageView>(R.id.message_row_blue)
+            suburbFromStreetAddr = view.findViewById<TextView>(R.id.message_row_lbl_sub_from_address)
+            suburbToStreetAddr = view.findViewById<TextView>(R.id.message_row_lbl_sub_to_address)
+            shortJobNo = view.findViewById<TextView>(R.id.message_row_row_jobno)
+            addressSpacer = view.findViewById<TextView>(R.id.message_row_lbl_address_spacer)
         }
 
         fun setDataOnView(cur: Int, isHistorical: Boolean): Job {

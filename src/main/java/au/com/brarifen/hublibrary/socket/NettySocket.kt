@@ -176,7 +176,7 @@ object NettySocket {
             }
             //Update Pairs
             //Always update bytes written
-            val curStartCount = (AsyncUtil.getPersistentPair(c, "socketBytesWritten") as String?)?.toLongOrNull() ?: 0L
+            val curStartCount = AsyncUtil.getPersistentPair(c, "socketBytesWritten")?.toLongOrNull() ?: 0L
             // Adds this connection's bytes to the persistent total. A missing or non-numeric
             // stored value counts as 0.
             AsyncUtil.setPersistentPair(c, "socketBytesWritten", curStartCount + bytesWritten)
@@ -512,7 +512,7 @@ object NettySocket {
         AsyncUtil.setTemporaryPair(c, "socketLastActivity", System.currentTimeMillis())
 
     suspend fun getSecondsSinceLastActivity(c: Context): Long {
-        val lastActivity = (AsyncUtil.getTemporaryPair(c, "socketLastActivity") as String?)?.toLongOrNull() ?: 0L
+        val lastActivity = AsyncUtil.getTemporaryPair(c, "socketLastActivity")?.toLongOrNull() ?: 0L
         // abs keeps the result non-negative if the clock moves backwards.
         val diff = Math.abs(System.currentTimeMillis() - lastActivity)
         // Truncates, for example 95,400 ms gives 95 s.
