@@ -715,10 +715,10 @@ object DataBank {
                 //NEW - just make sure it's not an old bt barcode one
                 100 -> {
                     val barcodes = job.barcodes
-                    if (barcodes.isNotEmpty() && (AsyncUtil.barcodeExistsAny(c, 100, barcodes)
-                                || AsyncUtil.barcodeExistsAny(c, 102, barcodes))) {
+                    if (barcodes.isNotEmpty() && (AsyncUtil.barcodeExistsAny(c, SCAN_PICKUP, barcodes)
+                                || AsyncUtil.barcodeExistsAny(c, SCAN_LEAVE_DEPOT, barcodes))) {
                         // When the barcodes exist under both statuses, 100 is preferred over 102.
-                        val status = listOf(100, 102).firstOrNull {
+                        val status = listOf(SCAN_PICKUP, SCAN_LEAVE_DEPOT).firstOrNull {
                             AsyncUtil.barcodeExistsAny(c, it, barcodes)
                         }
                         status?.let { AsyncUtil.barcodeUpdateStatus(c, it, barcodes, "") }
@@ -1005,9 +1005,9 @@ object DataBank {
 
     suspend fun sendBarcodesPickup(reason: String, i: Intent?, c: Context) {
         // get the barcodes
-        val barcodes = AsyncUtil.getBarcodesExcludeStatus(c, 100, "Pending")
+        val barcodes = AsyncUtil.getBarcodesExcludeStatus(c, SCAN_PICKUP, "Pending")
         DataBank.sendBarcodesPickup(reason, barcodes, i,c)
-        AsyncUtil.removeBarcodes(c, 100)
+        AsyncUtil.removeBarcodes(c, SCAN_PICKUP)
     }
 
     /**
@@ -1208,16 +1208,16 @@ object DataBank {
     suspend fun sendBarcodesFailed(comment: String, c: Context) {
         val gps = getGPS(c)
         // failed barcodes are stored under key 106
-        val barcodes = AsyncUtil.getBarcodes(c, 106)
+        val barcodes = AsyncUtil.getBarcodes(c, SCAN_FAILED_DELIVERY)
 
         nxDataUtil(c) { nxDataUtil -> SendBarcodesFailedFunction(c, comment, barcodes, gps)(nxDataUtil) }
-        AsyncUtil.removeBarcodes(c, 106)
+        AsyncUtil.removeBarcodes(c, SCAN_FAILED_DELIVERY)
     }
 
     suspend fun sendBarcodesCfPayment(c: Context) {
         val gps = getGPS(c)
         // carried-forward payment barcodes are stored under key 139
-        val barcodes = AsyncUtil.getBarcodes(c, 139)
+        val barcodes = AsyncUtil.getBarcodes(c, SCAN_APD_CF_PAYMENT)
 
         // pair each barcode with its linked barcodes
         val barcodesWithLinked = mutableListOf<Pair<BarcodeEntity, List<String>?>>()
@@ -1229,7 +1229,7 @@ object DataBank {
         }
 
         nxDataUtil(c) { nxDataUtil -> SendBarcodesCfPaymentFunction(c, barcodesWithLinked, gps)(nxDataUtil) }
-        AsyncUtil.removeBarcodes(c, 139)
+        AsyncUtil.removeBarcodes(c, SCAN_APD_CF_PAYMENT)
     }
 
     /**

@@ -144,11 +144,11 @@ class RedesignNhoEventCodeActivity: HubActivity()
 		{
 			val onlyIf = codes[i].onlyIf
 
-			if (onlyIf == "pickup" && key != 100)
+			if (onlyIf == "pickup" && key != DataBank.SCAN_PICKUP)
 			{
 				codes.removeAt(i)
 			}
-			else if (onlyIf == "delivery" && key != 103)
+			else if (onlyIf == "delivery" && key != DataBank.SCAN_DELIVERY)
 			{
 				codes.removeAt(i)
 			}

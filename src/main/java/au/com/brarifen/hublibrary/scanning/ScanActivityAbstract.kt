@@ -158,7 +158,7 @@ abstract class ScanActivityAbstract : HubActivity() {
         when (action) {
             "refreshJobList" -> {
                 Util.Log(this, "Scan", "Received broadcast")
-                if (key == 100) {
+                if (key == DataBank.SCAN_PICKUP) {
                     // A job-list refresh updates weights for key 100 without a text view.
                     updateJobWeights(this, null)
                 }
@@ -195,7 +195,7 @@ abstract class ScanActivityAbstract : HubActivity() {
         // Any negative box number is normalised to -1, the "no box" value.
         if (boxNumber < 0) boxNumber = -1
         // Keys 101 and 102 need both a box number and a name; without either, the activity closes.
-        if (arrayOf(101, 102).contains(key) && (boxNumber < 0 || boxName.isEmpty())) {
+        if (arrayOf(DataBank.SCAN_ARRIVE_DEPOT, DataBank.SCAN_LEAVE_DEPOT).contains(key) && (boxNumber < 0 || boxName.isEmpty())) {
             ClassUtils.toast(this, "No drop box specified")
             finish()
         }
@@ -220,7 +220,7 @@ abstract class ScanActivityAbstract : HubActivity() {
             // RELOADS //
             /////////////
 
-            if (key == 145) {
+            if (key == DataBank.SCAN_DECONSOLIDATE) {
                 promptScanDeconsolidate()
                 // Key 145 skips clearing residual barcodes and loading job weights.
                 return@launchUi
@@ -230,18 +230,18 @@ abstract class ScanActivityAbstract : HubActivity() {
             when (key) {
                 // Key 122 also clears key 123's barcodes, and key 125 clears 126's, so each scan
                 // starts empty.
-                122 -> {
+                DataBank.SCAN_NOD_PICKUP_DROP_LOCATION -> {
                     AsyncUtil.removeBarcodes(this@ScanActivityAbstract, key)
-                    AsyncUtil.removeBarcodes(this@ScanActivityAbstract, 123)
+                    AsyncUtil.removeBarcodes(this@ScanActivityAbstract, DataBank.SCAN_NOD_PICKUP_DROP_BARCODES)
                 }
-                125 -> {
+                DataBank.SCAN_NOD_ENVELOPE -> {
                     AsyncUtil.removeBarcodes(this@ScanActivityAbstract, key)
-                    AsyncUtil.removeBarcodes(this@ScanActivityAbstract, 126)
+                    AsyncUtil.removeBarcodes(this@ScanActivityAbstract, DataBank.SCAN_NOD_ENVELOPE_BARCODES)
                 }
             }
 
             // Fill the job weights text view
-            if (key == 100) {
+            if (key == DataBank.SCAN_PICKUP) {
                 updateJobWeights(this@ScanActivityAbstract, getJobWeightsTextView())
             }
         }
@@ -283,7 +283,7 @@ abstract class ScanActivityAbstract : HubActivity() {
                 return
 
             }
-            else if (key == 113 && requestCode == 101) {
+            else if (key == DataBank.SCAN_APD_DELIVERY && requestCode == 101) {
 
                 // Get barcodes
                 val barcodes = AsyncUtil.getBarcodeStrings(this, key)
@@ -511,7 +511,7 @@ abstract class ScanActivityAbstract : HubActivity() {
                 return
 
             }
-            else if (key == 113 && requestCode == 102) {
+            else if (key == DataBank.SCAN_APD_DELIVERY && requestCode == 102) {
 
                 val barcodes = AsyncUtil.getBarcodeStrings(this, key)
 
@@ -582,11 +582,11 @@ abstract class ScanActivityAbstract : HubActivity() {
         // Codes 100 and 112 share the pickup handler, and 103 and 113 share the delivery handler.
         // Any other key, including the default -1, leaves the result unhandled.
         when (key) {
-            100 -> pickupJobBarcodesPost(data)
-            103 -> deliveryResult(data)
-            112 -> pickupJobBarcodesPost(data)
-            113 -> deliveryResult(data)
-            123 -> submitNodPickupPost(data)
+            DataBank.SCAN_PICKUP -> pickupJobBarcodesPost(data)
+            DataBank.SCAN_DELIVERY -> deliveryResult(data)
+            DataBank.SCAN_APD_PICKUP -> pickupJobBarcodesPost(data)
+            DataBank.SCAN_APD_DELIVERY -> deliveryResult(data)
+            DataBank.SCAN_NOD_PICKUP_DROP_BARCODES -> submitNodPickupPost(data)
         }
     }
 
@@ -720,7 +720,7 @@ abstract class ScanActivityAbstract : HubActivity() {
 
         // For key 146, a "PRINTER" barcode selects the printer rather than being printed. For
         // example, "PRINTERP1" stores "P1" under "printerName".
-        if (key == 146 && barcode.startsWith("PRINTER")) {
+        if (key == DataBank.SCAN_PRINT_DEPOT && barcode.startsWith("PRINTER")) {
             Util.Log(this, TAG, "Scanned a printer")
             val printerName = barcode.removePrefix("PRINTER")
             AsyncUtil.setPersistentPair(this, "printerName", printerName)
@@ -733,7 +733,7 @@ abstract class ScanActivityAbstract : HubActivity() {
         if(key in DataBank.SCAN_PRINT_BARCODES){
             Util.Log(this, TAG, "Checking for printer")
             var printer = ""
-            if (key == 146) {
+            if (key == DataBank.SCAN_PRINT_DEPOT) {
                 printer = AsyncUtil.getPersistentPair(this@ScanActivityAbstract, "printerName") ?: ""
                 if(printer.isEmpty()){
                     Util.Log(this, TAG, "Haven't scanned printer yet")
@@ -768,15 +768,15 @@ abstract class ScanActivityAbstract : HubActivity() {
             remove(barcodeEntryExists!!)
             isRemoveBarcode = true
 
-            if (key == 149) {
+            if (key == DataBank.SCAN_TEAM_DEPOT) {
                 return
             }
             barcodeEntryExists = null
         } else if (barcodeEntryExists == null) {
             // Keys 113 and 139 check each other, so a barcode already on the other key counts as
             // already scanned.
-            if ((key == 113) || (key == 139)) {
-                val swappedKey = if (key == 113) 139 else 113
+            if ((key == DataBank.SCAN_APD_DELIVERY) || (key == DataBank.SCAN_APD_CF_PAYMENT)) {
+                val swappedKey = if (key == DataBank.SCAN_APD_DELIVERY) DataBank.SCAN_APD_CF_PAYMENT else DataBank.SCAN_APD_DELIVERY
                 barcodeEntryExists = AsyncUtil.getBarcode(this, swappedKey, barcode)
 
                 /* has the barcode got already? */
@@ -798,7 +798,7 @@ abstract class ScanActivityAbstract : HubActivity() {
         }
 
         /* we must have barcodes */
-        if (key == 149) {
+        if (key == DataBank.SCAN_TEAM_DEPOT) {
             showSnackbarShort(view, "Barcode is not in the list")
             playBeep(R.raw.buzzer)
             updateJobWeights(this, getJobWeightsTextView())
@@ -819,15 +819,15 @@ abstract class ScanActivityAbstract : HubActivity() {
 
         // This reads as (key 108 with subkey 107) or key 114. These barcodes go to the server
         // check and are not inserted here.
-        if (key == 108 && subkey == 107 || key == 114) {
+        if (key == DataBank.SCAN_APD_HELD_DEPOT && subkey == DataBank.SCAN_APD_ARRIVE_DEPOT || key == DataBank.SCAN_APD_LEAVE_DEPOT) {
             checkBarcodeOnServer(this, view, barcode)
             return
         }
 
         // Key 113 needs the same barcode to have been scanned under key 114 first.
-        if (key == 113) {
+        if (key == DataBank.SCAN_APD_DELIVERY) {
             /* Validation: Did you scan/load this item for delivery? */
-            val count = AsyncUtil.countScannedBarcodeForKey(this, barcode, 114)
+            val count = AsyncUtil.countScannedBarcodeForKey(this, barcode, DataBank.SCAN_APD_LEAVE_DEPOT)
 
             if (count == 0) {
                 ScanUtil.badBeep(this)
@@ -852,8 +852,8 @@ abstract class ScanActivityAbstract : HubActivity() {
 
         /* validate for barcode - item level scanning */
         if (ConfigSQL.isRequireItemLevelScanning(this)
-            || (key == 103 && ConfigSQL.isNoScanTrackers(this))
-            || key == 140) {
+            || (key == DataBank.SCAN_DELIVERY && ConfigSQL.isNoScanTrackers(this))
+            || key == DataBank.SCAN_EVENT_CODE) {
             // The barcode must belong to an active job. The warning beep only plays when
             // item-level scanning is configured.
             var canContinue = false
@@ -887,18 +887,18 @@ abstract class ScanActivityAbstract : HubActivity() {
         }
 
         // On undo for key 105, an empty status is passed for this barcode under key 148.
-        if (isRemoveBarcode && key == 105) {
+        if (isRemoveBarcode && key == DataBank.SCAN_OUT_FOR_DELIVERY) {
             AsyncUtil.barcodeUpdateStatus(
                 this,
-                148,
+                DataBank.SCAN_PEP_PENDING_DELIVERY,
                 listOf(barcode),""
             )
-        } else if (!isRemoveBarcode && key == 105) {
+        } else if (!isRemoveBarcode && key == DataBank.SCAN_OUT_FOR_DELIVERY) {
             /* Creating the record. */
             Toast.makeText(this, "Downloading barcodes...", Toast.LENGTH_SHORT).show()
             // The consignment is created first so its id can be stored on each key 148 barcode
             // below.
-            val con = ConsignmentEntity(0, 148, "", "", "", "", "", false, 1, 1, false, 0)
+            val con = ConsignmentEntity(0, DataBank.SCAN_PEP_PENDING_DELIVERY, "", "", "", "", "", false, 1, 1, false, 0)
             val consignmentId = AsyncUtil.insertConsignment(this, con)
 
             /* Creating the barcodes. */
@@ -922,7 +922,7 @@ abstract class ScanActivityAbstract : HubActivity() {
                 AsyncUtil.insertBarcode(
                     this, BarcodeEntity(
                         0,
-                        148,
+                        DataBank.SCAN_PEP_PENDING_DELIVERY,
                         "",
                         b,
                         "Pending",
@@ -940,7 +940,7 @@ abstract class ScanActivityAbstract : HubActivity() {
                 this,
                 BarcodeEntity(
                     0,
-                    148,
+                    DataBank.SCAN_PEP_PENDING_DELIVERY,
                     "",
                     barcode,
                     "",
@@ -953,9 +953,9 @@ abstract class ScanActivityAbstract : HubActivity() {
             )
         }
 
-        if (!isRemoveBarcode && ConfigSQL.isPepScanning(this) && key == 103) {
+        if (!isRemoveBarcode && ConfigSQL.isPepScanning(this) && key == DataBank.SCAN_DELIVERY) {
             /* Look up the recorded barcode. */
-            val barcodeRecord = AsyncUtil.getBarcode(this, 148, barcode)
+            val barcodeRecord = AsyncUtil.getBarcode(this, DataBank.SCAN_PEP_PENDING_DELIVERY, barcode)
             val cnId = barcodeRecord?.cn_id
             // A missing or negative cn_id means no consignment is linked, so the siblings are
             // fetched from the server instead.
@@ -985,7 +985,7 @@ abstract class ScanActivityAbstract : HubActivity() {
 
                 /* Create the barcodes with the new state. */
                 val original =
-                    AsyncUtil.getBarcodesByCnIdAndKey(this, 148, cnId)
+                    AsyncUtil.getBarcodesByCnIdAndKey(this, DataBank.SCAN_PEP_PENDING_DELIVERY, cnId)
 
                 // The siblings are copied to this key as Pending with "false" before their key 148
                 // records are deleted, because the copy reads those records.
@@ -1010,7 +1010,7 @@ abstract class ScanActivityAbstract : HubActivity() {
 
                 AsyncUtil.removeBarcodes(
                     this,
-                    148,
+                    DataBank.SCAN_PEP_PENDING_DELIVERY,
                     cnId
                  )
                 // The consignment goes last, after its key 148 barcodes are removed.
@@ -1040,10 +1040,10 @@ abstract class ScanActivityAbstract : HubActivity() {
         saveBarcodesCallback(this, barcode)
 
         /*double scanning barcode scanning*/
-        if (key == 122) {
-            ScanUtil.startScanActivity(this, 123, NOD_SCAN_STEP_2)
-        } else if (key == 125) {
-            ScanUtil.startScanActivity(this, 126, NOD_SCAN_STEP_2)
+        if (key == DataBank.SCAN_NOD_PICKUP_DROP_LOCATION) {
+            ScanUtil.startScanActivity(this, DataBank.SCAN_NOD_PICKUP_DROP_BARCODES, NOD_SCAN_STEP_2)
+        } else if (key == DataBank.SCAN_NOD_ENVELOPE) {
+            ScanUtil.startScanActivity(this, DataBank.SCAN_NOD_ENVELOPE_BARCODES, NOD_SCAN_STEP_2)
         }
 
         playBarcodeScanBeep()
@@ -1117,8 +1117,8 @@ abstract class ScanActivityAbstract : HubActivity() {
         //Clear pending barcodes
         AsyncUtil.removeBarcodesByStatus(this, key, "Pending")
         // For key 105, pending barcodes stored under 148 are cleared as well.
-        if (key == 105) {
-            AsyncUtil.removeBarcodesByStatus(this, 148, "Pending")
+        if (key == DataBank.SCAN_OUT_FOR_DELIVERY) {
+            AsyncUtil.removeBarcodesByStatus(this, DataBank.SCAN_PEP_PENDING_DELIVERY, "Pending")
         }
         //If we just finished scanning the onboard then create run sheet
         if (ConfigSQL.isCreateScanOnboardRunsheet(this)) {
@@ -1206,7 +1206,7 @@ abstract class ScanActivityAbstract : HubActivity() {
         }
 
         // Only for key 149. Choosing No leaves the screen open and submits nothing.
-        if (ignoreWarnings && (key == 149)) {
+        if (ignoreWarnings && (key == DataBank.SCAN_TEAM_DEPOT)) {
             // abort load scanning
             val builder = AlertDialog.Builder(activity)
             builder.setTitle("Warning")
@@ -1277,7 +1277,7 @@ abstract class ScanActivityAbstract : HubActivity() {
         if (!alertBarcodes) {
             val pendingCount: Int = AsyncUtil.barcodeCountWithStatus(activity, key, "Pending")
             if (pendingCount > 0) {
-                if (key == 149) {
+                if (key == DataBank.SCAN_TEAM_DEPOT) {
                     alertPendingBarcodesTeam()
                 } else {
                     alertPendingBarcodes()
@@ -1291,67 +1291,67 @@ abstract class ScanActivityAbstract : HubActivity() {
             AsyncUtil.addToApdCount(activity, "apdPendingCount", count)
         }
         // Every branch returns, and the ranges 108..110 and 122..128 include both ends.
-        if (key == 101 || key == 104) {
+        if (key == DataBank.SCAN_ARRIVE_DEPOT || key == DataBank.SCAN_DROP_IN_DEPOT) {
             submitArriveDepot()
             return
-        }else if (key == 102 || key == 105) {
+        }else if (key == DataBank.SCAN_LEAVE_DEPOT || key == DataBank.SCAN_OUT_FOR_DELIVERY) {
             submitLeaveDepot()
             return
-        } else if (key == 114) {
+        } else if (key == DataBank.SCAN_APD_LEAVE_DEPOT) {
             submitApdLeaveDepot()
             return
-        } else if (key == 106) {
+        } else if (key == DataBank.SCAN_FAILED_DELIVERY) {
             submitFailedToDeliver()
             return
-        } else if (key == 111) {
+        } else if (key == DataBank.SCAN_PICKUP_JOB) {
             submitPickupJob()
             return
-        } else if (key == 112) {
+        } else if (key == DataBank.SCAN_APD_PICKUP) {
             submitApdPickupJob()
             return
-        } else if (key == 103 || key == 113) {
+        } else if (key == DataBank.SCAN_DELIVERY || key == DataBank.SCAN_APD_DELIVERY) {
             deliverySubmit()
             return
-        } else if (key == 100) {
+        } else if (key == DataBank.SCAN_PICKUP) {
             pickupSubmit()
             return
         } else if (key == 107 || (key >= 108 && key <= 110)) {
             apdSubmit()
             return
-        } else if (key == 121) {
+        } else if (key == DataBank.SCAN_APD_CREATE_MANIFEST) {
             submitApdCreateManifest()
             return
         } else if (key == 129 || (key in 122..128)) {
             submitNodBarcodes()
             return
-        } else if (key == 134) {
+        } else if (key == DataBank.SCAN_DRIVER_BAY) {
             submitDriverBay()
             return
-        } else if (key == 135) {
+        } else if (key == DataBank.SCAN_BOOKED_IN) {
             submitBookedIn()
             return
-        } else if (key == 136) {
+        } else if (key == DataBank.SCAN_WELSHPOOL_CARDED) {
             submitWelshpoolCarded()
             return
-        } else if (key == 137) {
+        } else if (key == DataBank.SCAN_TRANSFER) {
             submitTransfer()
             return
-        } else if (key == 138) {
+        } else if (key == DataBank.SCAN_EXCEPTION_FREIGHT) {
             submitExceptionFreight()
             return
-        } else if (key == 139) {
+        } else if (key == DataBank.SCAN_APD_CF_PAYMENT) {
             submitCfPayment()
             return
-        } else if (key == 140) {
+        } else if (key == DataBank.SCAN_EVENT_CODE) {
             submitEventCode()
             return
-        } else if (key == 141) {
+        } else if (key == DataBank.SCAN_DRIVER_CHECKLIST) {
             submitDriverChecklistBarcodes()
             return
-        } else if (key == 144) {
+        } else if (key == DataBank.SCAN_CONSOLIDATE) {
             submitConsolidation()
             return
-        } else if (key == 149) {
+        } else if (key == DataBank.SCAN_TEAM_DEPOT) {
             submitTeamDepot()
             return
         } else if (DataBank.SCAN_PRINT_BARCODES.contains(key)) {
@@ -1364,21 +1364,21 @@ abstract class ScanActivityAbstract : HubActivity() {
         val list = listOf(barcode)
 
         when (key) {
-            100 -> {
+            DataBank.SCAN_PICKUP -> {
                 AsyncUtil.barcodeUpdateStatus(c, key, list, "Tracker")
 
                 trackBarcode(c, arrayOf(barcode))
             }
-            111 -> {
+            DataBank.SCAN_PICKUP_JOB -> {
                 AsyncUtil.barcodeUpdateStatus(c, key, list, "")
             }
-            105 -> {
+            DataBank.SCAN_OUT_FOR_DELIVERY -> {
                 trackBarcode(c, arrayOf(barcode))
             }
-            102 -> {
+            DataBank.SCAN_LEAVE_DEPOT -> {
                 trackBarcode(c, arrayOf(barcode))
             }
-            103 -> {
+            DataBank.SCAN_DELIVERY -> {
                 val qtyThroughNXJob = ConfigSQL.isQtyOnDeliveryTrackers(c)
 
                 if (qtyThroughNXJob) {
@@ -1408,10 +1408,10 @@ abstract class ScanActivityAbstract : HubActivity() {
 
     private fun validateBarcode(barcode: String): Boolean {
         when (key) {
-            107,
-            108,
-            109,
-            110 -> {
+            DataBank.SCAN_APD_ARRIVE_DEPOT,
+            DataBank.SCAN_APD_HELD_DEPOT,
+            DataBank.SCAN_APD_LIMITED_SERVICE,
+            DataBank.SCAN_APD_TRANSFER_VIC_HARBOR -> {
                 // Reject "2LAU" barcodes with a '+' at index 8
                 if (barcode.length >= 10 && barcode.startsWith("2LAU") && barcode[8] == '+') {
                     return false
@@ -1531,8 +1531,8 @@ abstract class ScanActivityAbstract : HubActivity() {
     private suspend fun submitNodPickupPost(data: Intent?) {
         // Only key 123 goes on; any other key returns with no result set and the activity left
         // open.
-        if (key != 123) return
-        val barcodes = AsyncUtil.getBarcodes(this, 122)
+        if (key != DataBank.SCAN_NOD_PICKUP_DROP_BARCODES) return
+        val barcodes = AsyncUtil.getBarcodes(this, DataBank.SCAN_NOD_PICKUP_DROP_LOCATION)
         if (barcodes.isNotEmpty())
             DataBank.sendBarcodesWithSignatureNod(this, key, barcodes.first().barcode, "pickup", data)
         // RESULT_OK is set even when no barcodes were found and nothing was sent.
@@ -1607,15 +1607,15 @@ abstract class ScanActivityAbstract : HubActivity() {
     private suspend fun submitNodBarcodes() {
         // Keys not listed get an empty prefix.
         val nodTagPre = when (key) {
-            122, 123 -> "pickup"
-            124 -> "failed"
-            125, 126 -> "consolidate"
-            127 -> "accept"
-            128 -> "inter"
-            129 -> "indepot"
+            DataBank.SCAN_NOD_PICKUP_DROP_LOCATION, DataBank.SCAN_NOD_PICKUP_DROP_BARCODES -> "pickup"
+            DataBank.SCAN_NOD_FAILED_DROP -> "failed"
+            DataBank.SCAN_NOD_ENVELOPE, DataBank.SCAN_NOD_ENVELOPE_BARCODES -> "consolidate"
+            DataBank.SCAN_NOD_DEPOT_PICKUP -> "accept"
+            DataBank.SCAN_NOD_DEPOT_HOLD -> "inter"
+            DataBank.SCAN_NOD_DEPOT_DROP -> "indepot"
             else -> ""
         }
-        if (key == 124) {
+        if (key == DataBank.SCAN_NOD_FAILED_DROP) {
             val reasons = arrayListOf("LEFT AS DIRECTED", "CARDED", "BAD ADDRESS", "UNSAFE TO LEAVE", "CLOSED", "REFUSED", "NEED MORE INFORMATION")
             ClassUtils.selector(this, "Select Reason", reasons) { selectedItem, _ ->
                 val builder = AlertDialog.Builder(this)
@@ -1643,10 +1643,10 @@ abstract class ScanActivityAbstract : HubActivity() {
                 }
                 builder.show()
             }
-        } else if (key == 123 || key == 126) {
-            val conTag = key == 123
+        } else if (key == DataBank.SCAN_NOD_PICKUP_DROP_BARCODES || key == DataBank.SCAN_NOD_ENVELOPE_BARCODES) {
+            val conTag = key == DataBank.SCAN_NOD_PICKUP_DROP_BARCODES
             // Key 123 reads the barcodes stored under 122, and 126 reads those under 125.
-            val bcs = AsyncUtil.getBarcodes(this, if (conTag) 122 else 125)
+            val bcs = AsyncUtil.getBarcodes(this, if (conTag) DataBank.SCAN_NOD_PICKUP_DROP_LOCATION else DataBank.SCAN_NOD_ENVELOPE)
             // With no stored barcodes nothing is sent, but RESULT_OK is still returned.
             if (bcs.isNotEmpty()) {
                 val postTag = bcs.first().barcode
@@ -1717,9 +1717,9 @@ abstract class ScanActivityAbstract : HubActivity() {
             val rejected = AsyncUtil.getBarcodeStrings(this@ScanActivityAbstract, key)
             // The barcodes are copied under 116 before they are removed from the current key, then
             // sent under 116.
-            AsyncUtil.insertBarcodes(this@ScanActivityAbstract, -1L, 116, rejected)
+            AsyncUtil.insertBarcodes(this@ScanActivityAbstract, -1L, DataBank.SCAN_APD_FAILED_DELIVERY_BARCODES, rejected)
             AsyncUtil.removeBarcodes(this@ScanActivityAbstract, key, rejected)
-            DataBank.sendBarcodesApd(this@ScanActivityAbstract, 116, reason, "failed", false)
+            DataBank.sendBarcodesApd(this@ScanActivityAbstract, DataBank.SCAN_APD_FAILED_DELIVERY_BARCODES, reason, "failed", false)
             finish()
         }
     }
@@ -1860,7 +1860,7 @@ abstract class ScanActivityAbstract : HubActivity() {
             // argument is "1".
             val comment = savedComment.ifEmpty { null }
             // key 113 is kept as is, every other key is sent as 103
-            DataBank.sendBarcodesDelivery(data, comment ?: "1", context, if (key == 113) key else 103)
+            DataBank.sendBarcodesDelivery(data, comment ?: "1", context, if (key == DataBank.SCAN_APD_DELIVERY) key else DataBank.SCAN_DELIVERY)
         }
         if (barcodesComplete.isNotEmpty() || finalBarcodes.isNotEmpty()) {
             Util.Log(context, "ScanActivityAbstract", "Removing links")
@@ -1939,8 +1939,8 @@ abstract class ScanActivityAbstract : HubActivity() {
                 val barcodesString = linkedBarcodes.map { it.barcode }
                 // Under key 112, linked barcodes are also inserted under key 115 before being
                 // cleared from this list.
-                if (key == 112) {
-                    AsyncUtil.insertBarcodes(this, -1, 115, barcodesString)
+                if (key == DataBank.SCAN_APD_PICKUP) {
+                    AsyncUtil.insertBarcodes(this, -1, DataBank.SCAN_APD_PICKEDUP_BARCODES, barcodesString)
                 }
                 AsyncUtil.removeBarcodes(this, linkedBarcodes)
                 AsyncUtil.removeBarcodeLinks(this, barcodesString)
@@ -2074,7 +2074,7 @@ abstract class ScanActivityAbstract : HubActivity() {
         }
         val upper = barcodesToUpdate.map { it.uppercase() }.toMutableList()
         val lower = barcodesToUpdate.map { it.lowercase() }.toMutableList()
-        if(key == 103) {
+        if(key == DataBank.SCAN_DELIVERY) {
             // Only for key 103, each scan that neither matched nor came back from the server gets
             // its own placeholder consignment and barcode.
             val unmatched = bcs.filter { !upper.contains(it.barcode.trim().uppercase()) }
@@ -2444,7 +2444,7 @@ abstract class ScanActivityAbstract : HubActivity() {
         if (totalBarcodesToScan == 0) { finish() }
         else {
             val scannedConsignments:List<ConsignmentEntity> = AsyncUtil.getConsignments(this, checked)
-            if (key == 100) {
+            if (key == DataBank.SCAN_PICKUP) {
                 val unassignedConsignment = scannedConsignments.find {it.connoteNumber== "Unassigned Barcodes"}
                 // With no "Unassigned Barcodes" consignment, id is -1 and the count is 0 without a
                 // query.
@@ -2480,7 +2480,7 @@ abstract class ScanActivityAbstract : HubActivity() {
                     submitPickup(comment, barcodes, cnData, checked)
                 }
             }
-            else if (key == 103) {
+            else if (key == DataBank.SCAN_DELIVERY) {
                 if (isAtl) {
                     // The stored pair is a comma-separated list of connote numbers. When it is
                     // absent, the list holds one empty string, so every connote counts as lacking
@@ -2563,7 +2563,7 @@ abstract class ScanActivityAbstract : HubActivity() {
 
                 // Saves locally without a lookup if the key is 100 and connote-on-pickup is off,
                 // if there is no runsheet URL, or if there is no network.
-                if ((key == 100 && !getConnoteOnPickup) || url.isEmpty() || !isNetworkAvailable()) {
+                if ((key == DataBank.SCAN_PICKUP && !getConnoteOnPickup) || url.isEmpty() || !isNetworkAvailable()) {
                     // Save consignment and carrier assignment locally
                     val consignmentNew = ConsignmentEntity(
                         0L, key, "", "", "", "", barcode, true, 1, 1, true,  -1
@@ -2788,7 +2788,7 @@ abstract class ScanActivityAbstract : HubActivity() {
         val stopId = if (nxJob != null) {
             if (this.stopId == -1L) {
                 val stopIds = nxJob.getStopIds(this)
-                if (code == 100)
+                if (code == DataBank.SCAN_PICKUP)
                     stopIds.first()
                 else
                     stopIds.last()
@@ -2825,9 +2825,9 @@ abstract class ScanActivityAbstract : HubActivity() {
         // Keys 123 and 126 also pass 122 and 125, and key 141 is filtered by checklistQuestionId
         // instead of a stop.
         val trackers = when (key) {
-            123 -> viewModel[-1L, 122, key]
-            126 -> viewModel[-1L, 125, key]
-            141 -> viewModel[checklistQuestionId, 141]
+            DataBank.SCAN_NOD_PICKUP_DROP_BARCODES -> viewModel[-1L, DataBank.SCAN_NOD_PICKUP_DROP_LOCATION, key]
+            DataBank.SCAN_NOD_ENVELOPE_BARCODES -> viewModel[-1L, DataBank.SCAN_NOD_ENVELOPE, key]
+            DataBank.SCAN_DRIVER_CHECKLIST -> viewModel[checklistQuestionId, DataBank.SCAN_DRIVER_CHECKLIST]
             else -> {
                 viewModel[-1L, key]
             }
@@ -2971,8 +2971,8 @@ abstract class ScanActivityAbstract : HubActivity() {
         val overrideItemLevelScanning = ConfigSQL.alwaysForceItemLevelScanning(this)
         val itemScan = AsyncUtil.getJobRequirementBool(this, job.id, "ITEMSCAN:T") || overrideItemLevelScanning
 
-        val isPickup = this.key == 100 || this.key == 102
-        val isDropOff = this.key == 103 || this.key == 101
+        val isPickup = this.key == DataBank.SCAN_PICKUP || this.key == DataBank.SCAN_LEAVE_DEPOT
+        val isDropOff = this.key == DataBank.SCAN_DELIVERY || this.key == DataBank.SCAN_ARRIVE_DEPOT
         val isItemLevelDrop = itemScan && (isPickup || (isDropOff && ConfigSQL.isItemLevelDrops(this)))
 
         val firstScanSetsArrive = ConfigSQL.isFirstScanSetsArrive(this)
@@ -2992,10 +2992,10 @@ abstract class ScanActivityAbstract : HubActivity() {
             // Key 100 uses the first stop and 103 the second. Other keys leave stop null, so no
             // arrive is recorded.
             when (this.key) {
-                100 ->
+                DataBank.SCAN_PICKUP ->
                     stop = stops.firstOrNull()
 
-                103 ->
+                DataBank.SCAN_DELIVERY ->
                     stop = stops.getOrNull(1)
             }
 
@@ -3077,15 +3077,15 @@ abstract class ScanActivityAbstract : HubActivity() {
     ) {
         // The key picks which controls appear. Keys not listed here, including the initial -1,
         // leave every control as it was.
-        if (key == 113) {
+        if (key == DataBank.SCAN_APD_DELIVERY) {
             btnOpts.visibility = View.VISIBLE
             count.visibility = View.VISIBLE
             ClassUtils.onClick(btnOpts) { promptApdDeliveryOptions() }
         }
-        else if (key == 112 || key == 114) {
+        else if (key == DataBank.SCAN_APD_PICKUP || key == DataBank.SCAN_APD_LEAVE_DEPOT) {
             count.visibility = View.VISIBLE
         }
-        else if (key == 108) {
+        else if (key == DataBank.SCAN_APD_HELD_DEPOT) {
             val options = arrayListOf(
                 getString(R.string.apd_arrived_in_depot),
                 getString(R.string.apd_held_in_depot),
@@ -3118,22 +3118,22 @@ abstract class ScanActivityAbstract : HubActivity() {
                     Util.Log(this@ScanActivityAbstract,"Button pressed: \"$optionString\" selected")
                     // Map the selected option to its scan subkey
                     val i = when (position) {
-                        0 -> { 107 }
-                        1 -> { 108 }
-                        2 -> { 117 }
-                        3 -> { 133 }
-                        4 -> { 109 }
-                        5 -> { 130 }
-                        6 -> { 131 }
-                        7 -> { 110 }
-                        8 -> { 118 }
-                        9 -> { 119 }
-                        10 -> { 132 }
-                        11 -> { 120 }
-                        12 -> { 142 }
-                        13 -> { 143 }
-                        14 -> { 150 }
-                        15 -> { 151 }
+                        0 -> { DataBank.SCAN_APD_ARRIVE_DEPOT }
+                        1 -> { DataBank.SCAN_APD_HELD_DEPOT }
+                        2 -> { DataBank.SCAN_APD_HELD_DEPOT_LEFT_CALLING_CARD }
+                        3 -> { DataBank.SCAN_APD_HELD_DEPOT_NO_DATA }
+                        4 -> { DataBank.SCAN_APD_LIMITED_SERVICE }
+                        5 -> { DataBank.SCAN_APD_TRANSFER_BULK }
+                        6 -> { DataBank.SCAN_APD_TRANSFER_PARCEL }
+                        7 -> { DataBank.SCAN_APD_TRANSFER_VIC_HARBOR }
+                        8 -> { DataBank.SCAN_APD_AWAITING_DEPOT_COLLECTION }
+                        9 -> { DataBank.SCAN_APD_AWAITING_RECEIVER_RESPONSE }
+                        10 -> { DataBank.SCAN_APD_TIME_SLOT_BOOKING_CREATED }
+                        11 -> { DataBank.SCAN_APD_FURTHER_INFO_REQUIRED }
+                        12 -> { DataBank.SCAN_APD_MISDIRECT }
+                        13 -> { DataBank.SCAN_APD_AWAITING_SITE_ACCESS }
+                        14 -> { DataBank.SCAN_APD_TRANSFERRED_TO_ONFORWARDER }
+                        15 -> { DataBank.SCAN_APD_RETURN_TO_SENDER }
                         else -> -1
                     }
                     subkey = i
@@ -3142,10 +3142,10 @@ abstract class ScanActivityAbstract : HubActivity() {
                 override fun onNothingSelected(parent: AdapterView<*>) { return }
             }
         }
-        else if (key == 139) {
+        else if (key == DataBank.SCAN_APD_CF_PAYMENT) {
             count.visibility = View.VISIBLE
         }
-        else if (key == 123) {
+        else if (key == DataBank.SCAN_NOD_PICKUP_DROP_BARCODES) {
             // If the layout has no sign button, nothing is shown or wired for this key.
             findViewById<Button>(R.id.fragment_barcode_scanner_btn_sign)?.let {btnSign ->
                 btnSign.visibility = View.VISIBLE
@@ -3174,7 +3174,7 @@ abstract class ScanActivityAbstract : HubActivity() {
 
         // The activity closes once the send call returns, so the user goes back without a
         // confirmation step.
-        DataBank.sendBarcodesArriveDepot(barcodes, 135, context, "Booked In")
+        DataBank.sendBarcodesArriveDepot(barcodes, DataBank.SCAN_BOOKED_IN, context, "Booked In")
         finish()
     }
 
@@ -3183,7 +3183,7 @@ abstract class ScanActivityAbstract : HubActivity() {
         val context:Context = this
         val barcodes = ""
 
-        DataBank.sendBarcodesArriveDepot(barcodes, 136, context, "Welshpool Carded")
+        DataBank.sendBarcodesArriveDepot(barcodes, DataBank.SCAN_WELSHPOOL_CARDED, context, "Welshpool Carded")
         finish()
     }
 
@@ -3209,7 +3209,7 @@ abstract class ScanActivityAbstract : HubActivity() {
         val context:Context = this
         val barcodes = ""
 
-        DataBank.sendBarcodesArriveDepot(barcodes, 138, context, "Exception Freight")
+        DataBank.sendBarcodesArriveDepot(barcodes, DataBank.SCAN_EXCEPTION_FREIGHT, context, "Exception Freight")
         finish()
     }
 
@@ -3218,7 +3218,7 @@ abstract class ScanActivityAbstract : HubActivity() {
         val barcodes = AsyncUtil.getBarcodeStrings(this, key)
         // The barcodes are stored before the counts and the send, so the stored copy exists even
         // if sending fails.
-        storeSubmittedBarcodes(139, barcodes)
+        storeSubmittedBarcodes(DataBank.SCAN_APD_CF_PAYMENT, barcodes)
 
         // Collect-freight barcodes are counted separately from ordinary deliveries
         val cfCount = barcodes.count { Util.isAPDCollectFreightBarcode(Util.filterBarcode(this, it)) }
@@ -3239,8 +3239,8 @@ abstract class ScanActivityAbstract : HubActivity() {
 
         if (jobIds.isNotEmpty()) {
             // Both flags come only from key; any other key passes false for each.
-            val driverAtBase = key == 100
-            val dogMode = key == 103
+            val driverAtBase = key == DataBank.SCAN_PICKUP
+            val dogMode = key == DataBank.SCAN_DELIVERY
 
             // The chosen code comes back in the completion message's extras and is sent for the next
             // stop of each job; the activity then finishes.
@@ -3277,7 +3277,7 @@ abstract class ScanActivityAbstract : HubActivity() {
 
         // The local jobs and barcodes are cleared only after the loop has sent every job.
         AsyncUtil.deleteTeamLoadCheckJobs(this)
-        AsyncUtil.removeBarcodes(this, 149)
+        AsyncUtil.removeBarcodes(this, DataBank.SCAN_TEAM_DEPOT)
 
         pdg.dismiss()
 

@@ -2,6 +2,7 @@ package au.com.brarifen.hublibrary.socket
 
 import android.content.Context
 import android.util.Xml
+import au.com.brarifen.data.DataBank
 import au.com.brarifen.data.entities.BarcodeEntity
 import au.com.brarifen.data.entities.TeamLoadCheckBarcodeEntity
 import au.com.brarifen.data.entities.TeamLoadCheckJobEntity
@@ -250,7 +251,7 @@ object FMSP {
                 if (xmlStart != -1)
                 {
                     AsyncUtil.deleteTeamLoadCheckJobs(c)
-                    AsyncUtil.removeBarcodes(c, 149)
+                    AsyncUtil.removeBarcodes(c, DataBank.SCAN_TEAM_DEPOT)
 
                     val sub = returnXml.substring(xmlStart)
 
