@@ -165,6 +165,18 @@ class RedesignFragmentTest {
         assertTrue(stamped.isNotEmpty())
     }
 
+    /** Opens the job's details and runs its stop's first command, which opens the stop's checklist. */
+    private fun openStopChecklist(jobId: Long): RedesignChecklistFragment {
+        val a = start()
+        a.host().navController.navigate(NavRedesignDirections.actionGlobalRedesignJobDetailsFragment(jobId))
+        val details = await({ a.current() }) { it is RedesignJobDetailsFragment } as RedesignJobDetailsFragment
+        val fullJob = runBlocking { AsyncUtil.getJob(app, jobId)!! }
+        val fullStop = fullJob.stops.first()
+        details.launch { details.runCommandButton(fullJob, fullStop, fullStop.actions.first()) }
+        val checklist = await({ a.current() }) { it is RedesignChecklistFragment } as RedesignChecklistFragment
+        return checklist
+    }
+
     @Test
     fun checklistAnswersReachTheQueue() {
         val jobId = job(DDUtil.getTomorrowAsString().take(8) + "093000", "checklist")
@@ -174,13 +186,7 @@ class RedesignFragmentTest {
             db.redesignChecklistQuestionDao().insert(listOf(RedesignChecklistQuestionEntity(0, id, "Q1", 0, "yesno", "true",
                 "Gate locked?", "", "", "", "", "", "", "Yes", "No", "", "", "", "", "", "", "")))
         }
-        val a = start()
-        a.host().navController.navigate(NavRedesignDirections.actionGlobalRedesignJobDetailsFragment(jobId))
-        val details = await({ a.current() }) { it is RedesignJobDetailsFragment } as RedesignJobDetailsFragment
-        val fullJob = runBlocking { AsyncUtil.getJob(app, jobId)!! }
-        val fullStop = fullJob.stops.first()
-        details.launch { details.runCommandButton(fullJob, fullStop, fullStop.actions.first()) }
-        val checklist = await({ a.current() }) { it is RedesignChecklistFragment } as RedesignChecklistFragment
+        val checklist = openStopChecklist(jobId)
         val question = await({ checklist.binding.questions.children.firstOrNull() }) { it != null } as RedesignViewChecklistYesNo
         question.binding.btnYes.performClick()
         idle()
@@ -201,13 +207,7 @@ class RedesignFragmentTest {
                 RedesignChecklistQuestionEntity(0, id, "Q1", 0, "list", "true", "Gate", "", "", "", "", "", "Gates", "", "", "", "", "", "", "Pick", "", ""),
                 RedesignChecklistQuestionEntity(0, id, "Q2", 1, "timestamp", "true", "Left at", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "")))
         }
-        val a = start()
-        a.host().navController.navigate(NavRedesignDirections.actionGlobalRedesignJobDetailsFragment(jobId))
-        val details = await({ a.current() }) { it is RedesignJobDetailsFragment } as RedesignJobDetailsFragment
-        val fullJob = runBlocking { AsyncUtil.getJob(app, jobId)!! }
-        val fullStop = fullJob.stops.first()
-        details.launch { details.runCommandButton(fullJob, fullStop, fullStop.actions.first()) }
-        val checklist = await({ a.current() }) { it is RedesignChecklistFragment } as RedesignChecklistFragment
+        val checklist = openStopChecklist(jobId)
         val (list, time) = await({ checklist.binding.questions.children.toList() }) { it.size == 2 }
         // The driver picks "Locked" from the list, which then shows it, and 9:05 on the time picker
         (list as RedesignViewChecklistSpinner).binding.button.performClick()
