@@ -19,7 +19,7 @@ interface AsyncHttpDao {
     @Delete
     fun delete(row: AsyncHttpEntity)
 
-    @Query("SELECT * FROM async_httpRequests")
+    @Query("SELECT * FROM AsyncHttpEntity")
     fun get(): List<AsyncHttpEntity>
 
 }

@@ -17,9 +17,9 @@ interface JobDimsItemDao {
     fun update(row: JobDimsItemEntity)
 
     /**
-     * The id is matched against job_dims_id, the parent dims row, not this row's own id.
+     * The id is matched against jobDimsId, the parent dims row, not this row's own id.
      */
-    @Query("SELECT * FROM redesign_job_dims_item WHERE job_dims_id = :id")
+    @Query("SELECT * FROM JobDimsItemEntity WHERE jobDimsId = :id")
     fun get(id: Long): List<JobDimsItemEntity>
 
 }
