@@ -4,7 +4,6 @@ import au.com.brarifen.dd.entities.JobEntity
 
 internal class CommandSetter(private val newCommand: String) : (JobEntity) -> Unit {
     override fun invoke(job: JobEntity) {
-        // Writes the given command into status, not into command.
-        job.status = newCommand
+        job.command = newCommand
     }
 }
