@@ -97,6 +97,12 @@ class DataBankTest {
     }
 
     @Test
+    fun stopsOfACompletedJobAreStillFinishedWhenReadBack() = runBlocking {
+        val id = NXWrapper.loadXMLAsync(c, pushed.replace("<job ", "<job status=\"completed\" "), { _, _, _ -> true }, { }).single()
+        assertTrue(NXJob.get(c, id)!!.getStopIds(c).all { NXStop.isFinished(c, it, true) })
+    }
+
+    @Test
     fun loginAndLogoff() = runBlocking {
         val login = unzip(DataBank.getLoginXml("secret", "tok123", c))
         assertHas(login, """<status driver="1999" status="logon" data="secret"""", """zlibenabled="true"""", """stop="59" qty="tok123"""")

@@ -159,6 +159,7 @@ class NXStop {
                     if (!AsyncUtil.getJobRequirementBool(c, parentId, "from_dropbox")) {
                         pickUp()
                         finished = true
+                        finishtime = finishtime.ifEmpty { pickuptime }
                     }
                 }
 
@@ -169,6 +170,7 @@ class NXStop {
         if (status == "completed") {
             pickUp()
             finished = true
+            finishtime = finishtime.ifEmpty { pickuptime }
         }
     }
 
