@@ -15,6 +15,7 @@ import au.com.brarifen.dd.nx.NXWrapper
 import au.com.brarifen.hublibrary.util.AsyncUtil
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -100,6 +101,13 @@ class DataBankTest {
     fun stopsOfACompletedJobAreStillFinishedWhenReadBack() = runBlocking {
         val id = NXWrapper.loadXMLAsync(c, pushed.replace("<job ", "<job status=\"completed\" "), { _, _, _ -> true }, { }).single()
         assertTrue(NXJob.get(c, id)!!.getStopIds(c).all { NXStop.isFinished(c, it, true) })
+    }
+
+    @Test
+    fun jobRequiredByTodaysDateIsNotYetPastIt() = runBlocking {
+        val today = DDUtil.getDateAsString().substring(0, 8)
+        val id = NXWrapper.loadXMLAsync(c, pushed.replace("required=\"20261217093000\"", "required=\"$today\""), { _, _, _ -> true }, { }).single()
+        assertFalse(NXJob.get(c, id)!!.isPastRequiredTime())
     }
 
     @Test

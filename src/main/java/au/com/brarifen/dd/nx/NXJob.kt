@@ -934,14 +934,14 @@ class NXJob {
 
     /**
      * Checks if the current [NXJob]'s 'required' time has passed
-     * Gets today's date and compares it to the 'required' date
+     * Gets today's date and compares it to the 'required' date, to as many digits as that holds (at least the date)
      * Returns boolean indicating is the RAW dates have passed or not
      *
      * @return true if expired, false if not
      */
     fun isPastRequiredTime(): Boolean {
         val todayDate = DDUtil.getDateAsString()
-        return todayDate.compareTo(required) > 0
+        return todayDate.take(maxOf(8, required.length)).compareTo(required) > 0
     }
 
     /**
