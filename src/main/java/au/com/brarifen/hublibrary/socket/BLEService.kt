@@ -31,6 +31,9 @@ import kotlin.text.Charsets
 class BLEService(private val c: Context, private val targetName: String) {
     private var bleScanner: BluetoothLeScanner? = null
     private var gatt: BluetoothGatt? = null
+    // GATT operations waiting for the one in flight, since only one may be outstanding at a time;
+    // one the stack refuses gets no callback, so the one after it is issued at once
+    private val ops = ArrayDeque<() -> Boolean>()
 
     @Throws(SecurityException::class)
     fun disconnect(){
@@ -126,13 +129,13 @@ class BLEService(private val c: Context, private val targetName: String) {
             characteristic.descriptors.forEach{
                 gatt.setCharacteristicNotification(characteristic,true)
                 it.value = BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE
-                gatt.writeDescriptor(it)
+                ops.add { gatt.writeDescriptor(it) }
             }
-            // Reads form a chain: each completed read starts the next characteristic in the same
-            // service, and the last one moves on to the next service. The chain ends after the
-            // final service, so each characteristic is read once.
+            // Reads form a chain: each completed read, once its descriptor writes are done, starts
+            // the next characteristic in the same service, and the last one moves on to the next
+            // service. The chain ends after the final service, so each characteristic is read once.
             if(idx >= 0 && idx < srv.characteristics.size - 1){
-                gatt.readCharacteristic(srv.characteristics[idx + 1])
+                ops.add { gatt.readCharacteristic(srv.characteristics[idx + 1]) }
             }
             else{
                 //Move on to the first characteristic of the next service that has any
@@ -140,10 +143,16 @@ class BLEService(private val c: Context, private val targetName: String) {
                 val srvIdx = gattServices.indexOfFirst { s -> s.uuid == srv.uuid }
                 if (srvIdx >= 0) {
                     val blgs = gattServices.drop(srvIdx + 1).firstOrNull { s -> s.characteristics.isNotEmpty() }
-                    blgs?.characteristics?.firstOrNull()?.let { gatt.readCharacteristic(it) }
+                    blgs?.characteristics?.firstOrNull()?.let { ops.add { gatt.readCharacteristic(it) } }
                 }
             }
+            while (ops.isNotEmpty() && !ops.removeFirst()()) {}
             super.onCharacteristicRead(gatt, characteristic, status)
+        }
+
+        override fun onDescriptorWrite(gatt: BluetoothGatt, descriptor: BluetoothGattDescriptor, status: Int) {
+            while (ops.isNotEmpty() && !ops.removeFirst()()) {}
+            super.onDescriptorWrite(gatt, descriptor, status)
         }
     }
 
