@@ -7,6 +7,7 @@ import android.bluetooth.BluetoothGattCallback
 import android.bluetooth.BluetoothGattCharacteristic
 import android.bluetooth.BluetoothGattDescriptor
 import android.bluetooth.BluetoothGattService
+import android.bluetooth.BluetoothProfile
 import android.bluetooth.le.BluetoothLeScanner
 import android.bluetooth.le.ScanCallback
 import android.bluetooth.le.ScanFilter
@@ -98,8 +99,14 @@ class BLEService(private val c: Context, private val targetName: String) {
         @SuppressLint("MissingPermission")
         @Throws(SecurityException::class)
         override fun onConnectionStateChange(gatt: BluetoothGatt, status: Int, newState: Int) {
-            Util.Log(c, "Discovering services")
-            gatt.discoverServices()
+            if (status == BluetoothGatt.GATT_SUCCESS && newState == BluetoothProfile.STATE_CONNECTED) {
+                Util.Log(c, "Discovering services")
+                gatt.discoverServices()
+            } else {
+                // Failed or dropped: reconnect once the device is back in range
+                ops.clear()
+                gatt.connect()
+            }
             super.onConnectionStateChange(gatt, status, newState)
         }
 

@@ -3,6 +3,10 @@ package au.com.brarifen.hublibrary.scanning
 import android.app.Activity
 import android.app.Application
 import android.app.Dialog
+import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothProfile
+import android.bluetooth.le.ScanResult
+import android.bluetooth.le.ScanSettings
 import android.media.Image
 import android.content.DialogInterface
 import android.content.Intent
@@ -37,6 +41,7 @@ import au.com.brarifen.hublibrary.scanning.honeywell.ScanActivityUrovoI6310
 import au.com.brarifen.hublibrary.scanning.pm85.ScanActivityPM85
 import au.com.brarifen.hublibrary.scanning.vision.ScanActivityVision
 import au.com.brarifen.hublibrary.send.TeamLoadCheckPromptActivity
+import au.com.brarifen.hublibrary.socket.BLEService
 import au.com.brarifen.hublibrary.socket.FMSP
 import au.com.brarifen.hublibrary.util.AsyncUtil
 import au.com.brarifen.idle
@@ -335,6 +340,17 @@ class ScanningTest {
         "4321".map { KeyEvent.keyCodeFromString("KEYCODE_$it") }.plus(KeyEvent.KEYCODE_ENTER)
             .forEach { screen.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, it)) }
         assertTrue(scans(138, "4321").contains("4321"))
+    }
+
+    @Test
+    fun bleScannerReconnectsAfterAFailedConnection() {
+        val adapter = BluetoothAdapter.getDefaultAdapter().also { shadowOf(it).setEnabled(true) }
+        val device = adapter.getRemoteDevice("00:11:22:33:44:55").also { shadowOf(it).setName("scanner") }
+        BLEService(app, "scanner").start()
+        shadowOf(adapter.bluetoothLeScanner).scanCallbacks.single()
+            .onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, ScanResult(device, null, -50, 0))
+        shadowOf(device).simulateGattConnectionChange(133, BluetoothProfile.STATE_DISCONNECTED)
+        assertTrue(shadowOf(shadowOf(device).bluetoothGatts.single()).isConnected)
     }
 
     @Test
