@@ -8,6 +8,7 @@ import android.speech.tts.TextToSpeech
 import androidx.core.os.bundleOf
 import android.app.Application
 import android.content.Intent
+import android.os.Build
 import android.util.Xml
 import android.widget.Button
 import android.widget.EditText
@@ -56,6 +57,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
 import java.io.StringReader
 
 /** The classic main screen's day: start and finish work, breaks, location, log off (with the alarm for tomorrow), About and its links, and incoming messages (read aloud, reminders, notification replies). */
@@ -279,6 +281,12 @@ class MainScreenTest {
             .first { it.component?.className == NotificationReplyService::class.java.name }
         Robolectric.buildService(NotificationReplyService::class.java, started).create().startCommand(0, 1)
         assertTrue(sentUntil("On my way").isNotEmpty())
+    }
+
+    @Test
+    fun replyTypedIntoTheMessageNotificationIsSentOnAndroid11() {
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", Build.VERSION_CODES.R)
+        replyTypedIntoTheMessageNotificationIsSent()
     }
 
     @Test

@@ -742,7 +742,8 @@ class BeepService : AbstractService() {
                 val iflag = if (mutable && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     PendingIntent.FLAG_MUTABLE
                 } else {
-                    PendingIntent.FLAG_IMMUTABLE
+                    // Below S a PendingIntent is mutable unless marked immutable
+                    if (mutable) 0 else PendingIntent.FLAG_IMMUTABLE
                 }
 
                 flag or iflag
