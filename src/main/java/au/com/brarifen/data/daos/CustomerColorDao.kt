@@ -19,6 +19,6 @@ interface CustomerColorDao {
      * One colour row per lookup; with several matches Room takes the first.
      */
     @Query("SELECT * FROM customer_colors WHERE customer_code = :customerCode")
-    fun get(customerCode: String): CustomerColorEntity
+    fun get(customerCode: String): CustomerColorEntity?
 
 }
