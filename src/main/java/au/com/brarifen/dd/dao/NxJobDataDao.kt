@@ -14,7 +14,7 @@ interface NxJobDataDao {
     operator fun get(key: String): List<NxJobDataEntity>
 
     @Query("SELECT * FROM nx_job_data WHERE jobNumber = :jobNo AND date = :jobDate AND jobStopNumber = :stopNo AND code = :key")
-    operator fun get(jobNo: String, jobDate: String, stopNo: String, key: String): NxJobDataEntity
+    operator fun get(jobNo: String, jobDate: String, stopNo: String, key: String): NxJobDataEntity?
 
     /**
      * Removes this code for all jobs and stops, not just one.
