@@ -13,9 +13,9 @@ interface JobDisplayDao {
     /**
      * Deletes every display row of the job. It does nothing when the job has none.
      */
-    @Query("DELETE FROM job_displays WHERE jobId = :jobId")
+    @Query("DELETE FROM JobDisplayEntity WHERE jde_job_id = :jobId")
     fun deleteByJobId(jobId: Long)
 
-    @Query("SELECT * FROM job_displays WHERE jobId = :jobId")
+    @Query("SELECT * FROM JobDisplayEntity WHERE jde_job_id = :jobId")
     fun getByJobId(jobId: Long): List<JobDisplayEntity>
 }
