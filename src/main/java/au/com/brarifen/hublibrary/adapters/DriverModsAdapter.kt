@@ -20,9 +20,9 @@ class DriverModsAdapter : RecyclerView.Adapter<DriverModsViewHolder>() {
     /**
      * Only ever appended to, so existing positions never shift.
      */
-    private val mods = ArrayList<Triple<DriverModWithItems, String, Int>>()
+    private val mods = ArrayList<Triple<DriverModWithItems, String, String>>()
 
-    fun addMod(mod: Triple<DriverModWithItems, String, Int>) {
+    fun addMod(mod: Triple<DriverModWithItems, String, String>) {
         // The size before adding is the new item's position, e.g. three mods already present puts
         // the new one at position 3.
         val size = mods.size

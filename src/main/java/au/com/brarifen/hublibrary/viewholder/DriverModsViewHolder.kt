@@ -11,7 +11,7 @@ class DriverModsViewHolder(private val binding: VwDriverModBinding): RecyclerVie
      * The subtitle is built from the Triple, e.g. third 4, qtyLabel "boxes" and second "Front"
      * give "Qty: 4 boxes - Front".
      */
-    fun setContent(mod: Triple<DriverModWithItems, String, Int>) {
+    fun setContent(mod: Triple<DriverModWithItems, String, String>) {
 
         binding.apply {
             vwDriverModTitle.text = "Mod: ${mod.first.driverMod.name}"

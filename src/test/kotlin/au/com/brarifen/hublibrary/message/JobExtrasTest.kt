@@ -10,6 +10,7 @@ import android.gesture.GestureStroke
 import android.util.Xml
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import au.com.brarifen.await
@@ -169,6 +170,26 @@ class JobExtrasTest {
         val xml = await({ sent() }) { it.isNotEmpty() }
         assertTrue(xml, xml.contains("addleg:Carlton ref:REF9") && xml.contains("waitingtime=\"77\"") && xml.contains("9 Lygon St"))
         assertEquals(3, runBlocking { NXStop.getStopsTotal(app, job.id) })
+    }
+
+    @Test
+    fun driverModsTakeAWordOrADecimalQuantity() {
+        Thread { XMLLoginParser.loadXML(app, """<login><mod modno="5" name="Reason" qtylabel="Why" notelabel="Note" signature="false"
+            qtycode="" qtytype="text"/><mod modno="6" name="Fuel" qtylabel="Litres" notelabel="Note" signature="false" qtycode="L"
+            qtytype="decimal"/></login>""") }.apply { start(); join() }
+        AuthSQL.getInstance(app).addTestingAuth()
+        val mods = option(acceptedJob(), app.getString(R.string.driver_mods))
+        fun choose(name: String, qty: String) {
+            pick(name)
+            await({ mods.findViewById<TextView>(R.id.dlg_driver_mods_heading).text.toString() }) { it == name }
+            mods.type(R.id.dlg_driver_mods_txt_qty, qty)
+        }
+        choose("Reason", "Damaged")
+        mods.findViewById<View>(R.id.dlg_driver_mods_btn_add_mod).performClick()
+        choose("Fuel", "2.5")
+        mods.findViewById<View>(R.id.dlg_driver_mods_btn_submit).performClick()
+        val xml = await({ sent() }) { it.isNotEmpty() }
+        assertTrue(xml, xml.contains("Damaged") && xml.contains("2.5 L"))
     }
 
     @Test

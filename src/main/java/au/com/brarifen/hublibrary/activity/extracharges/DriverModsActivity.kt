@@ -44,10 +44,10 @@ class DriverModsActivity : HubActivity() {
     var nxJobId: Long = -1
 
     /**
-     * Holds each chosen mod with its notes and quantity. The placeholder notes "" and quantity 0
+     * Holds each chosen mod with its notes and quantity. The placeholder notes "" and quantity ""
      * stay until saveMod replaces the entry.
      */
-    private val savedMods = mutableListOf<Triple<DriverModWithItems, String, Int>>() // last entry is current mod selected, but not completed
+    private val savedMods = mutableListOf<Triple<DriverModWithItems, String, String>>() // last entry is current mod selected, but not completed
     private val possibleMods = mutableListOf<DriverModEntity>()
 
     override fun onCreate(savedInstance: Bundle?) {
@@ -97,7 +97,7 @@ class DriverModsActivity : HubActivity() {
 
             (binding.dlgDriverModsRv.adapter as? DriverModsAdapter)?.addMod(it)
         }
-        savedMods.add(Triple(mod, "", 0))
+        savedMods.add(Triple(mod, "", ""))
 
         binding.apply {
             dlgDriverModsLblQty.text = mod.driverMod.qtyLabel
@@ -135,10 +135,11 @@ class DriverModsActivity : HubActivity() {
     }
 
     /**
-     * Quantity must parse as a whole number of zero or more. "3" passes, while "-1", "2.5" or
-     * "abc" show the snackbar and keep the entry unsaved.
+     * A "text" mod takes any non-empty quantity; any other must parse as a number of zero or more.
+     * "3" or "2.5" passes, while "-1" or "abc" show the snackbar and keep the entry unsaved.
      */
-    private fun saveMod(): Boolean = with(binding.dlgDriverModsTxtQty.text.toString().trim().toIntOrNull()?.takeIf { it >= 0 }) {
+    private fun saveMod(): Boolean = with(binding.dlgDriverModsTxtQty.text.toString().trim().takeIf {
+            if (savedMods.last().first.driverMod.qtyType == "text") it.isNotEmpty() else (it.toDoubleOrNull() ?: -1.0) >= 0 }) {
         if (this == null) {
             binding.dlgDriverModsLblQty.text.let { q -> Util.showSnackbar(binding.dlgDriverModsLblQty, "Must enter value for: '$q'") }
 
