@@ -65,11 +65,12 @@ class RedesignEmptyFragment : RedesignFragment<RedesignFragmentEmptyBinding>() {
     }
 
     /**
-     * Starts the activity without finishing the current one.
+     * Starts the activity and finishes the current one, so going back does not land here and start it again.
      */
     private fun startMainActivity(c: Context) {
         val i = Intent(c, MainActivity::class.java)
         startActivity(i)
+        hubActivity.finish()
     }
 
 }

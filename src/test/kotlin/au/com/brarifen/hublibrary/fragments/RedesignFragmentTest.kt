@@ -22,10 +22,12 @@ import au.com.brarifen.data.entities.ChecklistListItemEntity
 import au.com.brarifen.data.entities.RedesignJobEntity
 import au.com.brarifen.data.entities.RedesignStopActionEntity
 import au.com.brarifen.data.entities.RedesignStopEntity
+import au.com.brarifen.data.sqlite.AuthSQL
 import au.com.brarifen.dd.DDUtil
 import au.com.brarifen.dd.entities.RedesignChecklistEntity
 import au.com.brarifen.dd.entities.RedesignChecklistQuestionEntity
 import au.com.brarifen.hubcamera.classes.BarcodeScannerView
+import au.com.brarifen.hublibrary.MainActivity
 import au.com.brarifen.hublibrary.NavRedesignDirections
 import au.com.brarifen.hublibrary.R
 import au.com.brarifen.hublibrary.activity.RedesignFragmentActivity
@@ -37,6 +39,7 @@ import au.com.brarifen.hublibrary.views.checklist.RedesignViewChecklistSpinner
 import au.com.brarifen.hublibrary.views.checklist.RedesignViewChecklistTimestamp
 import au.com.brarifen.hublibrary.views.checklist.RedesignViewChecklistYesNo
 import au.com.brarifen.idle
+import au.com.brarifen.nextStarted
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.MultiFormatWriter
 import com.google.zxing.common.BitMatrix
@@ -121,6 +124,17 @@ class RedesignFragmentTest {
         val a = start()
         val shown = await({ a.host().navController.currentDestination?.id }) { it == R.id.redesignAuthorizeFragment }
         assertEquals(R.id.redesignAuthorizeFragment, shown)
+    }
+
+    @Test
+    fun classicViewStartScreenHandsOverToMainActivityAndCloses() {
+        // A confirmed company without the 2020 view goes on to MainActivity; back from there must not come here again.
+        AuthSQL.getInstance(app).addTestingAuth()
+        try {
+            val a = Robolectric.buildActivity(RedesignFragmentActivity::class.java).setup().get()
+            assertEquals(MainActivity::class.java.name, nextStarted(a)?.component?.className)
+            assertTrue(a.isFinishing)
+        } finally { AuthSQL.getInstance(app).deleteAll() } // the other cases start with no company
     }
 
     @Test
