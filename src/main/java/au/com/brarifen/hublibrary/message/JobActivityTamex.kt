@@ -38,13 +38,15 @@ class JobActivityTamex : HubActivity() {
 
         setContentView(binding.root)
 
-        try {
-            if (nxJobId >= 0) {
-                viewTamexPage()
+        ClassUtils.launchUi {
+            try {
+                if (nxJobId >= 0) {
+                    viewTamexPage()
+                }
+            } catch (e: IOException) {
+                toastUi(e.message.toString())
+                finish()
             }
-        } catch (e: IOException) {
-            toastUi(e.message.toString())
-            finish()
         }
     }
 
@@ -66,8 +68,8 @@ class JobActivityTamex : HubActivity() {
     }
 
     @Throws(IOException::class)
-    private fun viewTamexPage() = ClassUtils.launchUi {
-        val job = NXJob.get(this@JobActivityTamex, nxJobId) ?: return@launchUi
+    private suspend fun viewTamexPage() {
+        val job = NXJob.get(this@JobActivityTamex, nxJobId) ?: return
 
         val stopIds = job.getStopIds(this@JobActivityTamex)
         val stop1Id = stopIds.getOrNull(0) ?: throw IOException(getString(R.string.job_no_longer_exists))

@@ -45,6 +45,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.io.StringReader
 
 /** A job's extras from the classic job screen (charges, an added leg), push messages, and the completed and tomorrow lists. */
@@ -237,5 +238,14 @@ class JobExtrasTest {
         val ids = await({ (list.binding.rv.adapter as? JobAdapter)?.ids?.toList() }) { it == listOf(job.id) }
         assertEquals(listOf(job.id), ids)
         assertTrue(today.id != job.id)
+    }
+
+    @Test
+    fun tamexPageOfAJobWithOneStopSaysSoAndCloses() {
+        val job = runBlocking { NXJob.get(app, NXWrapper.loadXMLAsync(app,
+            pushed().replace(Regex("<stop stopno=\"1\".*?</stop>", RegexOption.DOT_MATCHES_ALL), ""), { _, _, _ -> true }, { }).single())!! }
+        val screen = Robolectric.buildActivity(JobActivityTamex::class.java, JobActivityTamex.getIntent(app, job.id)).setup().get()
+        assertTrue(await({ screen.isFinishing }) { it })
+        assertEquals(app.getString(R.string.job_no_longer_exists), ShadowToast.getTextOfLatestToast())
     }
 }
