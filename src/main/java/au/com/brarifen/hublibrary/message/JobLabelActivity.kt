@@ -43,8 +43,8 @@ object JobLabelActivity {
 
     @Throws(SecurityException::class)
     private suspend fun printLabel(c: Context, jobId: Long, bt: BluetoothDevice, callback: (String) -> Unit) {
-        val bs: ByteArray = getZpl(c, jobId)
         val res = try {
+            val bs: ByteArray = getZpl(c, jobId)
             // Serial Port Profile UUID
             bt
                 .createInsecureRfcommSocketToServiceRecord(UUID.fromString("00001101-0000-1000-8000-00805F9B34FB"))

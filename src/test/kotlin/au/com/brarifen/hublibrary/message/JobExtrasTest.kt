@@ -3,6 +3,7 @@ package au.com.brarifen.hublibrary.message
 import android.Manifest
 import android.app.Activity
 import android.app.Application
+import android.bluetooth.BluetoothAdapter
 import android.gesture.Gesture
 import android.gesture.GestureOverlayView
 import android.gesture.GesturePoint
@@ -247,5 +248,17 @@ class JobExtrasTest {
         val screen = Robolectric.buildActivity(JobActivityTamex::class.java, JobActivityTamex.getIntent(app, job.id)).setup().get()
         assertTrue(await({ screen.isFinishing }) { it })
         assertEquals(app.getString(R.string.job_no_longer_exists), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun labelOfAJobWithoutBarcodesReportsTheFailure() {
+        val job = loadJob()
+        val printer = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:55")
+        shadowOf(printer).setName("Printer - RP4")
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setBondedDevices(setOf(printer))
+        val screen = Robolectric.buildActivity(JobActivity::class.java, JobActivity.getIntent(app, job.id)).setup().get()
+        var result = ""
+        runBlocking { JobLabelActivity.printLabel(screen, job.id) { result = it } }
+        assertEquals("Failed to send data to printer", result)
     }
 }
