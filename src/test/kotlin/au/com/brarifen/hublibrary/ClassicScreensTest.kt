@@ -11,16 +11,19 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.ListView
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import au.com.brarifen.await
 import au.com.brarifen.data.DataBank
 import au.com.brarifen.data.databases.PassiveDatabase
+import au.com.brarifen.data.entities.PalletEntity
 import au.com.brarifen.data.sqlite.AuthSQL
 import au.com.brarifen.data.sqlite.ConfigSQL
 import au.com.brarifen.dd.nx.NXJob
 import au.com.brarifen.dd.nx.NXWrapper
 import au.com.brarifen.hublibrary.activity.markfutile.MarkFutileActivity
+import au.com.brarifen.hublibrary.adapters.DetailedPalletsAdapter
 import au.com.brarifen.hublibrary.checklist.LoadComplianceChecklist
 import au.com.brarifen.hublibrary.connection.Authorize
 import au.com.brarifen.hublibrary.connection.Login
@@ -297,5 +300,15 @@ class ClassicScreensTest {
         } finally {
             http.stop()
         }
+    }
+
+    @Test
+    fun palletRowBoundToAnotherPalletEditsOnlyThatPallet() {
+        val adapter = DetailedPalletsAdapter().apply { setList(listOf(PalletEntity(1, "P1", "Chep"), PalletEntity(2, "P2", "Loscam"))) }
+        val row = adapter.createViewHolder(RecyclerView(app).apply { layoutManager = LinearLayoutManager(app) }, 0)
+        adapter.bindViewHolder(row, 0)
+        adapter.bindViewHolder(row, 1)
+        row.itemView.findViewById<EditText>(R.id.vw_pallet_dropped).setText("5")
+        assertEquals(listOf("", "5"), adapter.getTriples().map { it.second })
     }
 }
