@@ -22,6 +22,7 @@ class AvailableWorkAdapter(
     fun updateJobs(newMarkerClusterItems: List<MarkerClusterItem>) {
         availableJobs.clear()
         availableJobs.addAll(newMarkerClusterItems)
+        notifyDataSetChanged()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AvailableWorkViewHolder {

@@ -11,6 +11,8 @@ import androidx.test.core.app.ApplicationProvider
 import au.com.brarifen.dd.nx.NXJob
 import au.com.brarifen.hublibrary.MainScreen
 import au.com.brarifen.hublibrary.R
+import au.com.brarifen.hublibrary.adapters.AvailableWorkAdapter
+import au.com.brarifen.hublibrary.classes.MarkerClusterItem
 import au.com.brarifen.hublibrary.socket.KtorSocket
 import au.com.brarifen.hublibrary.socket.KtorSocketRunner
 import au.com.brarifen.hublibrary.util.AsyncUtil
@@ -26,6 +28,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -87,5 +90,14 @@ class AvailableWorkTest {
         assertNotNull(await { dispatch.received.firstOrNull {
             it.contains("status=\"claimjob\"") && it.contains("book=\"6001\"") && it.contains("bday=\"1251217\"")
         } })
+    }
+
+    @Test
+    fun jobsUpdatedAfterTheListIsShownAreAnnounced() {
+        val adapter = AvailableWorkAdapter(c) {}
+        var changed = false
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() { override fun onChanged() { changed = true } })
+        adapter.updateJobs(listOf(MarkerClusterItem(LatLng(-37.7990, 144.9670), null)))
+        assertTrue(changed)
     }
 }
