@@ -36,6 +36,10 @@ class BLEService(private val c: Context, private val targetName: String) {
     // one the stack refuses gets no callback, so the one after it is issued at once
     private val ops = ArrayDeque<() -> Boolean>()
 
+    private fun issueNext() {
+        while (ops.isNotEmpty() && !ops.removeFirst()()) {}
+    }
+
     @Throws(SecurityException::class)
     fun disconnect(){
         Util.Log(c, "Disconnecting from $targetName")
@@ -153,12 +157,12 @@ class BLEService(private val c: Context, private val targetName: String) {
                     blgs?.characteristics?.firstOrNull()?.let { ops.add { gatt.readCharacteristic(it) } }
                 }
             }
-            while (ops.isNotEmpty() && !ops.removeFirst()()) {}
+            issueNext()
             super.onCharacteristicRead(gatt, characteristic, status)
         }
 
         override fun onDescriptorWrite(gatt: BluetoothGatt, descriptor: BluetoothGattDescriptor, status: Int) {
-            while (ops.isNotEmpty() && !ops.removeFirst()()) {}
+            issueNext()
             super.onDescriptorWrite(gatt, descriptor, status)
         }
     }

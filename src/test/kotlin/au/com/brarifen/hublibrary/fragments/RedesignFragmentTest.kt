@@ -158,14 +158,10 @@ class RedesignFragmentTest {
     @Test
     fun etaMinutesReachTheQueueAndJobScreenComesBack() {
         val jobId = job(DDUtil.getTomorrowAsString().take(8) + "093000", "smseta")
-        val a = start()
-        a.host().navController.navigate(NavRedesignDirections.actionGlobalRedesignJobDetailsFragment(jobId))
-        val details = await({ a.current() }) { it is RedesignJobDetailsFragment } as RedesignJobDetailsFragment
-        val fullJob = runBlocking { AsyncUtil.getJob(app, jobId)!! }
-        val fullStop = fullJob.stops.first()
         // The stop's button runs its command: the ETA screen opens.
-        details.launch { details.runCommandButton(fullJob, fullStop, fullStop.actions.first()) }
-        val eta = await({ a.current() }) { it is RedesignSmsEtaFragment } as RedesignSmsEtaFragment
+        val eta = openStopCommand<RedesignSmsEtaFragment>(jobId)
+        val a = eta.requireActivity() as RedesignFragmentActivity
+        val fullStop = runBlocking { AsyncUtil.getJob(app, jobId)!!.stops.first() }
         eta.binding.etCard.setText("15")
         eta.binding.btnSubmit.performClick()
 
@@ -179,16 +175,15 @@ class RedesignFragmentTest {
         assertTrue(stamped.isNotEmpty())
     }
 
-    /** Opens the job's details and runs its stop's first command, which opens the stop's checklist. */
-    private fun openStopChecklist(jobId: Long): RedesignChecklistFragment {
+    /** Opens the job's details and runs its stop's first command; returns the screen that command opens. */
+    private inline fun <reified F : Fragment> openStopCommand(jobId: Long): F {
         val a = start()
         a.host().navController.navigate(NavRedesignDirections.actionGlobalRedesignJobDetailsFragment(jobId))
         val details = await({ a.current() }) { it is RedesignJobDetailsFragment } as RedesignJobDetailsFragment
         val fullJob = runBlocking { AsyncUtil.getJob(app, jobId)!! }
         val fullStop = fullJob.stops.first()
         details.launch { details.runCommandButton(fullJob, fullStop, fullStop.actions.first()) }
-        val checklist = await({ a.current() }) { it is RedesignChecklistFragment } as RedesignChecklistFragment
-        return checklist
+        return await({ a.current() }) { it is F } as F
     }
 
     @Test
@@ -200,7 +195,7 @@ class RedesignFragmentTest {
             db.redesignChecklistQuestionDao().insert(listOf(RedesignChecklistQuestionEntity(0, id, "Q1", 0, "yesno", "true",
                 "Gate locked?", "", "", "", "", "", "", "Yes", "No", "", "", "", "", "", "", "")))
         }
-        val checklist = openStopChecklist(jobId)
+        val checklist = openStopCommand<RedesignChecklistFragment>(jobId)
         val question = await({ checklist.binding.questions.children.firstOrNull() }) { it != null } as RedesignViewChecklistYesNo
         question.binding.btnYes.performClick()
         idle()
@@ -221,7 +216,7 @@ class RedesignFragmentTest {
                 RedesignChecklistQuestionEntity(0, id, "Q1", 0, "list", "true", "Gate", "", "", "", "", "", "Gates", "", "", "", "", "", "", "Pick", "", ""),
                 RedesignChecklistQuestionEntity(0, id, "Q2", 1, "timestamp", "true", "Left at", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "")))
         }
-        val checklist = openStopChecklist(jobId)
+        val checklist = openStopCommand<RedesignChecklistFragment>(jobId)
         val (list, time) = await({ checklist.binding.questions.children.toList() }) { it.size == 2 }
         // The driver picks "Locked" from the list, which then shows it, and 9:05 on the time picker
         (list as RedesignViewChecklistSpinner).binding.button.performClick()
