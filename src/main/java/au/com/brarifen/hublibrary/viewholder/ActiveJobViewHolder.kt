@@ -18,11 +18,13 @@ import au.com.brarifen.hublibrary.databinding.VwJobActivityJobBinding
 import au.com.brarifen.hublibrary.databinding.VwJobActivityPagerJobBinding
 import au.com.brarifen.hublibrary.util.AsyncUtil
 import au.com.brarifen.hublibrary.util.ClassUtils
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.Job
 import java.util.Locale
 
 class ActiveJobViewHolder(private val parentBinding: VwJobActivityPagerJobBinding) :
     RecyclerView.ViewHolder(parentBinding.root) {
+    private var bindJob: Job? = null
+
     fun setContent(
         position: Int,
         jobId: Long,
@@ -56,10 +58,12 @@ class ActiveJobViewHolder(private val parentBinding: VwJobActivityPagerJobBindin
         // so stopIds.first() later has an element.
         if (position >= count) return // Anti-Crash
 
-        // runBlocking holds the calling thread until every lookup and view update in this block
-        // has run. Each early return@runBlocking leaves the remaining views as they were.
-        runBlocking<Unit> {
-            val job: NXJob = NXJob.get(ctx, jobId) ?: return@runBlocking
+        // The lookups and view updates run in a coroutine on the main thread, so the bind does not
+        // wait for them; a rebind cancels the previous one. Each early return@launchUi leaves the
+        // remaining views as they were.
+        bindJob?.cancel()
+        bindJob = ClassUtils.launchUi {
+            val job: NXJob = NXJob.get(ctx, jobId) ?: return@launchUi
             val bIsTomorrowsWork = showTomorrowsWork && job.isForTomorrow()
 
             // This is the state of the first (pickup) stop, not of this stop. Drop buttons stay
@@ -69,7 +73,7 @@ class ActiveJobViewHolder(private val parentBinding: VwJobActivityPagerJobBindin
             val isIps = AsyncUtil.getJobRequirementBool(ctx, jobId, "ITEMSCAN:T")
 
             val stopId: Long = stopIds[position]
-            val stop: JobStopEntity = NxUtil.getStop(ctx, stopId) ?: return@runBlocking
+            val stop: JobStopEntity = NxUtil.getStop(ctx, stopId) ?: return@launchUi
 
             // ASSIGN - LATE
             val str_depart_stop = ctx.getString(R.string.str_depart_stop)
@@ -266,10 +270,10 @@ class ActiveJobViewHolder(private val parentBinding: VwJobActivityPagerJobBindin
             // Early Return
             //#region CHECKLIST
             btn_vwJobActivityJobChecklist.visibility = View.GONE
-            if (bIsJobComplete) return@runBlocking
+            if (bIsJobComplete) return@launchUi
 
             // If we are using arrive and leave and we haven't picked up yet
-            if (arrive_Leave && !NXStop.hasBeenPickedUp(ctx, stopId)) return@runBlocking
+            if (arrive_Leave && !NXStop.hasBeenPickedUp(ctx, stopId)) return@launchUi
 
             // This is reached only for incomplete jobs and, under arrive/leave, only after pickup.
             // Otherwise the checklist button stays hidden.
