@@ -136,6 +136,7 @@ open class JobAdapter : RecyclerView.Adapter<JobAdapter.ViewHolder> {
         private val suburbFromStreetAddr: TextView?
         private val suburbToStreetAddr: TextView?
         private val suburbFromAddrBackground: Drawable.ConstantState?
+        private val rowBackground: Drawable.ConstantState? = view.background?.constantState
         private var bindJob: Job? = null
 
         init {
@@ -377,12 +378,14 @@ open class JobAdapter : RecyclerView.Adapter<JobAdapter.ViewHolder> {
                 suburbToAddr?.text = nxJob.getDPay(hideDPay)
             }
 
-            // This is applied last so it colours the whole row. A null colour leaves the row
-            // background unchanged.
+            // This is applied last so it colours the whole row. A null colour gives the row back
+            // its layout background, so a recycled row drops an earlier job's colour.
             if (ConfigSQL.isTamexJobPage(context)) {
                 val jobColour = JobActivityTamex.getJobColor(context, nxJob)
                 if (jobColour != null)
                     itemView.setBackgroundColor(jobColour)
+                else
+                    itemView.background = rowBackground?.newDrawable()
             }
 
         }

@@ -4,6 +4,8 @@ import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.bluetooth.BluetoothAdapter
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.gesture.Gesture
 import android.gesture.GestureOverlayView
 import android.gesture.GesturePoint
@@ -239,6 +241,24 @@ class JobExtrasTest {
         val ids = await({ (list.binding.rv.adapter as? JobAdapter)?.ids?.toList() }) { it == listOf(job.id) }
         assertEquals(listOf(job.id), ids)
         assertTrue(today.id != job.id)
+    }
+
+    @Test
+    fun recycledJobRowDropsTheColourOfItsEarlierJob() {
+        ConfigSQL.init(Xml.newPullParser().apply {
+            setInput(StringReader("<config jobViewType=\"1\" tamexHeavyKg=\"5\" tamexHeavyColor=\"#FF0000\"/>"))
+            next()
+        }, app)
+        val heavy = acceptedJob()
+        val light = runBlocking { NXJob.get(app, NXWrapper.loadXMLAsync(app, pushed().replace("4711", "4712").replace("weight=\"10\"", "weight=\"1\""),
+            { _, _, _ -> true }, { }).single())!!.also { DataBank.acceptJob(it, app) } }
+        val rv = Robolectric.buildActivity(JobListActivityActive::class.java).setup().get().findViewById<RecyclerView>(R.id.act_active_job_list_rv)
+        val adapter = await({ rv.adapter as? JobAdapter }) { it?.ids?.size == 2 }!!
+        val red = { row: RecyclerView.ViewHolder? -> (row?.itemView?.background as? ColorDrawable)?.color == Color.RED }
+        val row = await({ rv.findViewHolderForAdapterPosition(adapter.ids.indexOf(heavy.id)) }) { red(it) } as JobAdapter.ViewHolder
+        // The heavy job's row is bound again to the light job, as when the list recycles it
+        adapter.bindViewHolder(row, adapter.ids.indexOf(light.id))
+        assertTrue(!red(await({ row }) { !red(it) }))
     }
 
     @Test
