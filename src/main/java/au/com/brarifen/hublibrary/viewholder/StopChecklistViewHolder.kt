@@ -5,10 +5,8 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Context
-import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.BitmapFactory
-import android.provider.MediaStore
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.EditText
@@ -201,7 +199,7 @@ class StopChecklistViewHolder: FrameLayout {
 								ClassUtils.CAMERA_ACCESS_REQUEST_CODE
 							)
 						} else {
-							context.startActivity(Intent(MediaStore.ACTION_IMAGE_CAPTURE))
+							StopChecklistTakePhotoClick(context, this@StopChecklistViewHolder)(it)
 						}
 					}
 					

@@ -21,6 +21,7 @@ import au.com.brarifen.data.sqlite.AuthSQL
 import au.com.brarifen.data.sqlite.ConfigSQL
 import au.com.brarifen.dd.nx.NXJob
 import au.com.brarifen.hublibrary.R
+import au.com.brarifen.hublibrary.activity.HubCameraChildActivity
 import au.com.brarifen.hublibrary.message.JobActivity
 import au.com.brarifen.hublibrary.message.JobListActivityActive
 import au.com.brarifen.hublibrary.message.MessageListActivity
@@ -215,5 +216,24 @@ class ChecklistAndMessagesTest {
         val checklist = Robolectric.buildActivity(StopChecklistActivity::class.java, StopChecklistActivity.instantiate(app, id, stopId)).setup().get()
         assertEquals("09:30", await({ checklist.findViewById<TextView?>(R.id.vw_checklist_question_timepicker)?.text?.toString() }) { it == "09:30" })
         assertEquals(stamped, await({ runBlocking { AsyncUtil.getStopChecklistQuestions(app, id).single().answer } }, 20) { it != stamped })
+    }
+
+    @Test
+    fun stopChecklistPhotoIsTakenOnTheCameraAndSavedToItsAnswer() {
+        push("""<job job="4713" date="20261217" command="add" customer="ACME" customerName="Acme Pty" pieces="1" weight="5"
+            required="20261217093000"><stop stopno="0" subno="0" suburb="MELBOURNE" postcode="3000" stopid="521">
+            <eventChecklist eventtype="manual" title="Photos"><question qid="load" kind="photos" description="Photo of the load"/>
+            </eventChecklist></stop><stop stopno="1" subno="1" suburb="RICHMOND" postcode="3121" stopid="522"/></job>""")
+        val job = runBlocking { NXJob.get(app, NXJob.getJobIdsByNumberAndDate(app, 4713, "20261217").single())!! }
+        val stopId = runBlocking { job.getStopIds(app).first() }
+        val id = runBlocking { AsyncUtil.getChecklistsForStop(app, stopId) }.single().id
+        val checklist = Robolectric.buildActivity(StopChecklistActivity::class.java, StopChecklistActivity.instantiate(app, id, stopId)).setup().get()
+        await({ checklist.findViewById<View?>(R.id.vw_checklist_add_photo) }) { it?.hasOnClickListeners() == true }!!.performClick()
+        val camera = await({ shadowOf(checklist).nextStartedActivityForResult?.intent }) { it != null }!!
+        assertEquals(HubCameraChildActivity::class.java.name, camera.component?.className)
+        // The camera hands back the request's extras with the paths of the photos it took
+        shadowOf(checklist).receiveResult(camera, Activity.RESULT_OK, Intent()
+            .putExtra("bundleData", camera.extras).putExtra("returnData", arrayOf("/photos/new_load.jpg")))
+        assertEquals("/photos/new_load.jpg", await({ runBlocking { AsyncUtil.getStopChecklistQuestions(app, id).single().answer } }) { it.isNotEmpty() })
     }
 }
