@@ -9,5 +9,6 @@ import au.com.brarifen.data.entities.RedesignJobBarcodeScanEntity
  */
 suspend fun delete(c: Context, rows: List<RedesignJobBarcodeScanEntity>) = AsyncUtil.tlaunch(c)?.redesignJobBarcodeScanDao()?.delete(rows)
 
-// Block form run by AsyncUtil through ClassUtils.bg / safeBg.
+// Block form run by AsyncUtil through ClassUtils.bg / safeBg. It deletes the job itself: delete(c, row)
+// here is AsyncUtilDelete.kt's overload for one RedesignJobEntity, not the scan-list delete above.
 internal fun deleteBlock(c: Context, row: RedesignJobEntity) = suspend { delete(c, row) }
