@@ -93,6 +93,18 @@ class ChecklistAndMessagesTest {
         ListenStreamReader.readDataStreamKtor(app, "<mqmessage><handheld>$inner</handheld></mqmessage>")
     }
 
+    /** Dispatch pushes job [jobNo] whose pickup has a manual checklist of one [question]: that checklist's id and the pickup's stop id. */
+    private fun pushStopChecklist(jobNo: Int, question: String): Pair<Long, Long> {
+        push("""<job job="$jobNo" date="20261217" command="add" customer="ACME" customerName="Acme Pty" pieces="1" weight="5"
+            required="20261217093000"><stop stopno="0" subno="0" suburb="MELBOURNE" postcode="3000" stopid="${jobNo}1">
+            <eventChecklist eventtype="manual" title="Checks">$question
+            </eventChecklist></stop><stop stopno="1" subno="1" suburb="RICHMOND" postcode="3121" stopid="${jobNo}2"/></job>""")
+        return runBlocking {
+            val stopId = NXJob.get(app, NXJob.getJobIdsByNumberAndDate(app, jobNo, "20261217").single())!!.getStopIds(app).first()
+            AsyncUtil.getChecklistsForStop(app, stopId).single().id to stopId
+        }
+    }
+
     @Test
     fun driverChecklistSendsItsSignedAnswers() {
         val checklist = Robolectric.buildActivity(XMLChecklist::class.java,
@@ -204,13 +216,7 @@ class ChecklistAndMessagesTest {
 
     @Test
     fun stopChecklistKeepsAnEarlierDaysTimestamp() {
-        push("""<job job="4712" date="20261217" command="add" customer="ACME" customerName="Acme Pty" pieces="1" weight="5"
-            required="20261217093000"><stop stopno="0" subno="0" suburb="MELBOURNE" postcode="3000" stopid="511">
-            <eventChecklist eventtype="manual" title="Times"><question qid="arrived" kind="timestamp" description="Arrived at"/>
-            </eventChecklist></stop><stop stopno="1" subno="1" suburb="RICHMOND" postcode="3121" stopid="512"/></job>""")
-        val job = runBlocking { NXJob.get(app, NXJob.getJobIdsByNumberAndDate(app, 4712, "20261217").single())!! }
-        val stopId = runBlocking { job.getStopIds(app).first() }
-        val id = runBlocking { AsyncUtil.getChecklistsForStop(app, stopId) }.single().id
+        val (id, stopId) = pushStopChecklist(4712, """<question qid="arrived" kind="timestamp" description="Arrived at"/>""")
         val stamped = "2026-12-01 09:30:15"
         runBlocking { AsyncUtil.getStopChecklistQuestions(app, id).single().also { it.answer = stamped }.let { AsyncUtil.updateStopChecklistQuestion(app, it) } }
         val checklist = Robolectric.buildActivity(StopChecklistActivity::class.java, StopChecklistActivity.instantiate(app, id, stopId)).setup().get()
@@ -220,13 +226,7 @@ class ChecklistAndMessagesTest {
 
     @Test
     fun stopChecklistPhotoIsTakenOnTheCameraAndSavedToItsAnswer() {
-        push("""<job job="4713" date="20261217" command="add" customer="ACME" customerName="Acme Pty" pieces="1" weight="5"
-            required="20261217093000"><stop stopno="0" subno="0" suburb="MELBOURNE" postcode="3000" stopid="521">
-            <eventChecklist eventtype="manual" title="Photos"><question qid="load" kind="photos" description="Photo of the load"/>
-            </eventChecklist></stop><stop stopno="1" subno="1" suburb="RICHMOND" postcode="3121" stopid="522"/></job>""")
-        val job = runBlocking { NXJob.get(app, NXJob.getJobIdsByNumberAndDate(app, 4713, "20261217").single())!! }
-        val stopId = runBlocking { job.getStopIds(app).first() }
-        val id = runBlocking { AsyncUtil.getChecklistsForStop(app, stopId) }.single().id
+        val (id, stopId) = pushStopChecklist(4713, """<question qid="load" kind="photos" description="Photo of the load"/>""")
         val checklist = Robolectric.buildActivity(StopChecklistActivity::class.java, StopChecklistActivity.instantiate(app, id, stopId)).setup().get()
         await({ checklist.findViewById<View?>(R.id.vw_checklist_add_photo) }) { it?.hasOnClickListeners() == true }!!.performClick()
         val camera = await({ shadowOf(checklist).nextStartedActivityForResult?.intent }) { it != null }!!
